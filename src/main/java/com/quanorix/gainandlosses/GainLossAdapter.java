@@ -1,0 +1,266 @@
+package com.quanorix.gainandlosses;
+
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanorix.binding.GainLossFooterBinding;
+import com.quanorix.mobile.R;
+import com.quanorix.util.AppMessages;
+import com.quanorix.util.FormatUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Binds gain/loss rows into one row layout. displayMode 0 fills date, quantity, cost, price and
+ * gain/loss columns; any other value reuses the same views for close date, timestamp, price,
+ * quantity and amount.
+ */
+public class GainLossAdapter extends RecyclerView.Adapter<GainLossFooterHolder> {
+    private ArrayList<GainLossRow> items = new ArrayList<>();
+    public int displayMode = 0;
+    String decimalPart = "";
+
+    /**
+     * Turns on stable ids; the list starts empty and is filled through setItems.
+     */
+    GainLossAdapter(ArrayList<GainLossRow> items, int mode) {
+        setHasStableIds(true);
+    }
+
+    @Override
+    public GainLossFooterHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // Both display modes share this layout, so viewType is not consulted.
+        GainLossFooterBinding binding = DataBindingUtil.inflate(inflater, R.layout.new_row_gain_and_losses_short_term, parent, false);
+        return new GainLossFooterHolder(binding.getRoot());
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(GainLossFooterHolder holder, int position) {
+        final GainLossFooterBinding b = holder.getBinding();
+        GainLossRow row = items.get(position);
+        if (displayMode == 0) {
+            String shortTermCloseDate = FormatUtils.formatDate(row.getCloseDate());
+            b.dateText.setText(shortTermCloseDate);
+            // The digits after the decimal point decide between whole and fractional quantity formatting
+            if (FormatUtils.isPreciseQuantityType(row.getSecurityType())) {
+                // decimalPart is the text after the first "." of String.valueOf(quantity): 12.0
+                // gives "0" and 12.5 gives "5". Only exactly "0" counts as a whole quantity.
+                decimalPart = String.valueOf(row.getQuantity());
+                decimalPart = decimalPart.substring(decimalPart.indexOf(".")).substring(1);
+                if (decimalPart.equalsIgnoreCase("0")) {
+                    // The replace chain strips "+", "-" and "$", so the text is always unsigned; a
+                    // negative sign is added back below. ".000" must be replaced before ".00", or
+                    // "5.000" would become "50".
+                    b.quantityText.setText("" + FormatUtils.formatWholeQuantity(row.getQuantity()).replace("+", "").replace("-", "").replace("$", "").replace(".000","").replace(".00",""));
+                } else {
+                    b.quantityText.setText(FormatUtils.formatQuantity(row.getQuantity()).replace("+", "").replace("-", "").replace("$", "").replace(".000","").replace(".00","")+"");
+                }
+            } else {
+                decimalPart = String.valueOf(row.getQuantity());
+                decimalPart = decimalPart.substring(decimalPart.indexOf(".")).substring(1);
+                if (decimalPart.equalsIgnoreCase("0")) {
+                    b.quantityText.setText("" + FormatUtils.formatWholeQuantity(row.getQuantity()).replace("+", "").replace("-", "").replace("$", "").replace(".000","").replace(".00",""));
+                }else{
+                    b.quantityText.setText("" + FormatUtils.formatQuantity(row.getQuantity()).replace("+", "").replace("-", "").replace("$", "").replace(".000","").replace(".00",""));
+                }
+            }
+
+            // Negative quantities overwrite the unsigned text set above with a leading "-" and
+            // switch it to red.
+            if (FormatUtils.isNegative(row.getQuantity())) {
+                if (FormatUtils.isPreciseQuantityType(row.getSecurityType())) {
+                    decimalPart = String.valueOf(row.getQuantity());
+                    decimalPart = decimalPart.substring(decimalPart.indexOf(".")).substring(1);
+                    if (decimalPart.equalsIgnoreCase("0")) {
+                        b.quantityText.setText( "-" + FormatUtils.formatWholeQuantity(row.getQuantity()).replace("+", "").replace("-", "").replace("$", "").replace(".000","").replace(".00","") + "");
+                    }else{
+                        b.quantityText.setText("-" + FormatUtils.formatQuantity(row.getQuantity()).replace("+", "").replace("-", "").replace("$", "").replace(".000","").replace(".00","") + "");
+                    }
+                }else{
+                    decimalPart = String.valueOf(row.getQuantity());
+                    decimalPart = decimalPart.substring(decimalPart.indexOf(".")).substring(1);
+                    if (decimalPart.equalsIgnoreCase("0")) {
+                        b.quantityText.setText("-" + FormatUtils.formatWholeQuantity(row.getQuantity()).replace("+", "").replace("-", "").replace("$", "").replace(".000","").replace(".00","") + "");
+                    }else{
+                        b.quantityText.setText("-" + FormatUtils.formatQuantity(row.getQuantity()).replace("+", "").replace("-", "").replace("$", "").replace(".000","").replace(".00","") + "");
+                    }
+                }
+                b.quantityText.setTextColor(b.quantityText.getContext().getResources().getColor(R.color.red));
+            }
+            b.costText.setText("$" + FormatUtils.formatNumber(row.getCostBasis()));
+
+            // Price arrives as text. Null, empty or "N/A" in any case shows "N/A"; anything else
+            // must parse as a double, or parseDouble throws NumberFormatException.
+            if (FormatUtils.isNullOrEmpty(row.getPrice()) || row.getPrice().equalsIgnoreCase("N/A")) {
+                b.priceText.setText("N/A");
+            } else {
+                b.priceText.setText("" + FormatUtils.formatCurrency(Double.parseDouble(row.getPrice())).replace("+", ""));
+            }
+            // This repeats the text set above and only adds red for a negative price.
+            if (!FormatUtils.isNullOrEmpty(row.getPrice()) && !row.getPrice().equalsIgnoreCase("N/A")
+                    && FormatUtils.isNegative(Double.parseDouble(row.getPrice()))) {
+                b.priceText.setText("" + FormatUtils.formatCurrency(Double.parseDouble(row.getPrice())).replace("+", ""));
+                b.priceText.setTextColor(b.priceText.getContext().getResources().getColor(R.color.red));
+            }
+            // gainLoss must be non-null. "N/A" skips the sign styling; any other value must parse
+            // as a number. The value-change column always shows the magnitude of marketValue minus
+            // costBasis, while color and arrows follow the sign of gainLoss.
+            if (!row.getGainLoss().equalsIgnoreCase("N/A")) {
+                if (FormatUtils.isNegative(Double.parseDouble(row.getGainLoss()))) {
+                    b.valueChangeText.setText(FormatUtils.formatCurrency((row.getMarketValue() - row.getCostBasis())).replace("+", "").replace("-",""));
+                    b.valueChangeText.setTextColor(b.valueChangeText.getContext().getResources().getColor(R.color.red));
+
+                    b.gainLossText.setTextColor(b.gainLossText.getContext().getResources().getColor(R.color.red));
+                    // For a loss, "-" and "$" are stripped from the amount and "-" from the
+                    // percent, so only the magnitude shows, in red with down arrows.
+                    b.gainLossText.setText("$" + FormatUtils.formatCurrency(Double.parseDouble(row.getGainLoss())).replace("-","").replace("$", "") + " (" +
+                            FormatUtils.formatDecimalString(row.getGainLossPercent().replace("-", "")) +"%)");
+                    b.valueTrendIcon.setVisibility(View.VISIBLE);
+                    b.valueTrendIcon.setImageDrawable(b.valueTrendIcon.getContext().getResources().getDrawable(R.drawable.trend_down));
+                    b.gainLossTrendIcon.setVisibility(View.VISIBLE);
+                    b.gainLossTrendIcon.setImageDrawable(b.gainLossTrendIcon.getContext().getResources().getDrawable(R.drawable.trend_down));
+                } else {
+                    b.valueChangeText.setText(FormatUtils.formatCurrency((row.getMarketValue() - row.getCostBasis())).replace("+", "").replace("-",""));
+                    b.valueChangeText.setTextColor(b.valueChangeText.getContext().getResources().getColor(R.color.green));
+
+                    b.gainLossText.setTextColor(b.gainLossText.getContext().getResources().getColor(R.color.green));
+                    b.gainLossText.setText("$" + FormatUtils.formatCurrency(Double.parseDouble(row.getGainLoss())).replace("$", "").replace("+", "") + " (" +
+                            FormatUtils.formatDecimalString(row.getGainLossPercent()) +"%)");
+                    b.valueTrendIcon.setVisibility(View.VISIBLE);
+                    b.valueTrendIcon.setImageDrawable(b.valueTrendIcon.getContext().getResources().getDrawable(R.drawable.trend_up));
+                    b.gainLossTrendIcon.setVisibility(View.VISIBLE);
+                    b.gainLossTrendIcon.setImageDrawable(b.gainLossTrendIcon.getContext().getResources().getDrawable(R.drawable.trend_up));
+                }
+            }
+
+            // The three override blocks run after the sign styling, so their order decides the
+            // final look: zero cost first, then "N/A" gain/loss, then a zero change.
+            if (row.getCostBasis() == 0.0 && AppMessages.showNaForZeroCost) {
+                b.valueChangeText.setText("N/A");
+                b.valueChangeText.setTextColor(b.valueChangeText.getContext().getResources().getColor(R.color.black));
+                b.priceText.setText("N/A");
+                b.priceText.setTextColor(b.valueChangeText.getContext().getResources().getColor(R.color.black));
+                b.gainLossText.setText("N/A");
+                b.gainLossText.setTextColor(b.valueChangeText.getContext().getResources().getColor(R.color.black));
+            }
+
+            if (row.getGainLoss().equalsIgnoreCase("N/A")) {
+                b.valueChangeText.setText("N/A");
+                b.valueChangeText.setTextColor(b.valueChangeText.getContext().getResources().getColor(R.color.edit_bg));
+                b.gainLossText.setText("N/A");
+                b.gainLossText.setTextColor(b.valueChangeText.getContext().getResources().getColor(R.color.edit_bg));
+                b.valueTrendIcon.setVisibility(View.GONE);
+                b.gainLossTrendIcon.setVisibility(View.GONE);
+            }
+
+            // A change that formats to "$0.00" once signs are dropped turns grey and hides only
+            // the value arrow; the gain/loss arrow stays as set above.
+            if(FormatUtils.formatCurrency((row.getMarketValue() - row.getCostBasis())).replace("+","").replace("-","").equalsIgnoreCase("$0.00") && !row.getGainLoss().equalsIgnoreCase("N/A")){
+                b.valueChangeText.setText(FormatUtils.formatCurrency((row.getMarketValue() - row.getCostBasis())).replace("+","").replace("-",""));
+                b.valueChangeText.setTextColor(b.valueChangeText.getContext().getResources().getColor(R.color.edit_bg));
+                b.valueTrendIcon.setVisibility(View.GONE);
+            }
+        } else {
+            // In this mode the columns are reused: quantityText holds the timestamp, costText the
+            // price, valueChangeText the quantity and priceText the amount.
+            String cstActionCloseDate = FormatUtils.formatDate(row.getCloseDate());
+            String timeStamp = FormatUtils.formatDate(row.getTimestamp());
+            b.dateText.setText(cstActionCloseDate);
+            Typeface typeface = ResourcesCompat.getFont(holder.itemView.getContext(), R.font.opensans_regular);
+            b.dateText.setTypeface(typeface);
+            b.quantityText.setText(timeStamp);
+            // Price must parse as a number here, because there is no "N/A" check in this mode.
+            b.costText.setText("$" + FormatUtils.formatCurrency(Double.parseDouble(row.getPrice())).replace("+", "").replace("$", ""));
+
+            if (FormatUtils.isPreciseQuantityType(row.getSecurityType())) {
+                decimalPart = String.valueOf(row.getQuantity());
+                decimalPart = decimalPart.substring(decimalPart.indexOf(".")).substring(1);
+                if (!decimalPart.equalsIgnoreCase("0")) {
+                    // For precise types, fractional quantities keep formatPreciseQuantity output
+                    // as is. Other types strip ".000" and ".00".
+                    b.valueChangeText.setText( FormatUtils.formatPreciseQuantity(row.getQuantity()).replace("+", "").replace("-", "").replace("$", "") + "");
+                }else{
+                    b.valueChangeText.setText("" + FormatUtils.formatWholeQuantity(row.getQuantity()).replace("+", "").replace("-", "").replace("$", ""));
+                }
+            } else {
+                decimalPart = String.valueOf(row.getQuantity());
+                decimalPart = decimalPart.substring(decimalPart.indexOf(".")).substring(1);
+                if (!decimalPart.equalsIgnoreCase("0")) {
+                    b.valueChangeText.setText(FormatUtils.formatQuantity(row.getQuantity()).replace("+", "").replace("-", "").replace("$", "").replace(".000","").replace(".00","")+"");
+                }else{
+                    b.valueChangeText.setText("" + FormatUtils.formatWholeQuantity(row.getQuantity()).replace("+", "").replace("-", "").replace("$", ""));
+                }
+            }
+
+            b.priceText.setText("" + FormatUtils.formatCurrency(row.getAmount()).replace("+", ""));
+
+            if (FormatUtils.isNegative(row.getAmount())) {
+                b.priceText.setText("" + FormatUtils.formatCurrency(row.getAmount()).replace("+", ""));
+                b.priceText.setTextColor(b.priceText.getContext().getResources().getColor(R.color.red));
+            }
+            if (!row.getGainLoss().equalsIgnoreCase("N/A")) {
+                if (FormatUtils.isNegative(Double.parseDouble(row.getGainLoss()))) {
+                    b.gainLossText.setTextColor(b.gainLossText.getContext().getResources().getColor(R.color.red));
+                    // Here the amount comes from formatDecimalString on the raw text rather than
+                    // from formatCurrency.
+                    b.gainLossText.setText("$" + FormatUtils.formatDecimalString(row.getGainLoss()).replace("-","") + " (" +FormatUtils.formatDecimalString(row.getGainLossPercent().replace("-","")) +"%)");
+                    b.gainLossTrendIcon.setVisibility(View.VISIBLE);
+                    b.gainLossTrendIcon.setImageDrawable(b.gainLossTrendIcon.getContext().getResources().getDrawable(R.drawable.trend_down));
+                } else {
+                    b.gainLossText.setTextColor(b.gainLossText.getContext().getResources().getColor(R.color.green));
+                    b.gainLossText.setText("$" + FormatUtils.formatDecimalString(row.getGainLoss()).replace("+", "") + " (" +FormatUtils.formatDecimalString(row.getGainLossPercent()) +"%)");
+                    b.gainLossTrendIcon.setVisibility(View.VISIBLE);
+                    b.gainLossTrendIcon.setImageDrawable(b.gainLossTrendIcon.getContext().getResources().getDrawable(R.drawable.trend_up));
+                }
+            }
+            if (row.getCostBasis() == 0.0 && AppMessages.showNaForZeroCost) {
+                b.costText.setText("N/A");
+                b.costText.setTextColor(b.valueChangeText.getContext().getResources().getColor(R.color.edit_bg));
+                b.gainLossText.setText("N/A");
+                b.gainLossText.setTextColor(b.valueChangeText.getContext().getResources().getColor(R.color.edit_bg));
+                b.gainLossTrendIcon.setVisibility(View.GONE);
+            }
+
+            if (row.getGainLoss().equalsIgnoreCase("N/A")) {
+                b.gainLossText.setText("N/A");
+                b.gainLossText.setTextColor(b.gainLossText.getContext().getResources().getColor(R.color.edit_bg));
+                b.gainLossTrendIcon.setVisibility(View.GONE);
+            }
+
+            if (!row.getGainLoss().equalsIgnoreCase("N/A")) {
+                // A zero gain/loss replaces the green, up-arrow styling from above with grey text
+                // and no arrow.
+                if(Double.parseDouble(row.getGainLoss()) == 0.0){
+                    b.gainLossText.setText("$" + FormatUtils.formatDecimalString(row.getGainLoss()) + " (" +FormatUtils.formatDecimalString(row.getGainLossPercent()) +"%)");
+                    b.gainLossText.setTextColor(b.gainLossText.getContext().getResources().getColor(R.color.edit_bg));
+                    b.gainLossTrendIcon.setVisibility(View.GONE);
+                }
+            }
+
+        }
+        b.setRow(row);
+    }
+
+    /**
+     * Replaces the mode and the contents together, then redraws every row. Elements are copied
+     * into this adapter's own list, so later adds or removes on the caller's list are not seen.
+     */
+    public void setItems(ArrayList<GainLossRow> items, int displayMode) {
+        this.items.clear();
+        this.displayMode = displayMode;
+        this.items.addAll(items);
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,293 @@
+package com.quanorix.login.api;
+
+import androidx.lifecycle.r;
+import androidx.work.c_2;
+import androidx.work.m;
+import androidx.work.n;
+import androidx.work.v;
+
+import com.quanorix.MyApp;
+import com.quanorix.login.model.AccessTokenResponse;
+import com.quanorix.login.model.AuthenticationAPIResponse;
+import com.quanorix.login.model.ExpiryOuterRequest;
+import com.quanorix.login.model.PasswordRequest;
+import com.quanorix.util.FormatUtils;
+import com.quanorix.utils.errorHandling.ErrorResponse;
+import com.quanorix.utils.errorHandling.ErrorUtils;
+import com.quanorix.utils.errorHandling.ResponseWrapper;
+import com.quanorix.utils.errorHandling.RetrofitErrorHandler;
+import com.quanorix.utils.network.APIInterface;
+import com.quanorix.utils.network.ApiClient;
+import com.quanorix.workmanager.TimerWorker;
+
+import j.d_2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Holds the token calls and the timestamps used to schedule the refresh worker. issuedAt and
+ * expiresIn are overwritten on every successful token response and read by scheduleRefreshTimer.
+ */
+public class TokenManager {
+    private APIInterface apiInterface;
+    private static TokenManager instance;
+    long issuedAt;
+    long expiresIn;
+
+    public TokenManager() {
+        new r<>();
+        apiInterface = ApiClient.getClient().a(APIInterface.class);
+
+    }
+
+
+    /**
+     * Builds a new map on each call, so a caller that edits the returned headers does not affect
+     * later requests.
+     */
+    private HashMap<String, String> buildHeaders() {
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("Content-Type", "application/x-www-form-urlencoded");
+        headers.put("Accept", "application/json");
+        headers.put("X-SunGard-IdP-API-Key", "YOUR_API_KEY");
+        headers.put("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/86.0.4240.193 Safari/537.36");
+        return headers;
+    }
+
+
+    public static TokenManager getInstance() {
+
+        if (instance == null) {
+            instance = new TokenManager();
+        }
+
+        return instance;
+
+    }
+
+    /**
+     * The tag string must stay identical to the one added in scheduleRefreshTimer.
+     */
+    public static void cancelTimerJob() {
+        v _v = v.a();
+        _v.a("TIMERJOB");
+
+
+    }
+
+
+    /**
+     * The refresh token is read through getClientId, and the new one is written back through
+     * setClientId. Each successful refresh replaces the token used by the next one.
+     */
+    public void refreshToken() {
+        String refreshToken = MyApp.getInstance().getClientId();
+        // This call has no mData. A success stores the tokens and schedules the next timer, while
+        // any failure leaves the stored tokens unchanged.
+        apiInterface.getRefresToken(buildHeaders(), "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "refresh_token", refreshToken, "openid").a(new d_2<AccessTokenResponse>() {
+            @Override
+            public void a(j.b<AccessTokenResponse> call, j.r<AccessTokenResponse> response) {
+                if (response.b() == 200) {
+
+                    try {
+
+                        MyApp.getInstance().setAuthToken(response.a().getAccessToken());
+                        MyApp.getInstance().setClientId(response.a().getRefreshToken());
+                        MyApp.getInstance().setIdToken(response.a().getIdToken());
+                        // issuedAt and expiresIn must both be set before scheduleRefreshTimer
+                        // runs, because it reads only these fields.
+                        issuedAt = FormatUtils.currentTimestamp();
+                        // A missing or non-numeric expires value throws here. The access, refresh
+                        // and id tokens above are already stored by then, but no timer is
+                        // scheduled.
+                        expiresIn = Long.parseLong(response.a().getExpiresIn());
+                        scheduleRefreshTimer();
+
+                    } catch (Exception ex) {
+                        ErrorResponse error = new ErrorResponse();
+                        error.setErrorMessage(ex.getMessage());
+                    }
+
+                } else {
+                    if (response != null && response.c() != null && !response.d()) {
+                        // handling Error State
+                        ErrorUtils.parseError(response);
+                    }
+                }
+            }
+
+
+            @Override
+            public void a(j.b<AccessTokenResponse> call, Throwable t) {
+            }
+        });
+
+
+    }
+
+
+    public void expiryPassword(Map<String, String> map, ExpiryOuterRequest request, r<ResponseWrapper<AuthenticationAPIResponse>> mData) {
+        apiInterface.expiryPasswordApi(map, request).a(new d_2<AuthenticationAPIResponse>() {
+            @Override
+            public void a(j.b<AuthenticationAPIResponse> call, j.r<AuthenticationAPIResponse> response) {
+                if (response.b() == 200) {
+                    try {
+                        mData.b(new ResponseWrapper(response.a(), null));
+                    } catch (Exception ex) {
+                        ErrorResponse error = new ErrorResponse();
+                        error.setErrorMessage(ex.getMessage());
+                        mData.b(new ResponseWrapper(null, error));
+                    }
+                } else {
+                    if (response != null && response.c() != null && !response.d()) {
+                        // handling Error State
+                        ErrorResponse error = ErrorUtils.parseError(response);
+
+                        mData.b(new ResponseWrapper(null, error));
+                    }
+                }
+            }
+
+            @Override
+            public void a(j.b<AuthenticationAPIResponse> call, Throwable t) {
+                ErrorResponse error = RetrofitErrorHandler.typeOfError(t);
+                mData.b(new ResponseWrapper(null, error));
+
+            }
+        });
+
+    }
+
+
+    public void changePassword(Map<String, String> map, PasswordRequest request, r<ResponseWrapper<AuthenticationAPIResponse>> mData) {
+        apiInterface.passwordAPI(map, request).a(new d_2<AuthenticationAPIResponse>() {
+            @Override
+            public void a(j.b<AuthenticationAPIResponse> call, j.r<AuthenticationAPIResponse> response) {
+                if (response.b() == 200) {
+                    try {
+
+                        mData.b(new ResponseWrapper(response.a(), null));
+
+                    } catch (Exception ex) {
+                        ErrorResponse error = new ErrorResponse();
+                        error.setErrorMessage(ex.getMessage());
+                        mData.b(new ResponseWrapper(null, error));
+                    }
+
+                } else {
+                    if (response != null && response.c() != null && !response.d()) {
+                        // handling Error State
+                        ErrorResponse error = ErrorUtils.parseError(response);
+
+                        mData.b(new ResponseWrapper(null, error));
+                    }
+                }
+            }
+
+            @Override
+            public void a(j.b<AuthenticationAPIResponse> call, Throwable t) {
+                ErrorResponse error = RetrofitErrorHandler.typeOfError(t);
+                mData.b(new ResponseWrapper(null, error));
+
+
+            }
+        });
+
+    }
+
+
+    /**
+     * Call this repeatedly while waiting on the device code. Each call makes one request and posts
+     * one result.
+     */
+    public void pollAccessToken(Map<String, String> map, String deviceCode, r<ResponseWrapper<AccessTokenResponse>> mData) {
+        apiInterface.getAccessToken(map, "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET",
+                "http://oauth.net/grant_type/device/1.0", deviceCode).a(new d_2<AccessTokenResponse>() {
+            @Override
+            public void a(j.b<AccessTokenResponse> call, j.r<AccessTokenResponse> response) {
+                if (response.b() == 200) {
+
+                    try {
+
+
+                        MyApp.getInstance().setAuthToken(response.a().getAccessToken());
+                        MyApp.getInstance().setClientId(response.a().getRefreshToken());
+                        MyApp.getInstance().setIdToken(response.a().getIdToken());
+                        issuedAt = FormatUtils.currentTimestamp();
+                        // If parsing fails here, the tokens are already saved, yet mData gets an
+                        // error rather than the body.
+                        expiresIn = Long.parseLong(response.a().getExpiresIn());
+                        System.out.println("Current Time=====" + issuedAt);
+                        System.out.println("Token Expiry Time=====" + expiresIn);
+                        scheduleRefreshTimer();
+
+                        // Posted only after the timer is scheduled.
+                        mData.b(new ResponseWrapper(response.a(), null));
+
+                    } catch (Exception ex) {
+                        ErrorResponse error = new ErrorResponse();
+                        error.setErrorMessage(ex.getMessage());
+                        mData.b(new ResponseWrapper(null, error));
+                    }
+
+                } else {
+                    if (response != null && response.c() != null && !response.d()) {
+                        // handling Error State
+                        ErrorResponse error = ErrorUtils.parseError(response);
+
+                        mData.b(new ResponseWrapper(null, error));
+                    }
+                }
+            }
+
+            @Override
+            public void a(j.b<AccessTokenResponse> call, Throwable t) {
+                System.out.println("===========ON FAILURE++++" + t.getMessage());
+
+                ErrorResponse error = RetrofitErrorHandler.typeOfError(t);
+                mData.b(new ResponseWrapper(null, error));
+            }
+        });
+
+    }
+
+
+    /**
+     * The delay in minutes is (difference / 1000 / 60) - 2, using integer division. For example, a
+     * difference of 3,600,000 gives 3600, then 60, then a 58-minute delay. A difference under
+     * 180,000 gives a delay of zero or less.
+     */
+    void scheduleRefreshTimer() {
+        long timeDiff = FormatUtils.difference(expiresIn, issuedAt);
+        int minutes = (int) (timeDiff / 1000L);
+        int hour = minutes / 60;
+        System.out.println("==== Before Subtraction===" + hour);
+        // Start the timer job two minutes earlier than the computed delay
+        int hr = hour - 2;
+        System.out.println("==== After Subtraction===" + hr);
+
+
+
+        v _v = v.a();
+        // Runs only when a network connection is available
+        c_2 constraints = new c_2.a()
+                .a(true)
+                .a(m.CONNECTED)
+                .b(true)
+                .a();
+
+        // The "TIMERJOB" tag is what cancelTimerJob matches on. Each call enqueues a new request
+        // under that same tag.
+        n timerReq = new n.a(TimerWorker.class)
+                .a(constraints)
+                .a(hr, TimeUnit.MINUTES)
+                .a("TIMERJOB").a();
+        _v.a(timerReq);
+
+    }
+
+
+
+}

@@ -1,0 +1,29 @@
+package com.quanorix.login.model;
+
+import e.c.c.x.c_2;
+
+/**
+ * Wraps the firm settings. toString prints firmConfig = 'null' when the config is absent.
+ */
+public class ConfigResponse{
+
+	@c_2("firmConfig")
+	private FirmConfig firmConfig;
+
+	public FirmConfig getFirmConfig(){
+		return firmConfig;
+	}
+
+	public void setFirmConfig(FirmConfig firmConfig){
+		this.firmConfig = firmConfig;
+	}
+
+	@Override
+ 	public String toString(){
+		return 
+			"ConfigResponse{" + 
+			"firmConfig = '" + firmConfig + '\'' + 
+			"}";
+		}
+
+}

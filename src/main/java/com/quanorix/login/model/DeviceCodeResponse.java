@@ -1,0 +1,80 @@
+package com.quanorix.login.model;
+
+import com.quanorix.utils.errorHandling.ErrorResponse;
+
+import e.c.c.x.c_2;
+
+/**
+ * Device code reply, which adds the fields inherited from ErrorResponse. interval and expires_in
+ * are strings, so code that polls or times out must parse them before use. toString lists every
+ * field, both codes included.
+ */
+public class DeviceCodeResponse extends ErrorResponse{
+
+	@c_2("user_code")
+	private String userCode;
+
+	@c_2("device_code")
+	private String deviceCode;
+
+	@c_2("interval")
+	private String interval;
+
+	@c_2("expires_in")
+	private String expiresIn;
+
+	@c_2("verification_url")
+	private String verificationUrl;
+
+	public String getDeviceCode(){
+		return deviceCode;
+	}
+
+	public String getExpiresIn(){
+		return expiresIn;
+	}
+
+	public String getInterval(){
+		return interval;
+	}
+
+	public String getUserCode(){
+		return userCode;
+	}
+
+	public String getVerificationUrl(){
+		return verificationUrl;
+	}
+
+	public void setDeviceCode(String deviceCode){
+		this.deviceCode = deviceCode;
+	}
+
+	public void setExpiresIn(String expiresIn){
+		this.expiresIn = expiresIn;
+	}
+
+	public void setInterval(String interval){
+		this.interval = interval;
+	}
+
+	public void setUserCode(String userCode){
+		this.userCode = userCode;
+	}
+
+	public void setVerificationUrl(String verificationUrl){
+		this.verificationUrl = verificationUrl;
+	}
+
+	@Override
+ 	public String toString(){
+		return 
+			"DeviceCodeResponse{" + 
+			"user_code = '" + userCode + '\'' + 
+			",device_code = '" + deviceCode + '\'' + 
+			",interval = '" + interval + '\'' + 
+			",expires_in = '" + expiresIn + '\'' + 
+			",verification_url = '" + verificationUrl + '\'' + 
+			"}";
+		}
+}

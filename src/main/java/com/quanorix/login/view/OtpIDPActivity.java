@@ -1,0 +1,252 @@
+package com.quanorix.login.view;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.b0;
+import androidx.lifecycle.s;
+
+import com.quanorix.MyApp;
+import com.quanorix.biometric.view.ActivityBiometricLogin;
+import com.quanorix.binding.EditFormBinding;
+import com.quanorix.home.MainActivityTab;
+import com.quanorix.login.model.AccessTokenResponse;
+import com.quanorix.login.model.AuthenticationAPIResponse;
+import com.quanorix.login.model.MessagesOuterResponse;
+import com.quanorix.login.viewmodel.OtpViewModel;
+import com.quanorix.sms.SmsRetrieverReceiver;
+import com.quanorix.util.BaseActivity;
+import com.quanorix.util.FormatUtils;
+import com.quanorix.util.KeystoreHelper;
+import com.quanorix.util.PrefsHelper;
+import com.quanorix.mobile.R;
+import com.quanorix.utils.errorHandling.IDPCheckLoginErrorCodes;
+import com.quanorix.utils.errorHandling.IDPLoginErrorCodeEnum;
+import com.quanorix.utils.errorHandling.ResponseWrapper;
+
+import e.c.a.b.f.e_2;
+import e.c.a.b.f.f_2;
+import e.c.a.b.f.i_2;
+
+/**
+ * Second login step: collects the one-time PIN, submits it through OtpViewModel, and after the
+ * access token arrives stores encrypted credentials and routes to the home or biometric setup
+ * screen.
+ */
+public class OtpIDPActivity extends BaseActivity {
+    /**
+     * Registered as a field initializer because registerForActivityResult must be called before
+     * the activity reaches the started state.
+     */
+    androidx.activity.result.d_2<Intent> smsConsentLauncher = registerForActivityResult(new androidx.activity.result.g.c_2(),
+            new androidx.activity.result.b<androidx.activity.result.a>() {
+        @Override
+        public void a(androidx.activity.result.a result) {
+            // Only an accepted consent carries the message; if the user declines, the inputs stay
+            // as they are.
+            if (result.f() == RESULT_OK) {
+                Intent data = result.e();
+                String otpMsg = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+                Toast.makeText(getApplicationContext(), otpMsg, Toast.LENGTH_LONG).show();
+                // Strips the "PIN: " prefix and surrounding spaces, e.g. "PIN: 123456 " becomes
+                // "123456".
+                binding.secondInputLayout.getEditText().setText(otpMsg.replace("PIN: ", "").trim());
+                // The raw message also goes to the view model, which parses the PIN on its own.
+                viewModel.extractOtpPin(otpMsg);
+            }
+        }
+    });
+    SmsRetrieverReceiver smsReceiver;
+    OtpViewModel viewModel;
+    private ProgressDialog progressDialog;
+    private EditFormBinding binding;
+
+    /**
+     * Listens for the SMS_RETRIEVED broadcast and forwards the consent intent it offers to
+     * smsConsentLauncher; a timeout changes nothing on screen.
+     */
+    private void registerSmsReceiver() {
+        smsReceiver = new SmsRetrieverReceiver();
+        smsReceiver.listener = new SmsRetrieverReceiver.SmsListener() {
+            @Override
+            public void onTimeout() {
+
+            }
+
+            @Override
+            public void onConsentIntent(Intent intent) {
+                smsConsentLauncher.a(intent);
+            }
+        };
+        IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+        OtpIDPActivity.this.registerReceiver(smsReceiver, intentFilter);
+    }
+
+    private void startSmsRetriever() {
+        // start the SMS user consent flow without a sender filter
+        i_2<Void> task = e.c.a.b.a.a.e.a.a(this).a((String) null);
+
+        // Listen for success/failure of the start task
+        task.a(new f_2<Void>() {
+            @Override
+            public void a(Void o) {
+
+            }
+        });
+
+        task.a(new e_2() {
+            @Override
+            public void a(Exception e) {
+
+            }
+        });
+    }
+
+    /**
+     * Passes the current user id as "user_name" and an empty "login_name", then finishes so Back
+     * cannot return to PIN entry.
+     */
+    void navigateTo(Class<?> activity) {
+        Intent intent = new Intent(this, activity);
+        intent.putExtra("user_name", MyApp.getInstance().getUserId());
+        intent.putExtra("login_name", "");
+        startActivity(intent);
+        finish();
+    }
+
+    /**
+     * Back always restarts the login at LoginIDPActivity and closes this screen.
+     */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        Intent intent = new Intent(this, LoginIDPActivity.class);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (EditFormBinding) androidx.databinding.f_2.a(this, R.layout.activtiy_otp);
+        viewModel = b0.a(this).a(OtpViewModel.class);
+        binding.setItem(viewModel);
+        viewModel.reset();
+        progressDialog = FormatUtils.createProgressDialog(this, "Logging in..");
+        startSmsRetriever();
+
+        binding.submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FormatUtils.hideKeyboard(OtpIDPActivity.this);
+                // Both inputs must be non-blank after trimming; the progress dialog appears only
+                // when a request is actually sent.
+                if (binding.secondInputLayout.getEditText().getText().toString().trim().isEmpty()
+                        || binding.firstInputLayout.getEditText().getText().toString().trim().isEmpty()) {
+                    FormatUtils.showToast(OtpIDPActivity.this, "Please enter valid credentials.");
+                } else {
+                    progressDialog.show();
+                    viewModel.submitOtp();
+                }
+
+            }
+        });
+
+        // observe the response from login call
+        viewModel.getOtpResponse().a(this, new s<ResponseWrapper<AuthenticationAPIResponse>>() {
+            @Override
+            public void a(final ResponseWrapper<AuthenticationAPIResponse> request) {
+                // A null next step means the user is authenticated; the dialog stays up for the
+                // token observer to dismiss.
+                if (request.getErrorResponse() == null) {
+                    final String nextId = request.getT().getNextStep().getId();
+                    if (nextId == null) {
+                        /* no next step: the user is authenticated, so fetch the access token */
+                        viewModel.fetchAccessToken();
+                        return;
+                    }
+                    // A "changepassword" step that is not expired falls through to the generic
+                    // toast at the end.
+                    if (nextId.equals("changepassword")) {
+                        if (request.getT().getNextStep().getParams().isExpired()) {
+                            FormatUtils.showIdpErrorDialog(OtpIDPActivity.this, "Change Password", IDPLoginErrorCodeEnum.IDP_CHANGE_PASSWORD);
+                            return;
+                        }
+                    }
+                    if (nextId.equals("passwordExpiryWarning")) {
+                        final String passwordExpWarn = request.getT().getNextStep().getParams().getPasswordExpWarning();
+                        return;
+                    }
+                    // "username" sends the user back to the first step; a dialog appears only when
+                    // the server included messages.
+                    if (nextId.equals("username")) {
+                        final MessagesOuterResponse msgOuterResponse = request.getT().getNextStep().getParams().getMessages();
+                        if (msgOuterResponse != null) {
+                            IDPLoginErrorCodeEnum errorCodes = IDPCheckLoginErrorCodes.checkIDError(msgOuterResponse.getErrorCode());
+                            FormatUtils.showIdpErrorDialog(OtpIDPActivity.this, "", errorCodes);
+                        }
+                        return;
+                    }
+                    if (nextId.equals("policy")) {
+                        FormatUtils.showIdpErrorDialog(OtpIDPActivity.this, "", IDPLoginErrorCodeEnum.IDP_POLICY);
+                        return;
+                    }
+                } else {
+                    if (progressDialog != null) progressDialog.dismiss();
+                    FormatUtils.showToast(OtpIDPActivity.this, request.getErrorResponse()
+                            .getErrorMessage());
+                    return;
+                }
+                // Any other next step id reaches here and is shown as a raw toast.
+                if (progressDialog != null) progressDialog.dismiss();
+                FormatUtils.showToast(OtpIDPActivity.this, request.getT().getNextStep().getId());
+            }
+        });
+
+        // On success sets the "username_password" flag, encrypts credentials into preferences,
+        // then opens the home tabs if "biometric_reg" is set, otherwise biometric setup.
+        viewModel.getAccessTokenResponse().a(this, new s<ResponseWrapper<AccessTokenResponse>>() {
+            @Override
+            public void a(final ResponseWrapper<AccessTokenResponse> request) {
+                if (progressDialog != null) progressDialog.dismiss();
+                if (request.getErrorResponse() == null) {
+                    PrefsHelper.putBoolean(OtpIDPActivity.this, "username_password", true);
+                    // The session token, not a typed name, is what gets stored under the username
+                    // key.
+                    KeystoreHelper.encryptUsername(OtpIDPActivity.this, MyApp.getInstance().getSessionToken());
+                    // The first input is the value stored as the password.
+                    KeystoreHelper.encryptPassword(OtpIDPActivity.this, binding.firstInputLayout.getEditText().getText().toString().trim());
+                    if (PrefsHelper.getBoolean2(OtpIDPActivity.this, "biometric_reg"))
+                        navigateTo(MainActivityTab.class);
+                    else
+                        navigateTo(ActivityBiometricLogin.class);
+                } else {
+                    FormatUtils.showToast(OtpIDPActivity.this, request.getErrorResponse()
+                            .getErrorMessage());
+                }
+            }
+        });
+
+        // The image acts as a back control with the same result as onBackPressed.
+        binding.imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(OtpIDPActivity.this, LoginIDPActivity.class));
+                finish();
+            }
+        });
+    }
+
+    /**
+     * The SMS receiver is registered each time the screen becomes visible.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        registerSmsReceiver();
+    }
+}

@@ -1,0 +1,286 @@
+package com.quanorix.more;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.biometric.BiometricPrompt;
+
+import com.quanorix.MyApp;
+import com.quanorix.biometric.view.ActivityBiometricSuccess;
+import com.quanorix.biometric.view.FingerprintRegistrationActivity;
+import com.quanorix.binding.SettingsItemBinding;
+import com.quanorix.util.AppMessages;
+import com.quanorix.util.BaseActivity;
+import com.quanorix.util.FormatUtils;
+import com.quanorix.util.KeystoreHelper;
+import com.quanorix.util.PrefsHelper;
+import com.quanorix.mobile.R;
+
+import d.g.d.d.f_2;
+
+import java.security.KeyPair;
+import java.security.Signature;
+import java.security.SignatureException;
+import java.util.UUID;
+
+public class MoreActivityBiometricLogin extends BaseActivity {
+    private static final String TAG = FingerprintRegistrationActivity.class.getName();
+
+    /**
+     * Static, so it is generated once per process; every registration in that process reuses the
+     * same key alias and the same id inside the signed message.
+     */
+    private static final String uuid = UUID.randomUUID().toString();
+    /**
+     * Set by startBiometricRegistration before the prompt is shown; the success callback signs it,
+     * so it must be filled first.
+     */
+    private String message;
+
+    SettingsItemBinding binding;
+
+    private void showBiometricPrompt(Signature signature) {
+        BiometricPrompt.a authCallback = createAuthCallback();
+        BiometricPrompt biometricPrompt = new BiometricPrompt(this, KeystoreHelper.getExecutor(),
+                authCallback);
+
+        BiometricPrompt.d_2.a promptBuilder = new BiometricPrompt.d_2.a();
+
+        promptBuilder.a("Confirm fingerprint");
+
+        promptBuilder.c("Enable Biometric Login");
+
+        promptBuilder.b("Cancel");
+
+        BiometricPrompt.d_2 promptInfo = promptBuilder.a();
+
+        // With a null signature no prompt appears and nothing else happens, so the switch keeps
+        // its checked state.
+        if (signature != null) {
+            Log.i(TAG, "Show biometric prompt");
+            biometricPrompt.a(promptInfo,
+                    new BiometricPrompt.c_2(signature));
+        }
+    }
+    private BiometricPrompt.a createAuthCallback() {
+        BiometricPrompt.a authCallback = new BiometricPrompt.a() {
+            @Override
+            public void a() {
+                super.a();
+            }
+
+            @Override
+            public void a(int errorCode, CharSequence errString) {
+                super.a(errorCode, errString);
+                // Any error, cancel included, turns the switch back off because registration did
+                // not finish.
+                binding.biometricSwitch.setChecked(false);
+                // 13: the user pressed the negative button
+                if(errorCode != 13)
+                {
+                    FormatUtils.showMessageDialog(MoreActivityBiometricLogin.this,
+                            "Message",errString.toString());
+                }
+            }
+
+            @Override
+            public void a(BiometricPrompt.b result) {
+                Log.i(TAG, "onAuthenticationSucceeded");
+                super.a(result);
+                // The message is signed and registration recorded only when both nested values are
+                // present; otherwise only a toast is shown.
+                if (result.b() != null && result.b().d() != null) {
+                    try {
+                        Signature signature = result.b().d();
+                        signature.update(message.getBytes());
+                        String result_sign = Base64.encodeToString(signature.sign(),Base64.URL_SAFE);
+                        Log.i(TAG, "Message: " + message);
+                        Log.i(TAG, "Signature (Base64 EncodeD): " + result_sign);
+
+                        // The registration flag is set only after signing succeeds, together with
+                        // a copy of the stored "username" (empty string if absent) under
+                        // "username_biometric".
+                        PrefsHelper.putBoolean(MoreActivityBiometricLogin.this,"biometric_reg",true);
+
+
+                        sharedPreferences.edit()
+                                .putString("username_biometric", sharedPreferences.getString("username","")).apply();
+
+
+                        startSuccessActivity(ActivityBiometricSuccess.class);
+                    } catch (SignatureException e) {
+                        throw new RuntimeException();
+                    }
+                } else {
+                    Toast.makeText(getApplicationContext(),
+                            "Something wrong", Toast.LENGTH_SHORT).show();
+                }
+            }
+        };
+        return authCallback;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = androidx.databinding.f_2.a(this, R.layout.activity_biometric_login);
+
+        // The switch starts from the saved registration flag, not from a fresh hardware check.
+        boolean isBioMetricChecked = PrefsHelper.getBoolean2(this, "biometric_reg");
+
+        binding.biometricSwitch.setChecked(isBioMetricChecked);
+
+        binding.headerView.setVisibility(View.GONE);
+        binding.backButton.setVisibility(View.VISIBLE);
+
+        binding.biometricSwitch.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // The click listener runs after the switch has toggled, so this is the new
+                        // state the user asked for.
+                        boolean bioMetricChecked = binding.biometricSwitch.isChecked();
+                        if(bioMetricChecked) {
+                            tryEnableBiometric(MoreActivityBiometricLogin.this);
+                        }
+                        else
+                        {
+                            // Turning off is not applied directly; the dialog either confirms it
+                            // or flips the switch back.
+                            showConfirmDialog(bioMetricChecked);
+
+                        }
+                    }
+                }
+        );
+
+        binding.backButton.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        finish();
+                    }
+                }
+        );
+    }
+
+    /**
+     * If the support check fails, the switch is reverted so it never shows on without a
+     * registration.
+     */
+    void tryEnableBiometric(Context context) {
+        if(KeystoreHelper.checkBiometricSupport(context,true)) {
+            startBiometricRegistration();
+        }
+        else
+        {
+            binding.biometricSwitch.setChecked(false);
+        }
+    }
+
+    void startSuccessActivity(Class<?> clazz) {
+        Intent intent = new Intent(this, clazz);
+        // The success screen gets the current user id, an empty login name and a flag telling it
+        // to finish.
+        intent.putExtra("user_name", MyApp.getInstance().getUserId());
+        intent.putExtra("login_name","");
+        intent.putExtra("finish_success_screen",true);
+        startActivity(intent);
+    }
+
+    /**
+     * bioMetricChecked is the new (off) state. Cancel restores the opposite, Continue keeps it,
+     * clears "biometric_reg" and sets "disabled_biometric".
+     */
+    void showConfirmDialog(boolean bioMetricChecked) {
+        final android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this,
+                R.style.MyDialogStyle);
+        builder.setTitle(AppMessages.biometricDeactivateTitle);
+        // Not cancelable, so back or an outside tap cannot dismiss it and leave the switch off
+        // without either choice being applied.
+        builder.setCancelable(false);
+        builder.setMessage(AppMessages.biometricDeactivateMessage);
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                binding.biometricSwitch.setChecked(!bioMetricChecked);
+            }
+        });
+        builder.setPositiveButton(R.string.con_tinue, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                PrefsHelper.putBoolean(MoreActivityBiometricLogin.this,"biometric_reg",false);
+                binding.biometricSwitch.setChecked(bioMetricChecked);
+                PrefsHelper.putBoolean(MoreActivityBiometricLogin.this,"disabled_biometric",true);
+                dialog.dismiss();
+            }
+        });
+        final android.app.AlertDialog dialog = builder.create();
+        // Button colours are set in onShow because the dialog's buttons are not available until it
+        // is shown.
+        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface arg0) {
+                if(FormatUtils.isDarkTheme(MoreActivityBiometricLogin.this)){
+                    dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.white));
+                    dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.white));
+                }
+                else
+                {
+                    dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
+                    dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
+                }
+
+            }
+        });
+        dialog.show();
+        // The message view is looked up after show() because the dialog content does not exist
+        // before then.
+        TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+        Typeface face= f_2.b(MoreActivityBiometricLogin.this,R.font.opensans_semibold);
+        Typeface typeface= f_2.b(MoreActivityBiometricLogin.this,R.font.opensans_semibold);
+        textView.setTextSize(15);
+        textView.setTypeface(face);
+
+    }
+
+    void startBiometricRegistration() {
+        if (KeystoreHelper.isBiometricAvailable(this)) {
+            KeyPair keyPair = null;
+            Signature signature;
+            try {
+
+                keyPair = KeystoreHelper.generateKeyPair(uuid,true);
+                // Flag 8 is Base64.URL_SAFE. The signed text is "<public key in
+                // Base64>:<uuid>:12345".
+                message = Base64.encodeToString(keyPair.getPublic().getEncoded(), 8) + ":" + uuid + ":12345";
+
+                signature = KeystoreHelper.getSignature(uuid);
+            } catch (Exception e) {
+                // Any failure in key generation or signature lookup is rethrown unchecked out of
+                // the click handler.
+                throw new RuntimeException(e);
+            }
+
+            if (signature != null) {
+                showBiometricPrompt(signature);
+            } else {
+                FormatUtils.showMessageDialog(MoreActivityBiometricLogin.this,"",getResources().getString(R.string.fingerprint_2));
+            }
+        } else {
+            FormatUtils.showMessageDialog(MoreActivityBiometricLogin.this,"",getResources().getString(R.string.fingerprint_2));
+            binding.biometricSwitch.setChecked(false);
+        }
+    }
+
+
+}

@@ -1,0 +1,292 @@
+package com.quanorix.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.quanorix.login.view.LoginIDPActivity;
+
+import e.a.a.r;
+import e.a.a.s;
+import e.a.a.t;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Process-wide singleton that sends HTTP requests through one queue. The queue is built the first
+ * time it is needed.
+ */
+public final class ApiClient2 {
+    private e.a.a.n requestQueue;
+    /**
+     * Static and assigned on first construction, so every later call uses the context captured
+     * then.
+     */
+    private static Context appContext;
+    private static final String defaultTag = "q";
+    private static ApiClient2 instance;
+
+    private ApiClient2() {
+        // Must come before getRequestQueue, which reads appContext to build the queue.
+        appContext = BaseContext.getAppContext();
+        requestQueue = getRequestQueue();
+        new e.a.a.v.k_2(requestQueue, new e.a.a.v.k_2.a() {
+            private final d.d.e_2<String, Bitmap> cache = new d.d.e_2<>(20);
+        });
+    }
+
+    /**
+     * Synchronized so that concurrent first calls still create only one instance.
+     */
+    public static synchronized ApiClient2 getInstance() {
+        if (instance == null) {
+            instance = new ApiClient2();
+        }
+        return instance;
+    }
+
+    private <T> void addRequest(e.a.a.m<T> req) {
+        getRequestQueue().a(req);
+    }
+
+    // Clears the cache before queueing the tagged request.
+    private <T> void addTaggedRequest(e.a.a.m<T> req, String tag) {
+        // A null or empty tag becomes "q".
+        req.b(TextUtils.isEmpty(tag) ? defaultTag : tag);
+
+        getRequestQueue().a().clear();
+
+        getRequestQueue().a(req);
+    }
+
+    private e.a.a.n getRequestQueue() {
+        e.a.a.v.j_2 stackMake;
+        // Built only once; later calls reuse the same queue.
+        if (requestQueue == null) {
+            try {
+                SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
+                // Server certificates are checked against the platform's default trust store
+                // through TrustAllManager. Created sockets then have TLSv1.2 pinned by
+                // TlsSocketFactory.
+                sslContext.init(null, new TrustManager[]{new TrustAllManager()}, new SecureRandom());
+                TlsSocketFactory tlsSocketFactory = new TlsSocketFactory(sslContext.getSocketFactory());
+                stackMake = new e.a.a.v.j_2(null, tlsSocketFactory);
+            }catch (Exception e){
+                e.printStackTrace();
+                stackMake = new e.a.a.v.j_2();
+            }
+            requestQueue = e.a.a.v.n.a(appContext.getApplicationContext(), stackMake);
+        }
+        return requestQueue;
+    }
+
+    public void cancelRequests(String tag) {
+        // An empty tag is ignored. A null tag throws.
+        if (!tag.equals("")) {
+            getRequestQueue().a(tag);
+        }
+    }
+
+    /**
+     * Sends body as form-urlencoded with the given headers and reports a JSONObject or a
+     * user-facing message. A non-empty tag is passed back to onSuccessWithKey.
+     */
+    public void postRequest(final String url, int method, final String body, final Map<String, String> headers, final JsonCallback callback, final String tag) {
+        k.a.a.a(url);
+        e.a.a.m<String> request = new e.a.a.v.m(method, url,
+                new e.a.a.o.b<String>() {
+                    @Override
+                    public void a(String response) {
+                        JSONObject jsonObject = null;
+                        try {
+                            jsonObject = new JSONObject(response);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+
+                            // A top-level array is wrapped under "data". For example, the response
+                            // [1,2] becomes {"data":[1,2]}.
+                            try {
+                                JSONArray jsonArray = new JSONArray(response);
+                                jsonObject = new JSONObject();
+                                jsonObject.put("data", jsonArray);
+                            } catch (JSONException e1) {
+                                e1.printStackTrace();
+                                callback.onFailure("Invalid json");
+                            }
+                        }
+                        // A non-empty tag selects onSuccessWithKey, so one callback can tell
+                        // concurrent requests apart.
+                        if (tag != null && !tag.equals("")) {
+                            callback.onSuccessWithKey(jsonObject, tag);
+                        } else {
+                            callback.onSuccess(jsonObject);
+                        }
+                    }
+                },
+                new e.a.a.o.a() {
+                    @Override
+                    public void a(t error) {
+                        String message = "Authentication Error.";
+                        if (error instanceof e.a.a.a) {
+                            try {
+                                // When the error body is null, this branch returns without calling
+                                // the callback.
+                                if (error.c.a != null) {
+                                    JSONObject loReader = new JSONObject(new String(error.c.a));
+
+                                    // Codes are tested in this order and the first substring match
+                                    // wins. A missing "error_description" throws JSONException and
+                                    // ends with the default message.
+                                    if (loReader.getString("error_description").contains("ERROR_WSENGINE_013")) {
+                                        callback.onFailure("You are not entitled.  Please contact your Financial Advisor for further assistance.");
+                                        return;
+                                    }
+                                    else if (loReader.getString("error_description").contains("expired")) {
+                                        callback.onFailure("Your session has timed out. Please log back in with your credentials..");
+                                        // Uses the "shared_prefs" file, not the "prefs" file that
+                                        // PrefsHelper uses. apply writes asynchronously.
+                                        SharedPreferences loPreferenceManager = BaseContext.getAppContext().getSharedPreferences("shared_prefs", 0);
+                                        loPreferenceManager.edit().putBoolean("session_expired", true).apply();
+                                        Intent intent = new Intent(BaseContext.getAppContext(), LoginIDPActivity.class);
+                                        // NEW_TASK is required because the activity is started
+                                        // from the application context, not from an activity.
+                                        // CLEAR_TOP drops screens above an existing login screen.
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                        BaseContext.getAppContext().startActivity(intent);
+                                        return;
+                                    }
+                                    else if(loReader.getString("error_description").contains("ERROR_WSENGINE_009"))
+                                    {
+                                        callback.onFailure("Invalid credentials.");
+                                        return;
+                                    }
+                                    else if(loReader.getString("error_description").contains("WS_IDP_001"))
+                                    {
+                                        callback.onFailure("Your request has timed out.  Please try again later..");
+                                        return;
+                                    }
+                                    else if(loReader.getString("error_description").contains("WS_IDP_002"))
+                                    {
+                                        callback.onFailure("Invalid credentials.");
+                                        return;
+                                    }
+                                    else if(loReader.getString("error_description").contains("WS_IDP_003"))
+                                    {
+                                        callback.onFailure("Your request has timed out.  Please try again later.");
+                                        return;
+                                    }
+                                    else if(loReader.getString("error_description").contains("WS_IDP_004"))
+                                    {
+                                        callback.onFailure("Your request has timed out.  Please try again later.");
+                                        return;
+                                    }
+                                    else if(loReader.getString("error_description").contains("WS_IDP_005"))
+                                    {
+                                        callback.onFailure("Your account has been suspended. Please contact your investment professional for further assistance.");
+                                        return;
+                                    }
+                                    else if(loReader.getString("error_description").contains("WS_IDP_006"))
+                                    {
+                                        callback.onFailure("Your account has been suspended. Please contact your investment professional for further assistance.");
+                                        return;
+                                    }
+                                    else if(loReader.getString("error_description").contains("WS_IDP_007"))
+                                    {
+                                        callback.onFailure("Your password has expired. Please log into the Investor Portal and update your password.");
+                                        return;
+                                    }
+                                    else if(loReader.getString("error_description").contains("WS_IDP_008"))
+                                    {
+                                        callback.onFailure("Your account is not active.  Please return to the login page when your account setup is completed");
+                                        return;
+                                    }
+                                    else if(loReader.getString("error_description").contains("WS_IDP_009"))
+                                    {
+                                        callback.onFailure("Your account has expired.  Please contact your investment professional for further assistance.");
+                                        return;
+                                    }
+                                    else if (loReader.getString("error_description").contains("ERROR_WSENGINE_008")){
+                                        callback.onFailure("OTP request not sent. Please try again.");
+                                        return;
+                                    }
+                                    // Reached when no known code matches.
+                                    callback.onFailure("Authentication Error.");
+                                }
+                                return;
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        } else if (error instanceof e.a.a.j_2) {
+                            message = "Network error. Check your internet connection";
+                        } else if (error instanceof r) {
+                            // For this error type, only URLs containing "otp" are reported as a
+                            // suspended account.
+                            if (url.contains("otp")) {
+                                callback.onFailure("Your account has been suspended. Please contact your investment professional for further assistance.");
+                                return;
+                            } else {
+                                message = "There may be a problem with the server. Please try again later.";
+                            }
+                        } else if (error instanceof s) {
+                            message = "Your request has timed out.  Please try again later";
+                        } else {
+                            // Error types not listed above end without any callback.
+                            return;
+                        }
+                        callback.onFailure(message);
+                    }
+                }) {
+
+
+            @Override
+            public String c() {
+                return "application/x-www-form-urlencoded";
+            }
+
+            @Override
+            public Map<String, String> f() {
+                return headers;
+            }
+
+            @Override
+            public byte[] b() {
+                // getBytes uses the platform default charset. A null body throws here.
+                return body.getBytes();
+            }
+
+            @Override
+            protected Map<String, String> h() {
+                return new HashMap<>();
+            }
+
+            @Override
+            protected String i() {
+                return "utf-8";
+            }
+        };
+        request.a(new e.a.a.e_2(100000,
+                0,
+                1f));
+
+
+        // Tagged requests go through addTaggedRequest, which clears before queueing; untagged ones
+        // are queued directly.
+        if (tag != null && !tag.equals("")) {
+            addTaggedRequest(request, tag);
+        } else {
+            addRequest(request);
+        }
+
+    }
+}

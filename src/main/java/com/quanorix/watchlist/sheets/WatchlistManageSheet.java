@@ -1,0 +1,184 @@
+package com.quanorix.watchlist.sheets;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.quanorix.binding.RecyclerListBinding;
+import com.quanorix.home.MainActivityTab;
+import com.quanorix.mobile.R;
+import com.quanorix.watchlist.adapter.WatchlistSheetAdapter;
+import com.quanorix.watchlist.dialogs.WatchlistNameDialog;
+import com.quanorix.watchlist.model.WatchlistNameItemResponse;
+
+import java.util.ArrayList;
+
+public class WatchlistManageSheet extends BottomSheetDialogFragment implements WatchlistSheetAdapter.WatchlistNameSelectListener,
+      WatchlistNameDialog.NameInputListener
+{
+   private Context hostContext;
+   ArrayList<WatchlistNameItemResponse> watchlistItems;
+   WatchlistSheetAdapter adapter;
+   RecyclerListBinding binding;
+
+   ItemListener itemListener;
+   NameListener nameListener;
+
+
+   public interface ItemListener
+   {
+      void onItemSelected(WatchlistNameItemResponse item);
+   }
+
+   public interface NameListener
+   {
+      void onNameEntered(String name);
+   }
+
+   public int getStatusBarHeight()
+   {
+      int result = 0;
+      int resourceId = getResources()
+            .getIdentifier("status_bar_height", "dimen", "android");
+
+      if (resourceId > 0)
+         result = getResources().getDimensionPixelSize(resourceId);
+
+      return result;
+   }
+
+   void showAddDialog()
+   {
+      final WatchlistNameDialog dialog = new WatchlistNameDialog();
+      dialog.initForMode(this, 1);
+
+      binding.retryButton.setOnClickListener(new View.OnClickListener()
+      {
+         @Override public void onClick(View v)
+
+         {
+            dialog.a(getChildFragmentManager(), "Add");
+         }
+      });
+   }
+
+   @Override public void onSelected(WatchlistNameItemResponse item)
+   {
+      G();
+      itemListener.onItemSelected(item);
+   }
+
+   @Override public void onNameConfirmed(String newName)
+   {
+      G();
+      if(!newName.equals(""))
+         nameListener.onNameEntered(newName);
+   }
+
+
+   @NonNull @Override public Dialog onCreateDialog(@Nullable Bundle savedInstanceState)
+   {
+      final BottomSheetDialog dialog = new BottomSheetDialog(getActivity(), 0);
+      binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),R.layout.bottom_sheet_mywatchlist1, null, false);
+
+      dialog.setContentView(binding.getRoot());
+
+      final View view1 = dialog.findViewById(R.id.bottomSheetContainer);
+      RecyclerView rv = dialog.findViewById(R.id.rv_name);
+
+      CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) ((View) view1.getParent()).getLayoutParams();
+
+      View MyView = View.inflate(getContext(), R.layout.bottom_sheet_mywatchlist1, null);
+      final BottomSheetBehavior behavior = (BottomSheetBehavior) layoutParams.getBehavior();
+
+      MyView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+
+      final int screenHeight = getActivity().getResources().getDisplayMetrics().heightPixels;
+      final int statusBarHeight = getStatusBarHeight();
+
+      if (behavior != null)
+      {
+        behavior.d(screenHeight/2);
+        view1.getLayoutParams().height = behavior.d();
+      }
+
+      watchlistItems = (ArrayList<WatchlistNameItemResponse>) getArguments().getSerializable("watchlist_name");
+
+      adapter = new WatchlistSheetAdapter();
+      adapter.setItems(watchlistItems);
+      adapter.setListener(this);
+
+      itemListener = (ItemListener) hostContext;
+      nameListener = (NameListener) hostContext;
+
+      binding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
+      binding.itemList.setAdapter(adapter);
+
+      binding.iconImage.setOnClickListener(new View.OnClickListener()
+      {
+         @Override public void onClick(View v)
+         {
+            G();
+         }
+      });
+
+      behavior.c(new BottomSheetBehavior.BottomSheetCallback()
+      {
+         @Override public void onStateChanged(@NonNull View bottomSheet, int newState)
+         {
+            switch (newState)
+            {
+               case BottomSheetBehavior.STATE_EXPANDED:
+                  view1.getLayoutParams().height = screenHeight - statusBarHeight;
+                  break;
+               case BottomSheetBehavior.STATE_COLLAPSED:
+                  view1.getLayoutParams().height = behavior.d();
+                  break;
+               case BottomSheetBehavior.STATE_DRAGGING:
+                  break;
+               case BottomSheetBehavior.STATE_SETTLING:
+                  break;
+               case BottomSheetBehavior.STATE_HIDDEN:
+                  G();
+                  break;
+
+            }
+         }
+
+         @Override public void onSlide(@NonNull View bottomSheet, float slideOffset)
+         {
+
+         }
+      });
+
+      showAddDialog();
+      return dialog;
+   }
+
+   @Override public void onAttach(Activity activity)
+   {
+      super.onAttach(activity);
+      try
+      {
+         hostContext = (MainActivityTab) activity;
+      } catch (ClassCastException e)
+      {
+         throw new IllegalStateException("Activity " + activity + " must implement ITaskListManager");
+      }
+   }
+
+
+}
