@@ -66,7 +66,7 @@ class ActivityAdapter extends RecyclerView.Adapter<ActivityViewHolder> {
             }
         });
 
-        binding.b();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -12,6 +12,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.quanorix.util.BaseContext;
 
 /**
  * Fetches account activity and turns the JSON reply into ActivityItem rows and symbol filters for
@@ -175,7 +176,7 @@ class ActivityDataFetcher implements ActivityFetcher, JsonCallback{
         }
 
         // Path order is group id, type, clearing firm, account number.
-        String postUrlActivity = "https://momentum.quanorix.com/wsengine/activity/" + singleGroupId + "/" + type + "/" + clearingFirm + "/" + accountNumber + "?refresh=true";
+        String postUrlActivity = BaseContext.serverUrl() + "wsengine/activity/" + singleGroupId + "/" + type + "/" + clearingFirm + "/" + accountNumber + "?refresh=true";
         JSONObject jsonBody = new JSONObject();
         try {
             JSONArray array = new JSONArray(transactionType);

@@ -54,7 +54,7 @@ class ActivityFilterAdapter extends RecyclerView.Adapter<ActivityFilterAdapter.F
             }
         });
 
-        binding.b();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -42,6 +42,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import timber.log.Timber;
+import com.quanorix.util.BaseContext;
+
 public class ActivityFilterFragment extends Fragment implements DatePickerDialog.OnDateSetListener, JsonCallback, ActivityFilterAdapter.FilterListener {
     private OrderEntryBinding binding;
 
@@ -98,7 +101,7 @@ public class ActivityFilterFragment extends Fragment implements DatePickerDialog
         Map<String, String> headers = new HashMap<>();
         headers.put("idp-auth-token", userName);
 
-        ApiClient2.getInstance().postRequest("https://api.brokerage.example/wsengine/activity/types", 0, null, headers, this, "GET_FILTERS");
+        ApiClient2.getInstance().postRequest(BaseContext.serverUrl() + "wsengine/activity/types", 0, null, headers, this, "GET_FILTERS");
     }
 
 
@@ -241,7 +244,7 @@ public class ActivityFilterFragment extends Fragment implements DatePickerDialog
         activityTypeAdapter = new ActivityFilterAdapter(activityTypes);
 
         RecyclerView.LayoutManager LayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-        LayoutManager.a(true);
+        LayoutManager.setItemPrefetchEnabled(true);
 
         binding.symbolList.getRecycledViewPool().setMaxRecycledViews(0, 2);
         binding.symbolList.setLayoutManager(LayoutManager);
@@ -511,7 +514,7 @@ public class ActivityFilterFragment extends Fragment implements DatePickerDialog
 
             startDisplayDate = monthString + "-" + dayString + "-" + year;
 
-            k.a.a.a(startDate);
+            Timber.d(startDate);
 
             binding.quantityInput.setText(startDisplayDate);
         } else {
@@ -532,7 +535,7 @@ public class ActivityFilterFragment extends Fragment implements DatePickerDialog
 
             endDisplayDate = monthString + "-" + dayString + "-" + year;
 
-            k.a.a.a(endDate);
+            Timber.d(endDate);
 
             binding.priceInput.setText(endDisplayDate);
         }

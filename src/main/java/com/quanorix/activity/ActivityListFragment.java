@@ -35,6 +35,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
+import timber.log.Timber;
+
 /**
  * Shows account activity for a period picked from a spinner, with custom start and end fields and
  * a swipe-to-refresh list. It is the presenter's view, the date picker's listener and the row
@@ -123,7 +125,7 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
 
         if ("momentumprod".equals(Environment.fisDemo.name())) {
             ColorStateList colorList = ColorStateList.valueOf(getResources().getColor(R.color.green));
-            androidx.core.widget.e_2.a(binding.iconImage, colorList);
+            androidx.core.widget.ImageViewCompat.setImageTintList(binding.iconImage, colorList);
         }
 
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(getContext(), R.layout.item_textview_spinner, periodOptions);
@@ -166,7 +168,7 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
         final ActivityStub activityFetcher = new ActivityStub();
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-        layoutManager.a(true);
+        layoutManager.setItemPrefetchEnabled(true);
         // Caps recycled views for view type 0 at two. That is the only type the adapter returns.
         binding.recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 2);
 
@@ -199,7 +201,7 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
 
             @Override
             public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-                return binding.refreshLayout.b();
+                return binding.refreshLayout.isRefreshing();
             }
 
             @Override
@@ -512,7 +514,7 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
                 startString = year + "-" + (month+1) + "-" + "0"+day;
             }
             startDateDisplay = startMonth + "-" + startDay + "-" + year;
-            k.a.a.a(startDate);
+            Timber.d(startDate);
             formatter = new SimpleDateFormat("yyyy-MM-dd");
             try {
                 selectedStartDate = formatter.parse(startString);
@@ -553,7 +555,7 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
                 endDate = year + "-" + (month+1) + "-" + "0"+day;
             }
             endDateDisplay = endMonth + "-" + endDay + "-" + year;
-            k.a.a.a(endDate);
+            Timber.d(endDate);
             binding.secondEditText.setText(endDateDisplay);
         }
     }

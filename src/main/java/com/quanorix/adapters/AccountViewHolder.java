@@ -16,7 +16,7 @@ class AccountViewHolder extends RecyclerView.ViewHolder {
 
      AccountViewHolder(View view) {
          super(view);
-         binding = DataBindingUtil.a(itemView);
+         binding = DataBindingUtil.bind(itemView);
      }
 
      ItemDetailBinding getBinding() {

@@ -59,12 +59,12 @@ public class SelectAccountAdapter extends RecyclerView.Adapter<AccountViewHolder
             itemDetailBinding.contentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onAccountClickListener.onAccountClick(accounts.get(holder.f()).getAccountNumber(),
-                            accounts.get(holder.f()).getName(),accounts.get(holder.f()));
+                    onAccountClickListener.onAccountClick(accounts.get(holder.getAdapterPosition()).getAccountNumber(),
+                            accounts.get(holder.getAdapterPosition()).getName(),accounts.get(holder.getAdapterPosition()));
                 }
             });
-        itemDetailBinding.b();
-        itemDetailBinding.b();
+        itemDetailBinding.executePendingBindings();
+        itemDetailBinding.executePendingBindings();
 
         // Lowercases, trims and collapses whitespace runs before capitalizing, e.g. " CASH
         // ACCOUNT " reaches capitalizeWords as "cash account".

@@ -14,7 +14,7 @@ public class SymbolViewHolder extends RecyclerView.ViewHolder {
     public ListItemLayoutBinding binding;
     SymbolViewHolder(View itemView) {
         super(itemView);
-        binding = DataBindingUtil.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
 
     }
 

@@ -55,7 +55,7 @@ public class AccountContainerBinding extends AccountContainerBindingBase {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override

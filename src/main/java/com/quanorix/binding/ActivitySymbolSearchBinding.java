@@ -80,7 +80,7 @@ public class ActivitySymbolSearchBinding extends SymbolSearchBinding  {
         }
         SymbolSearchViewModel viewModel = mViewModel;
         String viewModelSearchGetValue = null;
-        androidx.lifecycle.r<String> viewModelSearch = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelSearch = null;
 
         // 0x7 covers a new search value, a new view model and a full rebind.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -112,7 +112,7 @@ public class ActivitySymbolSearchBinding extends SymbolSearchBinding  {
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(searchEditText);
             SymbolSearchViewModel viewModel = mViewModel;
-            androidx.lifecycle.r<String> viewModelSearch = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelSearch = null;
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelSearchJavaLangObjectNull = false;
 
@@ -123,7 +123,7 @@ public class ActivitySymbolSearchBinding extends SymbolSearchBinding  {
 
                 viewModelSearchJavaLangObjectNull = (viewModelSearch) != (null);
                 if (viewModelSearchJavaLangObjectNull) {
-                    viewModelSearch.b(callbackArg_0);
+                    viewModelSearch.setValue(callbackArg_0);
                 }
             }
         }
@@ -144,7 +144,7 @@ public class ActivitySymbolSearchBinding extends SymbolSearchBinding  {
     /**
      * Only field id 0 sets 0x1. Other ids are ignored and report no change.
      */
-    private boolean onChangeViewModelSearch(androidx.lifecycle.r<String> ViewModelSearch, int fieldId) {
+    private boolean onChangeViewModelSearch(androidx.lifecycle.MutableLiveData<String> ViewModelSearch, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -158,7 +158,7 @@ public class ActivitySymbolSearchBinding extends SymbolSearchBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSearch((androidx.lifecycle.r<String>) object, fieldId);
+                return onChangeViewModelSearch((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }

@@ -59,7 +59,7 @@ public class DividerRowBinding extends SingleTextItemBinding {
         this.valueText.setTag(null);
         // endregion
 
-        a(viewRef);
+        setRootTag(viewRef);
         invalidateAll();
     }
     // endregion
@@ -100,7 +100,7 @@ public class DividerRowBinding extends SingleTextItemBinding {
 
             if (inflatingDirtyFlags0Ref != 0) {
                 // Bind modelMonthGet to `valueText.text`
-                TextViewBindingAdapter.a(this.valueText, modelMonthGet);
+                TextViewBindingAdapter.setText(this.valueText, modelMonthGet);
             }
         // endregion
     }
@@ -121,7 +121,7 @@ public class DividerRowBinding extends SingleTextItemBinding {
             // Assigns rather than ORs; 0x2 alone already passes the 0x3 mask.
             dirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
     // endregion
 }

@@ -73,7 +73,7 @@ public class FilterListBinding2 extends SearchFormBinding {
         this.refreshLayout.setTag(null);
         // endregion
 
-        a(viewRef);
+        setRootTag(viewRef);
         invalidateAll();
     }
     // endregion
@@ -109,7 +109,7 @@ public class FilterListBinding2 extends SearchFormBinding {
             // No code reads which bit this is; any nonzero value only marks a pass as pending.
             dirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
     // endregion
 }

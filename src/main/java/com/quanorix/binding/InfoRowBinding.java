@@ -18,7 +18,7 @@ import com.quanorix.mobile.R;
 
 /**
  * Binds one GainLossEntry into three views: a combined name line, the note on its own, and the
- * value of c().
+ * value of getAmountDisplay().
  */
 public class InfoRowBinding extends SummaryBinding3 {
 
@@ -79,9 +79,9 @@ public class InfoRowBinding extends SummaryBinding3 {
         if ((dirtyFlags & 3L) != 0) {
             // With no view model, all three strings stay null.
             if (viewModel != null) {
-                ticker = viewModel.b();
+                ticker = viewModel.getSymbol();
                 formattedShares = viewModel.note;
-                formattedAsPercentage = viewModel.c();
+                formattedAsPercentage = viewModel.getAmountDisplay();
             }
         }
 

@@ -81,13 +81,13 @@ public class ListItemBinding extends ItemDetailBinding implements PositionClickL
             // With no item, both amounts stay 0 and the name stays null, and those defaults are
             // still formatted and shown.
             if (itemModel != null) {
-                cashBalance = itemModel.i();
-                netChange = itemModel.h();
-                accountName = itemModel.a();
+                cashBalance = itemModel.getTotalAccountValue();
+                netChange = itemModel.getTodaysChange();
+                accountName = itemModel.getAccountNumber();
             }
-            formattedAsCurrency_1 = FormatUtils.h(cashBalance);
-            boolean isPositive = FormatUtils.t(cashBalance);
-            change = FormatUtils.h(netChange);
+            formattedAsCurrency_1 = FormatUtils.formatSignedDollars(cashBalance);
+            boolean isPositive = FormatUtils.isNonNegativeValue(cashBalance);
+            change = FormatUtils.formatSignedDollars(netChange);
 
             if ((dirtyFlags & 5L) != 0) {
                 if (isPositive) {
@@ -100,7 +100,7 @@ public class ListItemBinding extends ItemDetailBinding implements PositionClickL
                 // Every '+' is removed, so "+100.00" shows as "100.00".
                 formattedAsCurrency_1 = formattedAsCurrency_1.replace("+", "");
             }
-            // Uses edit_bg when FormatUtils.t(cashBalance) is true and red otherwise.
+            // Uses edit_bg when FormatUtils.isNonNegativeValue(cashBalance) is true and red otherwise.
             secondaryColor = isPositive ? ViewDataBinding.getColorFromResource(secondaryText, R.color.edit_bg) : ViewDataBinding.getColorFromResource(secondaryText, R.color.red);
             // String.format writes a null argument as "null", so a null change shows that text.
             change = String.format("%s", change);
@@ -108,9 +108,9 @@ public class ListItemBinding extends ItemDetailBinding implements PositionClickL
         }
         if ((dirtyFlags & 5L) != 0) {
             TextViewBindingAdapter.setText(titleText, accountName);
-            FormatUtils.a(subtitleText, investmentsTotal);
+            FormatUtils.setAmountColor(subtitleText, investmentsTotal);
             TextViewBindingAdapter.setText(primaryText, change);
-            FormatUtils.a(primaryText, investmentsTotal);
+            FormatUtils.setAmountColor(primaryText, investmentsTotal);
             TextViewBindingAdapter.setText(secondaryText, formattedAsCurrency_1);
             secondaryText.setTextColor(secondaryColor);
         }
@@ -154,7 +154,7 @@ public class ListItemBinding extends ItemDetailBinding implements PositionClickL
         boolean hasModel = model != null;
 
         if (hasState && hasModel) {
-            state.forwardAccountSummary(model.a(), model.g(), model);
+            state.forwardAccountSummary(model.getAccountNumber(), model.getName(), model);
         }
     }
 

@@ -65,7 +65,7 @@ public class LoginBinding3 extends EditFormBinding {
 
             // Update `item.password`
             if (itemPasswordNotNull) {
-                item.password.b(userNameTextValue);
+                item.password.setValue(userNameTextValue);
             }
         }
     };
@@ -86,7 +86,7 @@ public class LoginBinding3 extends EditFormBinding {
 
             // Update `item.otpPin`
             if (itemOtpPinNotNull) {
-                item.otpPin.b(passwordTxtValue);
+                item.otpPin.setValue(passwordTxtValue);
             }
         }
     };
@@ -142,7 +142,7 @@ public class LoginBinding3 extends EditFormBinding {
         this.passwordEditText.setTag(null);
         // endregion
 
-        a(viewRef);
+        setRootTag(viewRef);
         // Replaces the initial -1 with bit 0x8 alone, so the first pass both fills the fields and
         // attaches the watchers.
         invalidateAll();
@@ -155,8 +155,8 @@ public class LoginBinding3 extends EditFormBinding {
         // Local field 0 is item.password and 1 is item.otpPin, matching the ids given to
         // updateLiveDataRegistration.
         switch (localFieldId) {
-            case 0:return onChangeUserNameLiveData((androidx.lifecycle.r)observableObject, fieldId);
-            case 1:return onChangePasswordLiveData((androidx.lifecycle.r)observableObject, fieldId);
+            case 0:return onChangeUserNameLiveData((androidx.lifecycle.MutableLiveData)observableObject, fieldId);
+            case 1:return onChangePasswordLiveData((androidx.lifecycle.MutableLiveData)observableObject, fieldId);
         }
 
         return false;
@@ -196,7 +196,7 @@ public class LoginBinding3 extends EditFormBinding {
                     updateLiveDataRegistration(0, observableFieldAccess1);
 
                     if (observableFieldAccess1 != null) {
-                        itemPasswordGet = (String) observableFieldAccess1.a();
+                        itemPasswordGet = (String) observableFieldAccess1.getValue();
                     }
                 }
                 // endregion
@@ -212,7 +212,7 @@ public class LoginBinding3 extends EditFormBinding {
                     updateLiveDataRegistration(1, observableFieldAccess1);
 
                     if (observableFieldAccess1 != null) {
-                        itemOtpPinGet = (String) observableFieldAccess1.a();
+                        itemOtpPinGet = (String) observableFieldAccess1.getValue();
                     }
                 }
                 // endregion
@@ -227,7 +227,7 @@ public class LoginBinding3 extends EditFormBinding {
             // item or LiveData, null is passed on.
             if (inflatingDirtyFlags0RefUserNameEditText != 0) {
                 // Bind itemPasswordGet to `userNameEditText.text`
-                TextViewBindingAdapter.a(this.userNameEditText, itemPasswordGet);
+                TextViewBindingAdapter.setText(this.userNameEditText, itemPasswordGet);
             }
         // endregion
 
@@ -259,7 +259,7 @@ public class LoginBinding3 extends EditFormBinding {
             long inflatingDirtyFlags0RefPasswordEditText = inflatingDirtyFlagsRef & 0xeL;
             if (inflatingDirtyFlags0RefPasswordEditText != 0) {
                 // Bind itemOtpPinGet to `passwordEditText.text`
-                TextViewBindingAdapter.a(this.passwordEditText, itemOtpPinGet);
+                TextViewBindingAdapter.setText(this.passwordEditText, itemOtpPinGet);
             }
         // endregion
     }
@@ -281,7 +281,7 @@ public class LoginBinding3 extends EditFormBinding {
             // selects every region.
             dirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
     // endregion
 
@@ -298,13 +298,13 @@ public class LoginBinding3 extends EditFormBinding {
             dirtyFlags |= 4;
         }
 
-        a(19);
+        notifyPropertyChanged(19);
 
-        super.f();
+        super.requestRebind();
     }
 
     // region liveData property change update methods
-    private boolean onChangeUserNameLiveData(androidx.lifecycle.r<String> liveDataRef, int localFieldId) {
+    private boolean onChangeUserNameLiveData(androidx.lifecycle.MutableLiveData<String> liveDataRef, int localFieldId) {
             switch (localFieldId) {
             // Only field id 0 marks a bit. Any other id marks nothing and reports no change.
             case 0 : {
@@ -317,7 +317,7 @@ public class LoginBinding3 extends EditFormBinding {
         return false;
     }
 
-    private boolean onChangePasswordLiveData(androidx.lifecycle.r<String> liveDataRef, int localFieldId) {
+    private boolean onChangePasswordLiveData(androidx.lifecycle.MutableLiveData<String> liveDataRef, int localFieldId) {
             switch (localFieldId) {
             case 0 : {
                 synchronized(this) {

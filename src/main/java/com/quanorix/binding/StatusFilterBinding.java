@@ -66,7 +66,7 @@ public class StatusFilterBinding extends SpinnerFormBinding {
         this.rootLayout.setTag(null);
         // endregion
 
-        a(viewRef);
+        setRootTag(viewRef);
         invalidateAll();
     }
     // endregion
@@ -101,7 +101,7 @@ public class StatusFilterBinding extends SpinnerFormBinding {
             // No code reads which bit this is; it only makes hasPendingBindings true.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     // endregion
 }

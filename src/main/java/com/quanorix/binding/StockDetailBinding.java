@@ -88,20 +88,20 @@ public class StockDetailBinding extends HeaderBinding {
             // With no view model, the strings stay null and amount and percentage stay 0, and
             // those defaults are still formatted and shown.
             if (viewModel != null) {
-                // read viewModel.b()
-                valueTextColor = viewModel.b();
-                // read viewModel.r()
-                amount = viewModel.r();
-                // read viewModel.f()
-                gainOrLossRetVal = viewModel.f();
-                // read viewModel.x()
-                profitLossPercentage = viewModel.x();
+                // read viewModel.getChangeCost()
+                valueTextColor = viewModel.getChangeCost();
+                // read viewModel.getQuantity()
+                amount = viewModel.getQuantity();
+                // read viewModel.getDescription()
+                gainOrLossRetVal = viewModel.getDescription();
+                // read viewModel.getTodayGainLossPercent()
+                profitLossPercentage = viewModel.getTodayGainLossPercent();
             }
 
-            isValuePositive = FormatUtils.c(valueTextColor);
-            boolean valueDebitOrCredit = FormatUtils.d(valueTextColor);
-            valueRetVal = FormatUtils.q(amount);
-            boolean valueColor = FormatUtils.t(amount);
+            isValuePositive = FormatUtils.isNaOrZero(valueTextColor);
+            boolean valueDebitOrCredit = FormatUtils.hasMinusSign(valueTextColor);
+            valueRetVal = FormatUtils.formatQuantityThreeDec(amount);
+            boolean valueColor = FormatUtils.isNonNegativeValue(amount);
 
             // Bits 64 and 256 decide below whether the profit/loss and market value strings are
             // built. When isValuePositive is true, both are skipped and the title and label show
@@ -134,14 +134,14 @@ public class StockDetailBinding extends HeaderBinding {
                     dirtyFlags |= 16L;
                 }
             }
-            // isAmountPositive is the negation of FormatUtils.d. The title uses edit_bg when it is
-            // true and red otherwise.
+            // isAmountPositive is the negation of FormatUtils.hasMinusSign. The title uses edit_bg when
+            // it is true and red otherwise.
             balanceColor = isAmountPositive ? ViewDataBinding.getColorFromResource(title, R.color.edit_bg) : ViewDataBinding.getColorFromResource(title, R.color.red);
         }
 
         if ((dirtyFlags & 64L) != 0) {
-            // read FormatUtils.w(valueTextColor)
-            formattedProfitLoss = FormatUtils.w(valueTextColor);
+            // read FormatUtils.formatDollars(valueTextColor)
+            formattedProfitLoss = FormatUtils.formatDollars(valueTextColor);
             // Every '+' is removed, so "+5.00" shows as "5.00".
             if (formattedProfitLoss != null) {
                 formattedProfitLoss = formattedProfitLoss.replace("+", "");
@@ -151,7 +151,7 @@ public class StockDetailBinding extends HeaderBinding {
         if ((dirtyFlags & 256L) != 0) {
             // Runs only when isValuePositive is false. Otherwise the label shows R.string.na
             // instead.
-            formattedMarketValue = FormatUtils.O(FormatUtils.M(FormatUtils.l(profitLossPercentage)));
+            formattedMarketValue = FormatUtils.removeParentheses(FormatUtils.stripSign(FormatUtils.formatAccountingCurrency(profitLossPercentage)));
         }
 
         String strBalance = null;
@@ -169,8 +169,8 @@ public class StockDetailBinding extends HeaderBinding {
             value.setTextColor(valueTxtColor);
             TextViewBindingAdapter.setText(label, strBalance);
             // Runs after the label text is set, taking the same percentage and string passed to
-            // FormatUtils.c and FormatUtils.d.
-            FormatUtils.a(label, profitLossPercentage, valueTextColor);
+            // FormatUtils.isNaOrZero and FormatUtils.hasMinusSign.
+            FormatUtils.setSignColorWithFallback(label, profitLossPercentage, valueTextColor);
         }
     }
 

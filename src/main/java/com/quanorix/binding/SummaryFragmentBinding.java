@@ -80,7 +80,7 @@ public class SummaryFragmentBinding extends SummaryBinding {
         // AccountContainerBinding uses 0x1.
         mDirtyFlags = 0x4L;
     }
-    f();
+    requestRebind();
   }
 
   @Override

@@ -51,7 +51,7 @@ public class SummaryRowBinding extends PairTextBinding {
         this.rootLayout.setTag(null);
         // endregion
 
-        a(viewRef);
+        setRootTag(viewRef);
         invalidateAll();
     }
     // endregion
@@ -86,7 +86,7 @@ public class SummaryRowBinding extends PairTextBinding {
             // No code reads which bit this is; any nonzero value marks a pass as pending.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
     // endregion
 }

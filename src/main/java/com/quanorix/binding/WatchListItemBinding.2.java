@@ -57,7 +57,7 @@ public class WatchListItemBinding extends WatchListSettingBinding {
         this.titleText.setTag(null);
         // endregion
 
-        a(viewRef);
+        setRootTag(viewRef);
         invalidateAll();
     }
     // endregion
@@ -97,7 +97,7 @@ public class WatchListItemBinding extends WatchListSettingBinding {
 
             if (inflatingDirtyFlags0Ref != 0) {
                 // Bind modelNameGet to `titleText.text`
-                TextViewBindingAdapter.a(this.titleText, modelNameGet);
+                TextViewBindingAdapter.setText(this.titleText, modelNameGet);
             }
         // endregion
     }
@@ -118,7 +118,7 @@ public class WatchListItemBinding extends WatchListSettingBinding {
             // Assigns rather than ORs; 0x2 alone already passes the 0x3 mask.
             dirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
     // endregion
 
@@ -134,9 +134,9 @@ public class WatchListItemBinding extends WatchListSettingBinding {
             dirtyFlags |= 1;
         }
 
-        a(2);
+        notifyPropertyChanged(2);
 
-        super.f();
+        super.requestRebind();
     }
 
     // endregion

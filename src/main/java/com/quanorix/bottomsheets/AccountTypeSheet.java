@@ -110,18 +110,18 @@ public class AccountTypeSheet extends com.google.android.material.bottomsheet.Bo
         binding.iconImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                G();
+                dismiss();
             }
         });
 
-        behavior.c(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
                 switch (newState) {
                     // Hidden
                     case BottomSheetBehavior.STATE_HIDDEN: {
-                        G();
+                        dismiss();
                         break;
                     }
                     // Expand (full height - status bar)
@@ -132,7 +132,7 @@ public class AccountTypeSheet extends com.google.android.material.bottomsheet.Bo
                         break;
                     }
                     case BottomSheetBehavior.STATE_COLLAPSED: {
-                        container.getLayoutParams().height = behavior.d();
+                        container.getLayoutParams().height = behavior.getPeekHeight();
 
                         break;
                     }
@@ -164,7 +164,7 @@ public class AccountTypeSheet extends com.google.android.material.bottomsheet.Bo
 
     @Override
     public void watchlistItem(int index) {
-        G();
+        dismiss();
         listener.onAccountTypeSelected(index);
     }
 }

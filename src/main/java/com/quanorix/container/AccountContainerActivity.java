@@ -71,18 +71,18 @@ public class AccountContainerActivity extends BaseActivity implements
         // When the same fragment is shown twice in a row, an extra transaction runs on it before
         // the one below, which runs every time.
         if (currentFragment != null && currentFragment == fragment) {
-            FragmentTransaction transaction = getSupportFragmentManager().b();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.setCustomAnimations(R.anim.slide_up, R.anim.slide_down);
-            transaction.c(fragment);
-            transaction.a();
+            transaction.show(fragment);
+            transaction.commit();
         }
 
 
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_up, R.anim.slide_down);
 
-        transaction.b(binding.filterFrame.getId(), fragment);
-        transaction.a();
+        transaction.replace(binding.filterFrame.getId(), fragment);
+        transaction.commit();
 
 
         currentFragment = fragment;
@@ -115,17 +115,17 @@ public class AccountContainerActivity extends BaseActivity implements
                 ((PositionsFilterFragment) fragment).setSymbols(list);
             }
 
-            FragmentTransaction transaction = getSupportFragmentManager().b();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.setCustomAnimations(R.anim.slide_up, R.anim.slide_down);
-            transaction.c(fragment);
-            transaction.a();
+            transaction.show(fragment);
+            transaction.commit();
         }
 
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_up, R.anim.slide_down);
 
-        transaction.b(binding.filterFrame.getId(), fragment);
-        transaction.a();
+        transaction.replace(binding.filterFrame.getId(), fragment);
+        transaction.commit();
 
 
         currentFragment = fragment;
@@ -156,9 +156,9 @@ public class AccountContainerActivity extends BaseActivity implements
 
     @Override
     public void onFragmentHidden(Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.a(fragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.hide(fragment);
+        transaction.commit();
     }
 
     /**
@@ -223,15 +223,15 @@ public class AccountContainerActivity extends BaseActivity implements
         title.setText(titleText);
 
 
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         tabLayout = binding.tabLayout;
         viewPager = binding.viewPager;
 
-        viewPager.a(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
             }
 
             @Override
@@ -242,7 +242,7 @@ public class AccountContainerActivity extends BaseActivity implements
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -309,7 +309,7 @@ public class AccountContainerActivity extends BaseActivity implements
 
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.a(Color.parseColor("#aaaaaa"), Color.parseColor("#ffffff"));
+        tabLayout.setTabTextColors(Color.parseColor("#aaaaaa"), Color.parseColor("#ffffff"));
 
 
         // A missing "tab_position" gives 0. If "is_positions" is true, the second call wins and
@@ -321,18 +321,18 @@ public class AccountContainerActivity extends BaseActivity implements
 
 
         // Only the second callback acts, hiding the soft keyboard. The other two are empty.
-        tabLayout.a(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 FormatUtils.hideKeyboard(AccountContainerActivity.this);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 

@@ -2,7 +2,7 @@ package com.quanorix.container;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Serves pages and titles from two parallel lists. A title must exist at every index below the
  * fragment count.
  */
-public class AccountPagerAdapter extends w {
+public class AccountPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();

@@ -37,6 +37,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 /**
  * Symbol filter panel. The host activity must implement both FragmentCallbacks and
  * FragmentCallbacks.ErrorCallback.
@@ -240,7 +242,7 @@ public class GainLossFilterFragment extends Fragment implements DatePickerDialog
             }
 
             String rt = smm+"-"+sdd+"-"+year;
-            k.a.a.a(startDate);
+            Timber.d(startDate);
         } else {
             month += 1;
             endDate = year + "-" + month + "-" + day;
@@ -259,7 +261,7 @@ public class GainLossFilterFragment extends Fragment implements DatePickerDialog
             }
 
             String rt = smm+"-"+sdd+"-"+year;
-            k.a.a.a(endDate);
+            Timber.d(endDate);
         }
     }
 }

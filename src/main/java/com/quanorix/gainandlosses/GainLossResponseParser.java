@@ -16,6 +16,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.quanorix.util.BaseContext;
 
 /**
  * Sends the gain/loss request for the chosen filters and turns the keyed JSON response into symbol
@@ -46,10 +47,10 @@ class GainLossResponseParser implements FiltersListener, JsonCallback {
         // realized ones. The key must match a branch in onSuccessWithKey, or the response is
         // ignored.
         if (unreal) {
-            url = "https://portal.example/wsengine/gainloss/unrealized/" + accountId + "/?currency=All&toCurrency=All&symbol=" + symbol;
+            url = BaseContext.serverUrl() + "wsengine/gainloss/unrealized/" + accountId + "/?currency=All&toCurrency=All&symbol=" + symbol;
             key = "Get_Gain_Losses_unrealised";
         } else {
-            url = "https://portal.example/wsengine/gainloss/realized/" + accountId + "/?currency=All&toCurrency=All&startDate=" + startdate + "&endDate=" + endDate + "&symbol=" + symbol;
+            url = BaseContext.serverUrl() + "wsengine/gainloss/realized/" + accountId + "/?currency=All&toCurrency=All&startDate=" + startdate + "&endDate=" + endDate + "&symbol=" + symbol;
             key = "Get_Gain_Losses_realised";
         }
         ApiClient2.getInstance().postRequest(url, 0, null, headers, GainLossResponseParser.this, key);

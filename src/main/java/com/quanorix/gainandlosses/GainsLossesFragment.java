@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import logging.debug.DebugLog;
+import timber.log.Timber;
 
 public class GainsLossesFragment extends Fragment implements GainLossListView, GainsAndLossesAdapter.OnRowClickListener, DatePickerDialog.OnDateSetListener {
     private GainLossPresenter presenter;
@@ -847,7 +847,7 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
             }
 
             customStart = month + "-" + day + "-" + i;
-            DebugLog.log(selectedStart);
+            Timber.d(selectedStart);
 
             Date date = null;
             // Parsing with yyyy-MM-dd accepts the one-digit month that selectedDate may carry.
@@ -900,7 +900,7 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
             customEnd = month + "-" + day + "-" + i;
             selectedEnd = selectedDate;
 
-            DebugLog.log(selectedEnd);
+            Timber.d(selectedEnd);
 
             binding.endDateEdit.setText(customEnd);
         }

@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.quanorix.util.BaseContext;
 
 /**
  * Shows one symbol's gain/loss entry with long-term and short-term lots in two lists, under a
@@ -284,7 +285,7 @@ public class NewGLPageDetailsActivity extends BaseActivity implements JsonCallba
             }
         }
 
-        String url = "https://quotes.example/wsengine/quote/?symbols=" + symbol2;
+        String url = BaseContext.serverUrl() + "wsengine/quote/?symbols=" + symbol2;
         Map<String, String> params = new HashMap<>();
         // The request key "GET_QUOTES" is passed back with the response to onSuccessWithKey.
         params.put("idp-auth-token", MyApp.getInstance().getUserId());

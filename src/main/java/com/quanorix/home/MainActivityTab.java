@@ -83,12 +83,12 @@ public class MainActivityTab extends BaseActivity implements NotificationsFragme
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             final TabLayout.Tab tab = tabLayout.getTabAt(i);
-            tab.b(tabIcons[i]);
+            tab.setIcon(tabIcons[i]);
 
             final Drawable drawable = tab.getIcon();
 
             if (drawable != null) {
-                androidx.core.graphics.drawable.DrawableCompat.setTintList(androidx.core.graphics.drawable.DrawableCompat.i(drawable), list);
+                androidx.core.graphics.drawable.DrawableCompat.setTintList(androidx.core.graphics.drawable.DrawableCompat.wrap(drawable), list);
             }
         }
     }
@@ -138,37 +138,37 @@ public class MainActivityTab extends BaseActivity implements NotificationsFragme
         tintTabIcons();
         viewPager.setCurrentItem(0);
 
-        tabLayout.a(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
-        // Closes the soft keyboard from this listener's b callback.
-        tabLayout.a(new TabLayout.d_2() {
+        // Closes the soft keyboard from this listener's onTabUnselected callback.
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 FormatUtils.hideKeyboard(MainActivityTab.this);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -29,7 +29,7 @@ class IncomeAdapter extends RecyclerView.Adapter<IncomeViewHolder> {
     public void onBindViewHolder(IncomeViewHolder holder, int position) {
         QuoteHeaderBinding binding = holder.getBinding();
         binding.setQuoteModel(items.get(position));
-        binding.b();
+        binding.executePendingBindings();
     }
 
     public void setItems(ArrayList<IncomeEntry> items) {

@@ -45,7 +45,7 @@ public class IncomeFragment extends Fragment implements IncomeView {
 
         // Only the "momentumprod" environment gets the green icon tint.
         if(Environment.fisDemo.name().equals("momentumprod")) {
-            androidx.core.widget.e_2.a(binding.icon, ColorStateList.valueOf(getResources().getColor(R.color.green)));
+            androidx.core.widget.ImageViewCompat.setImageTintList(binding.icon, ColorStateList.valueOf(getResources().getColor(R.color.green)));
         }
 
         // One filter instance per view, reused for every icon tap.

@@ -10,6 +10,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.quanorix.util.BaseContext;
 
 /**
  * Sends the cash-flow request and parses its response for IncomeCallback.
@@ -95,7 +96,7 @@ class IncomeRequest implements JsonCallback, IncomeFetcher {
         Map<String, String> params = new HashMap<>();
         params.put("idp-auth-token", authKey);
         // year goes straight into the path, so it is "All" or one year string from the filter.
-        String url = "https://portal.brokerage.example/wsengine/taxLot/cashflow/" + year + "/" + accountNumber + "/All";
+        String url = BaseContext.serverUrl() + "wsengine/taxLot/cashflow/" + year + "/" + accountNumber + "/All";
         // The tag must match the key check in onSuccessWithKey and the cancel in
         // IncomeFragment.onDestroy.
         ApiClient2.getInstance().postRequest(url, 0, null, params, this, "Get_Income");

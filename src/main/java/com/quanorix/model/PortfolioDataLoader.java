@@ -16,6 +16,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 /**
  * Sends portfolio requests and handles each response according to its tag; one accounts list is
  * reused for every response and handed to the listener.
@@ -42,11 +44,11 @@ class PortfolioDataLoader implements PortfolioFetcher, JsonCallback {
         String url;
         String assetsUrl;
         if (detailed != null) {
-            url = "https://api.brokerage.example/wsengine/account/summary/" + userId + "/All/All";
-            assetsUrl = "https://api.brokerage.example/wsengine/assets/v1?accountNumber=" + userId;
+            url = BaseContext.serverUrl() + "wsengine/account/summary/" + userId + "/All/All";
+            assetsUrl = BaseContext.serverUrl() + "wsengine/assets/v1?accountNumber=" + userId;
         } else {
             // With a null third argument the summary is requested for "All" accounts.
-            url = "https://api.brokerage.example/wsengine/account/summary/" + "All" + "/All/All";
+            url = BaseContext.serverUrl() + "wsengine/account/summary/" + "All" + "/All/All";
         }
         Map<String, String> headers = new HashMap<>();
         // The auth header comes from the app's stored user id, not from any argument.
@@ -212,7 +214,7 @@ class PortfolioDataLoader implements PortfolioFetcher, JsonCallback {
                 editor.putString("action_filters", actionFilters.toString());
 
                 editor.apply();
-                k.a.a.a("status filters %s", statusFilters.toString());
+                Timber.d("status filters %s", statusFilters.toString());
 
             } catch (JSONException e) {
                 e.printStackTrace();

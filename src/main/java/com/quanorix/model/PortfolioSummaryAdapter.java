@@ -51,12 +51,12 @@ public class PortfolioSummaryAdapter extends RecyclerView.Adapter<PortfolioViewH
             binding.itemContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(items.get(holder.f()).getAccountNumber(), items.get(holder.f()).getName(), items.get(holder.f()));
+                    listener.onItemClick(items.get(holder.getAdapterPosition()).getAccountNumber(), items.get(holder.getAdapterPosition()).getName(), items.get(holder.getAdapterPosition()));
                 }
             });
         }
-        binding.b();
-        binding.b();
+        binding.executePendingBindings();
+        binding.executePendingBindings();
         // The name is lowercased, trimmed and its whitespace runs collapsed before
         // capitalizeWords, e.g. "JOINT   ACCOUNT " becomes "joint account"; a null name throws.
         binding.subtitleTextView.setText(FormatUtils.capitalizeWords(summary.getName().toLowerCase()

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.biometric.BiometricPrompt;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.quanorix.MyApp;
 import com.quanorix.biometric.view.ActivityBiometricSuccess;
@@ -23,8 +24,6 @@ import com.quanorix.util.FormatUtils;
 import com.quanorix.util.KeystoreHelper;
 import com.quanorix.util.PrefsHelper;
 import com.quanorix.mobile.R;
-
-import d.g.d.d.f_2;
 
 import java.security.KeyPair;
 import java.security.Signature;
@@ -48,38 +47,38 @@ public class MoreActivityBiometricLogin extends BaseActivity {
     SettingsItemBinding binding;
 
     private void showBiometricPrompt(Signature signature) {
-        BiometricPrompt.a authCallback = createAuthCallback();
+        BiometricPrompt.AuthenticationCallback authCallback = createAuthCallback();
         BiometricPrompt biometricPrompt = new BiometricPrompt(this, KeystoreHelper.getExecutor(),
                 authCallback);
 
-        BiometricPrompt.d_2.a promptBuilder = new BiometricPrompt.d_2.a();
+        BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
 
-        promptBuilder.a("Confirm fingerprint");
+        promptBuilder.setSubtitle("Confirm fingerprint");
 
-        promptBuilder.c("Enable Biometric Login");
+        promptBuilder.setTitle("Enable Biometric Login");
 
-        promptBuilder.b("Cancel");
+        promptBuilder.setNegativeButtonText("Cancel");
 
-        BiometricPrompt.d_2 promptInfo = promptBuilder.a();
+        BiometricPrompt.PromptInfo promptInfo = promptBuilder.build();
 
         // With a null signature no prompt appears and nothing else happens, so the switch keeps
         // its checked state.
         if (signature != null) {
             Log.i(TAG, "Show biometric prompt");
-            biometricPrompt.a(promptInfo,
-                    new BiometricPrompt.c_2(signature));
+            biometricPrompt.authenticate(promptInfo,
+                    new BiometricPrompt.CryptoObject(signature));
         }
     }
-    private BiometricPrompt.a createAuthCallback() {
-        BiometricPrompt.a authCallback = new BiometricPrompt.a() {
+    private BiometricPrompt.AuthenticationCallback createAuthCallback() {
+        BiometricPrompt.AuthenticationCallback authCallback = new BiometricPrompt.AuthenticationCallback() {
             @Override
-            public void a() {
-                super.a();
+            public void onAuthenticationFailed() {
+                super.onAuthenticationFailed();
             }
 
             @Override
-            public void a(int errorCode, CharSequence errString) {
-                super.a(errorCode, errString);
+            public void onAuthenticationError(int errorCode, CharSequence errString) {
+                super.onAuthenticationError(errorCode, errString);
                 // Any error, cancel included, turns the switch back off because registration did
                 // not finish.
                 binding.biometricSwitch.setChecked(false);
@@ -92,14 +91,14 @@ public class MoreActivityBiometricLogin extends BaseActivity {
             }
 
             @Override
-            public void a(BiometricPrompt.b result) {
+            public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
                 Log.i(TAG, "onAuthenticationSucceeded");
-                super.a(result);
+                super.onAuthenticationSucceeded(result);
                 // The message is signed and registration recorded only when both nested values are
                 // present; otherwise only a toast is shown.
-                if (result.b() != null && result.b().d() != null) {
+                if (result.getCryptoObject() != null && result.getCryptoObject().getSignature() != null) {
                     try {
-                        Signature signature = result.b().d();
+                        Signature signature = result.getCryptoObject().getSignature();
                         signature.update(message.getBytes());
                         String result_sign = Base64.encodeToString(signature.sign(),Base64.URL_SAFE);
                         Log.i(TAG, "Message: " + message);
@@ -131,7 +130,7 @@ public class MoreActivityBiometricLogin extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = androidx.databinding.f_2.a(this, R.layout.activity_biometric_login);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_biometric_login);
 
         // The switch starts from the saved registration flag, not from a fresh hardware check.
         boolean isBioMetricChecked = PrefsHelper.getBoolean2(this, "biometric_reg");
@@ -246,8 +245,8 @@ public class MoreActivityBiometricLogin extends BaseActivity {
         // The message view is looked up after show() because the dialog content does not exist
         // before then.
         TextView textView = (TextView) dialog.findViewById(android.R.id.message);
-        Typeface face= f_2.b(MoreActivityBiometricLogin.this,R.font.opensans_semibold);
-        Typeface typeface= f_2.b(MoreActivityBiometricLogin.this,R.font.opensans_semibold);
+        Typeface face= ResourcesCompat.getFont(MoreActivityBiometricLogin.this,R.font.opensans_semibold);
+        Typeface typeface= ResourcesCompat.getFont(MoreActivityBiometricLogin.this,R.font.opensans_semibold);
         textView.setTextSize(15);
         textView.setTypeface(face);
 

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.biometric.e_2;
-import androidx.databinding.f_2;
+import androidx.biometric.BiometricManager;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.quanorix.binding.SettingsButtonsBinding;
@@ -50,15 +50,15 @@ public class MoreFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        binding = f_2.a(inflater, R.layout.fragment_more, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_more, container, false);
 
         // The hosting activity must have been started with extras, or getExtras() returns null
         // here.
         String userName = getActivity().getIntent().getExtras().getString("user_name");
 
-        e_2 biometricManager = e_2.a(getActivity());
+        BiometricManager biometricManager = BiometricManager.from(getActivity());
         // 12: no biometric hardware on this device
-        if (biometricManager.a() == 12) {
+        if (biometricManager.canAuthenticate() == 12) {
             // Only the "no hardware" result hides the entry; other results leave it visible and
             // MoreActivityBiometricLogin checks support again.
             binding.primaryButton.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class MoreFragment extends Fragment {
                 }
         );
 
-        return binding.c();
+        return binding.getRoot();
     }
 
 

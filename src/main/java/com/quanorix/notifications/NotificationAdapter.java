@@ -36,17 +36,17 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationViewHo
     @Override
     public NotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NotificationBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_notification, parent, false);
-        return new NotificationViewHolder(binding.c());
+        return new NotificationViewHolder(binding.getRoot());
     }
 
     @Override
     public void onBindViewHolder(final NotificationViewHolder holder, int position) {
         holder.bind(items.get(position));
         // setItemClickListener must have been called before any row is tapped.
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                itemClickListener.onItemClick(items.get(holder.f()));
+                itemClickListener.onItemClick(items.get(holder.getAdapterPosition()));
             }
         });
     }
@@ -58,7 +58,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationViewHo
     void setItems(List<NotificationItem> newItems) {
         items.clear();
         items.addAll(newItems);
-        d();
+        notifyDataSetChanged();
     }
 
 

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.quanorix.binding.OrderDetailBinding;
 import com.quanorix.orderstatus.OrderStatusItem;
@@ -25,6 +25,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.quanorix.util.BaseContext;
 
 /**
  * Shows one order named by a notification: loads all order statuses for the account, binds the one
@@ -41,7 +42,7 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = f_2.a(this, R.layout.activity_notification_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_notification_detail);
         // Requires a serializable "notification_item" extra; its account number drives every
         // request.
         notificationItem = (NotificationItem) getIntent().getExtras().getSerializable("notification_item");
@@ -84,10 +85,10 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
         }
 
 
-        binding.b();
+        binding.executePendingBindings();
 
         // Same request as refresh(); keep the two in step.
-        String url = "https://trading.example/wsengine/orderstatus/"+accountId+"/All/All?symbol=All";
+        String url = BaseContext.serverUrl() + "wsengine/orderstatus/"+accountId+"/All/All?symbol=All";
         Map<String, String> map = new HashMap<String, String>();
         map.put("idp-auth-token",authToken);
         RequestManager.getInstance().sendRequest(url,0,null,map,this,"GET_ORDER_STATUS");
@@ -294,7 +295,7 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
     }
 
     private void fetchQuotes(String symbol) {
-        String url = "https://trading.example/wsengine/quote/?symbols=" + symbol;
+        String url = BaseContext.serverUrl() + "wsengine/quote/?symbols=" + symbol;
         Map<String, String> map = new HashMap<String, String>();
         map.put("idp-auth-token",authToken);
         RequestManager.getInstance().sendRequest(url,0,null,map,this,"GET_QUOTES");
@@ -312,7 +313,7 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
     @Override
     public void refresh() {
         // Repeats the initial order-status request but does not show the progress dialog.
-        String url = "https://trading.example/wsengine/orderstatus/"+accountId+"/All/All?symbol=All";
+        String url = BaseContext.serverUrl() + "wsengine/orderstatus/"+accountId+"/All/All?symbol=All";
         Map<String, String> map = new HashMap<String, String>();
         map.put("idp-auth-token",authToken);
         RequestManager.getInstance().sendRequest(url,0,null,map,this,"GET_ORDER_STATUS");

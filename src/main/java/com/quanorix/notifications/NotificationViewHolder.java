@@ -13,7 +13,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
 
     public NotificationViewHolder(View itemView) {
         super(itemView);
-        binding = DataBindingUtil.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
     }
 
 
@@ -34,6 +34,6 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
         } catch (Exception ignored) {
             binding.timeText.setText("Account " + item.getAccountNumber());
         }
-        binding.b();
+        binding.executePendingBindings();
     }
 }

@@ -31,6 +31,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.quanorix.util.BaseContext;
 
 /**
  * Lists the signed-in user's notifications, reports how many arrived to the host activity, and
@@ -154,7 +155,7 @@ public class NotificationsFragment extends Fragment implements JsonCallback, Not
         // Created before the request is sent, because parseNotifications clears it when the
         // response arrives.
         notifications = new ArrayList<>();
-        ApiClient2.getInstance().postRequest("https://api.brokerage.example/wsengine/notification/", 0, null, headers, this, "get_notifications");
+        ApiClient2.getInstance().postRequest(BaseContext.serverUrl() + "wsengine/notification/", 0, null, headers, this, "get_notifications");
 
         adapter = new NotificationAdapter();
         adapter.setItemClickListener(this);
@@ -195,13 +196,13 @@ public class NotificationsFragment extends Fragment implements JsonCallback, Not
                 if (getActivity() != null) {
                     FormatUtils.hideKeyboard(getActivity());
                 }
-                ApiClient2.getInstance().postRequest("https://api.brokerage.example/wsengine/notification/", 0, null, headers, NotificationsFragment.this, "get_notifications");
+                ApiClient2.getInstance().postRequest(BaseContext.serverUrl() + "wsengine/notification/", 0, null, headers, NotificationsFragment.this, "get_notifications");
             }
         });
 
         setupSearch();
 
-        return binding.c();
+        return binding.getRoot();
     }
 
     void setupSearch() {

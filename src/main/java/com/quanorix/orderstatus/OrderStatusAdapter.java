@@ -50,7 +50,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusInnerVie
             }
         });
 
-        binding.b();
+        binding.executePendingBindings();
         // Visibility is set both ways because rows are recycled and would otherwise keep the
         // previous order's icon. The status must not be null.
         boolean showExecuteIcon = orders.get(position).getStatus().equals(OrderState.Executed.name());

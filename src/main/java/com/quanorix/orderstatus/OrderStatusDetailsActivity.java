@@ -22,6 +22,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.quanorix.util.BaseContext;
 
 /**
  * Shows one OrderDetails, passed under "order_status", with a quote for its symbol. The quote is
@@ -48,7 +49,7 @@ public class OrderStatusDetailsActivity extends BaseActivity implements JsonCall
             }
         });
         // The symbol is added to the query as is. A null symbol becomes the text "null".
-        String exeQuoteQuery = "https://api.brokerage.example/wsengine/quote/?symbols="+orderDetails.getSymbol();
+        String exeQuoteQuery = BaseContext.serverUrl() + "wsengine/quote/?symbols="+orderDetails.getSymbol();
         Map<String,String> headers = new HashMap<>();
         // The header "idp-auth-token" carries the "user_name" extra.
         headers.put("idp-auth-token", userName);
@@ -67,7 +68,7 @@ public class OrderStatusDetailsActivity extends BaseActivity implements JsonCall
      */
     public void onRefresh(View v) {
         OrderDetails orderDetails = (OrderDetails)getIntent().getExtras().getSerializable("order_status");
-        String exeQuoteQuery = "https://api.brokerage.example/wsengine/quote/?symbols="+orderDetails.getSymbol();
+        String exeQuoteQuery = BaseContext.serverUrl() + "wsengine/quote/?symbols="+orderDetails.getSymbol();
         Map<String,String> headers = new HashMap<>();
         headers.put("idp-auth-token", userName);
         progressDialog.show();

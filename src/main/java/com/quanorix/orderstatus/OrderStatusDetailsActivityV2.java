@@ -24,6 +24,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.quanorix.util.BaseContext;
 
 /**
  * Details screen for an OrderStatus passed under "order_status_detail", with a quote for its
@@ -59,7 +60,7 @@ public class OrderStatusDetailsActivityV2 extends BaseActivity implements JsonCa
             }
         });
         // The symbol is added to the query as is. A null symbol becomes the text "null".
-        String exeQuoteQuery = "https://api.brokerage.example/wsengine/quote/?symbols="+orderDetails.getSymbol();
+        String exeQuoteQuery = BaseContext.serverUrl() + "wsengine/quote/?symbols="+orderDetails.getSymbol();
         Map<String,String> headers = new HashMap<>();
         // The header "idp-auth-token" carries the "user_name" extra.
         headers.put("idp-auth-token", userName);
@@ -77,7 +78,7 @@ public class OrderStatusDetailsActivityV2 extends BaseActivity implements JsonCa
      */
     public void onRefresh(View v) {
         OrderStatus orderDetails = (OrderStatus)getIntent().getExtras().getSerializable("order_status_detail");
-        String exeQuoteQuery = "https://api.brokerage.example/wsengine/quote/?symbols="+orderDetails.getSymbol();
+        String exeQuoteQuery = BaseContext.serverUrl() + "wsengine/quote/?symbols="+orderDetails.getSymbol();
         Map<String,String> headers = new HashMap<>();
         headers.put("idp-auth-token", userName);
         progressDialog.show();

@@ -13,6 +13,7 @@ import com.google.gson.GsonBuilder;
 import com.quanorix.util.ApiClient2;
 import com.quanorix.util.FormatUtils;
 import com.quanorix.util.JsonCallback;
+import com.quanorix.util.BaseContext;
 
 /**
  * Turns a filter selection into an order-status request. It normalizes the response, then hands
@@ -50,7 +51,7 @@ public class OrderStatusFetcher implements OrderFilterListener, JsonCallback {
         headers.put("idp-auth-token", userName);
 
 
-        String url = "https://orders.example/wsengine/orderstatus/" + account + "/" + status + "/All?symbol=" + symbol + "&version=v2";
+        String url = BaseContext.serverUrl() + "wsengine/orderstatus/" + account + "/" + status + "/All?symbol=" + symbol + "&version=v2";
 
         // The "Get_Order_Status" key routes the reply to onSuccessWithKey.
         // OrderStatusFilterFragment cancels requests under the same key when it is destroyed.

@@ -41,14 +41,14 @@ public class OrderV2Adapter extends RecyclerView.Adapter<OrderItemViewHolder> {
         // Set both ways because recycled rows would otherwise keep the previous order's expanded
         // state.
         binding.middlePanel.setVisibility(orderStatus.isExpanded() ? View.VISIBLE : View.GONE);
-        // Together with the next check, b() runs for every order that is not Executed, and for
-        // Executed orders whose fill is "N".
+        // Together with the next check, executePendingBindings() runs for every order that is not
+        // Executed, and for Executed orders whose fill is "N".
         if(orderStatus.getStatus().equals(OrderState.Executed.name())) {
             if(orderStatus.getFillOrEmpty().equals("N"))
-                binding.b();
+                binding.executePendingBindings();
         }
         if(!orderStatus.getStatus().equals(OrderState.Executed.name())) {
-            binding.b();
+            binding.executePendingBindings();
         }
         // && binds tighter than ||, so this means Open, or Cancelled while
         // AppMessages.biometricActive is set.

@@ -30,6 +30,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.quanorix.util.BaseContext;
 
 /**
  * Shows the profile of the account named in the host activity's intent extras, with
@@ -66,7 +67,7 @@ public class OverviewFragment extends Fragment implements JsonCallback, Portfoli
         // run before that.
         headers.put("idp-auth-token", userName);
 
-        String url = "https://api.brokerage.example/wsengine/accountprofile/" + accountNumber;
+        String url = BaseContext.serverUrl() + "wsengine/accountprofile/" + accountNumber;
         String tag = "accountProfile";
         // The response comes back through onSuccessWithKey with the tag "accountProfile", or
         // through onFailure.

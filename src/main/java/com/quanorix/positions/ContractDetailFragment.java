@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.quanorix.util.BaseContext;
 
 /**
  * Full-screen dialog that fetches one contract by id and shows the first item of the reply. It is
@@ -48,7 +49,7 @@ public class ContractDetailFragment extends DialogFragment implements JsonCallba
         // the client along with this callback.
         Map<String, String> headers = new HashMap<>();
         headers.put("idp-auth-token", authToken);
-        String url = "https://portal.example/wsengine/position/contractDetails/" + contractId;
+        String url = BaseContext.serverUrl() + "wsengine/position/contractDetails/" + contractId;
         // method 0 is a GET request without a body
         ApiClient2.getInstance().postRequest(url, 0, null, headers, this, "ContractDetailActivity");
     }
@@ -95,7 +96,7 @@ public class ContractDetailFragment extends DialogFragment implements JsonCallba
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e(false);
+        setCancelable(false);
         setStyle(STYLE_NO_TITLE, R.style.FullScreenDialog);
     }
 
@@ -107,17 +108,17 @@ public class ContractDetailFragment extends DialogFragment implements JsonCallba
         // onResume rather than from a container.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.activity_contract_details, null, false);
 
-        Window window = I().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
 
-            I().getWindow().setBackgroundDrawable(new ColorDrawable(getActivity().getResources().getColor(R.color.transparent_grey_color)));
-            I().getWindow().setDimAmount(0.5f);
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(getActivity().getResources().getColor(R.color.transparent_grey_color)));
+            getDialog().getWindow().setDimAmount(0.5f);
             window.requestFeature(Window.FEATURE_NO_TITLE);
         }
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                G();
+                dismiss();
             }
         });
 
@@ -129,7 +130,7 @@ public class ContractDetailFragment extends DialogFragment implements JsonCallba
     @Override
     public void onResume() {
         super.onResume();
-        Window window = I().getWindow();
+        Window window = getDialog().getWindow();
         if (window == null) {
             return;
         }
@@ -145,7 +146,7 @@ public class ContractDetailFragment extends DialogFragment implements JsonCallba
     @Override
     public void onStart() {
         super.onStart();
-        Window window = I().getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams windowParams = window.getAttributes();
         windowParams.dimAmount = 0.70f;
         windowParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;

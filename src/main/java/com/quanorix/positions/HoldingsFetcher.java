@@ -11,6 +11,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.quanorix.util.BaseContext;
 
 /**
  * Parses the holdings reply into HoldingItem objects. It reports them, or a message, to the
@@ -32,7 +33,7 @@ class HoldingsFetcher implements AdjustFundListener, JsonCallback {
     public void onFundAdjusted(long fundId, String postValue, String park, String authToken, String positionsType, String holdingsOrBalance,String fpl,String balancesALl) {
         Map<String, String> headers = new HashMap<>();
         headers.put("idp-auth-token", authToken);
-        String url = "https://portal.example/wsengine/position/" + holdingsOrBalance + "/" + fundId + "/"+fpl+"/"+balancesALl+"?symbol=" + postValue + "&" +
+        String url = BaseContext.serverUrl() + "wsengine/position/" + holdingsOrBalance + "/" + fundId + "/"+fpl+"/"+balancesALl+"?symbol=" + postValue + "&" +
                 "heldAway=" + park;
         // method 0 is a GET request without a body
         ApiClient2.getInstance().postRequest(url, 0, null, headers, this, "Get_Holdings");

@@ -8,9 +8,21 @@ import android.text.TextUtils;
 
 import com.quanorix.login.view.LoginIDPActivity;
 
-import e.a.a.r;
-import e.a.a.s;
-import e.a.a.t;
+import androidx.collection.LruCache;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -23,12 +35,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 /**
  * Process-wide singleton that sends HTTP requests through one queue. The queue is built the first
  * time it is needed.
  */
 public final class ApiClient2 {
-    private e.a.a.n requestQueue;
+    private RequestQueue requestQueue;
     /**
      * Static and assigned on first construction, so every later call uses the context captured
      * then.
@@ -41,8 +55,18 @@ public final class ApiClient2 {
         // Must come before getRequestQueue, which reads appContext to build the queue.
         appContext = BaseContext.getAppContext();
         requestQueue = getRequestQueue();
-        new e.a.a.v.k_2(requestQueue, new e.a.a.v.k_2.a() {
-            private final d.d.e_2<String, Bitmap> cache = new d.d.e_2<>(20);
+        new ImageLoader(requestQueue, new ImageLoader.ImageCache() {
+            private final LruCache<String, Bitmap> cache = new LruCache<>(20);
+
+            @Override
+            public Bitmap getBitmap(String url) {
+                return cache.get(url);
+            }
+
+            @Override
+            public void putBitmap(String url, Bitmap bitmap) {
+                cache.put(url, bitmap);
+            }
         });
     }
 
@@ -56,22 +80,22 @@ public final class ApiClient2 {
         return instance;
     }
 
-    private <T> void addRequest(e.a.a.m<T> req) {
-        getRequestQueue().a(req);
+    private <T> void addRequest(Request<T> req) {
+        getRequestQueue().add(req);
     }
 
     // Clears the cache before queueing the tagged request.
-    private <T> void addTaggedRequest(e.a.a.m<T> req, String tag) {
+    private <T> void addTaggedRequest(Request<T> req, String tag) {
         // A null or empty tag becomes "q".
-        req.b(TextUtils.isEmpty(tag) ? defaultTag : tag);
+        req.setTag(TextUtils.isEmpty(tag) ? defaultTag : tag);
 
-        getRequestQueue().a().clear();
+        getRequestQueue().getCache().clear();
 
-        getRequestQueue().a(req);
+        getRequestQueue().add(req);
     }
 
-    private e.a.a.n getRequestQueue() {
-        e.a.a.v.j_2 stackMake;
+    private RequestQueue getRequestQueue() {
+        HurlStack stackMake;
         // Built only once; later calls reuse the same queue.
         if (requestQueue == null) {
             try {
@@ -81,12 +105,12 @@ public final class ApiClient2 {
                 // TlsSocketFactory.
                 sslContext.init(null, new TrustManager[]{new TrustAllManager()}, new SecureRandom());
                 TlsSocketFactory tlsSocketFactory = new TlsSocketFactory(sslContext.getSocketFactory());
-                stackMake = new e.a.a.v.j_2(null, tlsSocketFactory);
+                stackMake = new HurlStack(null, tlsSocketFactory);
             }catch (Exception e){
                 e.printStackTrace();
-                stackMake = new e.a.a.v.j_2();
+                stackMake = new HurlStack();
             }
-            requestQueue = e.a.a.v.n.a(appContext.getApplicationContext(), stackMake);
+            requestQueue = Volley.newRequestQueue(appContext.getApplicationContext(), stackMake);
         }
         return requestQueue;
     }
@@ -94,7 +118,7 @@ public final class ApiClient2 {
     public void cancelRequests(String tag) {
         // An empty tag is ignored. A null tag throws.
         if (!tag.equals("")) {
-            getRequestQueue().a(tag);
+            getRequestQueue().cancelAll(tag);
         }
     }
 
@@ -103,11 +127,11 @@ public final class ApiClient2 {
      * user-facing message. A non-empty tag is passed back to onSuccessWithKey.
      */
     public void postRequest(final String url, int method, final String body, final Map<String, String> headers, final JsonCallback callback, final String tag) {
-        k.a.a.a(url);
-        e.a.a.m<String> request = new e.a.a.v.m(method, url,
-                new e.a.a.o.b<String>() {
+        Timber.d(url);
+        Request<String> request = new StringRequest(method, url,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(response);
@@ -134,16 +158,16 @@ public final class ApiClient2 {
                         }
                     }
                 },
-                new e.a.a.o.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(t error) {
+                    public void onErrorResponse(VolleyError error) {
                         String message = "Authentication Error.";
-                        if (error instanceof e.a.a.a) {
+                        if (error instanceof AuthFailureError) {
                             try {
                                 // When the error body is null, this branch returns without calling
                                 // the callback.
-                                if (error.c.a != null) {
-                                    JSONObject loReader = new JSONObject(new String(error.c.a));
+                                if (error.networkResponse.data != null) {
+                                    JSONObject loReader = new JSONObject(new String(error.networkResponse.data));
 
                                     // Codes are tested in this order and the first substring match
                                     // wins. A missing "error_description" throws JSONException and
@@ -227,9 +251,9 @@ public final class ApiClient2 {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                        } else if (error instanceof e.a.a.j_2) {
+                        } else if (error instanceof NetworkError) {
                             message = "Network error. Check your internet connection";
-                        } else if (error instanceof r) {
+                        } else if (error instanceof ServerError) {
                             // For this error type, only URLs containing "otp" are reported as a
                             // suspended account.
                             if (url.contains("otp")) {
@@ -238,7 +262,7 @@ public final class ApiClient2 {
                             } else {
                                 message = "There may be a problem with the server. Please try again later.";
                             }
-                        } else if (error instanceof s) {
+                        } else if (error instanceof TimeoutError) {
                             message = "Your request has timed out.  Please try again later";
                         } else {
                             // Error types not listed above end without any callback.
@@ -250,32 +274,32 @@ public final class ApiClient2 {
 
 
             @Override
-            public String c() {
+            public String getBodyContentType() {
                 return "application/x-www-form-urlencoded";
             }
 
             @Override
-            public Map<String, String> f() {
+            public Map<String, String> getHeaders() {
                 return headers;
             }
 
             @Override
-            public byte[] b() {
+            public byte[] getBody() {
                 // getBytes uses the platform default charset. A null body throws here.
                 return body.getBytes();
             }
 
             @Override
-            protected Map<String, String> h() {
+            protected Map<String, String> getParams() {
                 return new HashMap<>();
             }
 
             @Override
-            protected String i() {
+            protected String getParamsEncoding() {
                 return "utf-8";
             }
         };
-        request.a(new e.a.a.e_2(100000,
+        request.setRetryPolicy(new DefaultRetryPolicy(100000,
                 0,
                 1f));
 

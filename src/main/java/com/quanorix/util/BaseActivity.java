@@ -15,6 +15,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.quanorix.MyApp;
 import com.quanorix.login.view.LoginIDPActivity;
 import com.quanorix.mobile.R;
@@ -25,7 +27,7 @@ import java.util.List;
  * Base for app screens: registers each with MyApp, tracks the task's top activity, and decides
  * from it whether to show the session-expired dialog or restart the session timer.
  */
-public class BaseActivity extends androidx.appcompat.app.e_2 implements SessionLogoutListener {
+public class BaseActivity extends androidx.appcompat.app.AppCompatActivity implements SessionLogoutListener {
     ComponentName topActivity;
     public SharedPreferences sharedPreferences;
 
@@ -135,7 +137,7 @@ public class BaseActivity extends androidx.appcompat.app.e_2 implements SessionL
 
         // The message view exists only after show(), so styling must follow it.
         TextView textView = dialog.findViewById(android.R.id.message);
-        Typeface face = d.g.d.d.f_2.b(this, R.font.opensans_semibold);
+        Typeface face = ResourcesCompat.getFont(this, R.font.opensans_semibold);
         textView.setTextSize(15);
         textView.setTypeface(face);
         DisplayMetrics displaymetrics = new DisplayMetrics();

@@ -3,6 +3,8 @@ package com.quanorix.util;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.quanorix.mobile.R;
+
 /**
  * Static holder for the application context; setAppContext must run before any getter, else
  * NullPointerException.
@@ -27,5 +29,10 @@ public final class BaseContext {
     public static Resources getResources2() {
 
         return BaseContext.getAppContext().getResources();
+    }
+
+    /** The one server-address setting: the base of the sign-in and brokerage services. */
+    public static String serverUrl() {
+        return getAppContext().getString(R.string.server_url);
     }
 }

@@ -20,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.quanorix.MyApp;
 import com.quanorix.login.api.TokenManager;
 import com.quanorix.login.view.LoginIDPActivity;
@@ -46,6 +48,8 @@ import java.util.TreeMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import timber.log.Timber;
 
 /**
  * Static formatting, parsing and dialog helpers. Throughout, the literal text "null" is treated
@@ -575,7 +579,7 @@ public final class FormatUtils {
     public static String formatAccountingCurrency(double n) {
         String formattedString = "";
 
-        k.a.a.a("double value %f", n);
+        Timber.d("double value %f", n);
 
         DecimalFormat df;
 
@@ -624,8 +628,8 @@ public final class FormatUtils {
 
                     } else {
 
-                        k.a.a.a("formattedString value %s", formattedString);
-                        k.a.a.a("double value %f", n);
+                        Timber.d("formattedString value %s", formattedString);
+                        Timber.d("double value %f", n);
 
                         if (formattedString.contains(".")) {
                             if (formattedString.substring(formattedString.indexOf(".")).length() - 1 <= 1) {
@@ -707,8 +711,8 @@ public final class FormatUtils {
                 return formattedString;
             }
         } else {
-            k.a.a.a("formattedString value %s", formattedString);
-            k.a.a.a("double value %f", Double.parseDouble(string));
+            Timber.d("formattedString value %s", formattedString);
+            Timber.d("double value %f", Double.parseDouble(string));
             if (formattedString.contains(".")) {
                 if (formattedString.substring(formattedString.indexOf(".")).length() - 1 <= 1) {
                     formattedString = formattedString + "0";
@@ -768,7 +772,7 @@ public final class FormatUtils {
         }
         try {
             Double doubleValue = Double.parseDouble(string);
-            k.a.a.a("double value %f", doubleValue);
+            Timber.d("double value %f", doubleValue);
 
             int idicator = doubleValue < 0 ? 1 : 0;
 
@@ -804,8 +808,8 @@ public final class FormatUtils {
                     if (formattedString.contains(".00")) {
                         return formattedString;
                     } else {
-                        k.a.a.a("formattedString value %s", formattedString);
-                        k.a.a.a("double value %f", doubleValue);
+                        Timber.d("formattedString value %s", formattedString);
+                        Timber.d("double value %f", doubleValue);
                         if (!formattedString.contains(".")) {
                             formattedString += ".";
                         }
@@ -879,7 +883,7 @@ public final class FormatUtils {
      * than four digits are rounded to four. The sign is removed.
      */
     public static String formatPrice(double doubleValue) {
-        k.a.a.a("double value %f", doubleValue);
+        Timber.d("double value %f", doubleValue);
 
         String currentValue = String.valueOf(doubleValue);
 
@@ -949,8 +953,8 @@ public final class FormatUtils {
                 return formattedString;
             }
         } else {
-            k.a.a.a("formattedString value %s", formattedString);
-            k.a.a.a("double value %f", doubleValue);
+            Timber.d("formattedString value %s", formattedString);
+            Timber.d("double value %f", doubleValue);
             if (formattedString.contains(".")) {
                 if (formattedString.substring(formattedString.indexOf(".")).length() - 1 <= 1) {
                     formattedString = formattedString + "0";
@@ -979,7 +983,7 @@ public final class FormatUtils {
         String formattedString = "$0.00";
         if (string == null || string.equals("")) return formattedString;
         Double doubleValue = Double.parseDouble(string);
-        k.a.a.a("double value %f", doubleValue);
+        Timber.d("double value %f", doubleValue);
 
         int i = doubleValue < 0 ? 1 : 0;
 
@@ -1002,8 +1006,8 @@ public final class FormatUtils {
                 } else {
                     if (formattedString.contains(".00")) {
                     } else {
-                        k.a.a.a("formattedString value %s", formattedString);
-                        k.a.a.a("double value %f", doubleValue);
+                        Timber.d("formattedString value %s", formattedString);
+                        Timber.d("double value %f", doubleValue);
                         if (!formattedString.contains(".")) {
                             formattedString += ".";
                         }
@@ -1025,7 +1029,7 @@ public final class FormatUtils {
      */
     public static String formatQuantity(int in) {
         String formattedString = "";
-        k.a.a.a("quantity %d", in);
+        Timber.d("quantity %d", in);
 
         formattedString = (in != 0) ?
                 String.format(Locale.US, "%.2f", Double.parseDouble(in + "")) : formattedString;
@@ -1048,7 +1052,7 @@ public final class FormatUtils {
     public static String formatQuantityFlexible(double in) {
         String formattedString = "";
 
-        k.a.a.a("quantity %f", in);
+        Timber.d("quantity %f", in);
 
         DecimalFormat df = in % 1 == 0 ? new DecimalFormat("#,###,###") : new DecimalFormat("#,###,###.000");
 
@@ -1077,7 +1081,7 @@ public final class FormatUtils {
 
         String formattedString = "";
 
-        k.a.a.a("quantity %f", doubleVal);
+        Timber.d("quantity %f", doubleVal);
 
         DecimalFormat df = new DecimalFormat("#,###,###.00");
 
@@ -1105,7 +1109,7 @@ public final class FormatUtils {
     public static String formatQuantityPlain(double doubleVal) {
         String formattedString = "";
 
-        k.a.a.a("quantity %f", doubleVal);
+        Timber.d("quantity %f", doubleVal);
 
         DecimalFormat df = doubleVal % 1 == 0 ? new DecimalFormat("#,###,###") : new DecimalFormat("#,###,##0.000");
 
@@ -1129,7 +1133,7 @@ public final class FormatUtils {
     public static String formatQuantityThreeDec(double doubleVal) {
         String formattedString = "";
 
-        k.a.a.a("quantity %f", doubleVal);
+        Timber.d("quantity %f", doubleVal);
 
         DecimalFormat df = doubleVal % 1 == 0 ? new DecimalFormat("#,##,##0") : new DecimalFormat("#,###,##0.000");
 
@@ -1182,7 +1186,7 @@ public final class FormatUtils {
      */
     public static String formatSignedCurrency(double n) {
         String formattedString = "";
-        k.a.a.a("double value %f", n);
+        Timber.d("double value %f", n);
         DecimalFormat df;
 
         int i = 0;
@@ -1221,8 +1225,8 @@ public final class FormatUtils {
                         return formattedString;
                     } else {
 
-                        k.a.a.a("formattedString value %s", formattedString);
-                        k.a.a.a("double value %f", n);
+                        Timber.d("formattedString value %s", formattedString);
+                        Timber.d("double value %f", n);
 
                         if (formattedString.contains(".") && formattedString.substring(formattedString.indexOf(".")).length() - 1 <= 1) {
                             formattedString = formattedString + "0";
@@ -1240,7 +1244,7 @@ public final class FormatUtils {
      */
     public static String formatSignedCurrencyTwo(double n) {
         String formattedString = "";
-        k.a.a.a("double value %f", n);
+        Timber.d("double value %f", n);
 
         DecimalFormat df;
         int i = 0;
@@ -1282,8 +1286,8 @@ public final class FormatUtils {
                     return formattedString;
                 } else {
 
-                    k.a.a.a("formattedString value %s", formattedString);
-                    k.a.a.a("double value %f", n);
+                    Timber.d("formattedString value %s", formattedString);
+                    Timber.d("double value %f", n);
 
                     if (formattedString.contains(".") && formattedString.substring(formattedString.indexOf(".")).length() - 1 <= 1) {
                         formattedString = formattedString + "0";
@@ -1301,7 +1305,7 @@ public final class FormatUtils {
      */
     public static String formatSignedDollarsAlt(double n) {
         String formattedString = "";
-        k.a.a.a("double value %f", n);
+        Timber.d("double value %f", n);
 
         DecimalFormat df;
         int i = 0;
@@ -1342,8 +1346,8 @@ public final class FormatUtils {
                     return formattedString;
                 } else {
 
-                    k.a.a.a("formattedString value %s", formattedString);
-                    k.a.a.a("double value %f", n);
+                    Timber.d("formattedString value %s", formattedString);
+                    Timber.d("double value %f", n);
 
                     if (formattedString.contains(".") && formattedString.substring(formattedString.indexOf(".")).length() - 1 <= 1) {
                         formattedString = formattedString + "0";
@@ -1361,7 +1365,7 @@ public final class FormatUtils {
      */
     public static String formatSignedDollarsThreeDec(double n) {
         String formattedString = "";
-        k.a.a.a("double value %f", n);
+        Timber.d("double value %f", n);
 
         DecimalFormat df;
         int i = 0;
@@ -1403,8 +1407,8 @@ public final class FormatUtils {
                     return formattedString;
                 } else {
 
-                    k.a.a.a("formattedString value %s", formattedString);
-                    k.a.a.a("double value %f", n);
+                    Timber.d("formattedString value %s", formattedString);
+                    Timber.d("double value %f", n);
 
                     if (formattedString.contains(".") && formattedString.substring(formattedString.indexOf(".")).length() - 1 <= 1) {
                         formattedString = formattedString + "0";
@@ -1423,7 +1427,7 @@ public final class FormatUtils {
      */
     public static String formatSignedDollarsZeroDec(double n) {
         String formattedString = "";
-        k.a.a.a("double value %f", n);
+        Timber.d("double value %f", n);
 
         DecimalFormat df;
         int i = 0;
@@ -1465,8 +1469,8 @@ public final class FormatUtils {
                     return formattedString;
                 } else {
 
-                    k.a.a.a("formattedString value %s", formattedString);
-                    k.a.a.a("double value %f", n);
+                    Timber.d("formattedString value %s", formattedString);
+                    Timber.d("double value %f", n);
 
                     if (formattedString.contains(".") && formattedString.substring(formattedString.indexOf(".")).length() - 1 <= 1) {
                         formattedString = formattedString + "0";
@@ -1484,7 +1488,7 @@ public final class FormatUtils {
      */
     public static String formatSignedDollarsTwoDec(double n) {
         String formattedString = "";
-        k.a.a.a("double value %f", n);
+        Timber.d("double value %f", n);
 
         DecimalFormat df;
         int i = 0;
@@ -1526,8 +1530,8 @@ public final class FormatUtils {
                     return formattedString;
                 } else {
 
-                    k.a.a.a("formattedString value %s", formattedString);
-                    k.a.a.a("double value %f", n);
+                    Timber.d("formattedString value %s", formattedString);
+                    Timber.d("double value %f", n);
 
                     if (formattedString.contains(".") && formattedString.substring(formattedString.indexOf(".")).length() - 1 <= 1) {
                         formattedString = formattedString + "0";
@@ -1651,7 +1655,7 @@ public final class FormatUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
-        com.google.android.gms.common.internal.p.a(dayOfMonth >= 1 && dayOfMonth <= 31, "illegal day of month: " + dayOfMonth);
+        if (!(dayOfMonth >= 1 && dayOfMonth <= 31)) throw new IllegalArgumentException("illegal day of month: " + dayOfMonth);
         // 1, 21 and 31 give "st"; 2 and 22 give "nd"; 3 and 23 give "rd". Days 11 to 13 are
         // overridden to "th" below.
         int lastDigit = dayOfMonth % 10;
@@ -1800,7 +1804,7 @@ public final class FormatUtils {
                 if (context instanceof LoginIDPActivity || context instanceof OtpIDPActivity) {
                     ((Activity) context).finish();
                 } else {
-                    androidx.core.app.a.a((Activity) context);
+                    androidx.core.app.ActivityCompat.finishAffinity((Activity) context);
                 }
             }
         });
@@ -1818,7 +1822,7 @@ public final class FormatUtils {
         // The message view is looked up after show(), since the dialog has no content views before
         // that.
         TextView messageView = (TextView) dialog.findViewById(android.R.id.message);
-        Typeface typeface = d.g.d.d.f_2.b(context, R.font.opensans_semibold);
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.opensans_semibold);
         messageView.setTextSize(15.0F);
         messageView.setTypeface(typeface);
         DisplayMetrics metrics = new DisplayMetrics();
@@ -1838,7 +1842,7 @@ public final class FormatUtils {
         builder.setPositiveButton(positiveLabel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
-                androidx.core.app.a.a((Activity) context);
+                androidx.core.app.ActivityCompat.finishAffinity((Activity) context);
                 MyApp.getInstance().setSessionToken("");
                 MyApp.getInstance().setSessionId("");
                 try {
@@ -1883,7 +1887,7 @@ public final class FormatUtils {
         });
         dialog.show();
         TextView messageView = (TextView) dialog.findViewById(android.R.id.message);
-        Typeface typeface = d.g.d.d.f_2.b(context, R.font.opensans_semibold);
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.opensans_semibold);
         messageView.setTextSize(15.0F);
         messageView.setTypeface(typeface);
         DisplayMetrics metrics = new DisplayMetrics();

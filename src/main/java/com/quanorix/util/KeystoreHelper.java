@@ -160,19 +160,19 @@ public class KeystoreHelper {
      */
     public static boolean isBiometricSupported(Context context) {
         if (Build.VERSION.SDK_INT < 29) {
-            d.g.f.a.a fingerprintManagerCompat = d.g.f.a.a.a(context);
-            if (!fingerprintManagerCompat.a()) {
+            androidx.core.hardware.fingerprint.FingerprintManagerCompat fingerprintManagerCompat = androidx.core.hardware.fingerprint.FingerprintManagerCompat.from(context);
+            if (!fingerprintManagerCompat.isHardwareDetected()) {
                 return false;
-            } else if (!fingerprintManagerCompat.b()) {
+            } else if (!fingerprintManagerCompat.hasEnrolledFingerprints()) {
                 return false;
             }
 
         } else {
-            androidx.biometric.e_2 biometricManager = androidx.biometric.e_2.a(context);
+            androidx.biometric.BiometricManager biometricManager = androidx.biometric.BiometricManager.from(context);
             if (biometricManager == null) return false;
             else {
                 // 15: strong biometric authenticators, 0: success
-                if (biometricManager.a(15) != 0) {
+                if (biometricManager.canAuthenticate(15) != 0) {
                     return false;
                 }
             }
@@ -186,11 +186,11 @@ public class KeystoreHelper {
      * setAppContext never ran.
      */
     public static boolean checkBiometricStatus(Context context, Boolean showAlerts) {
-        androidx.biometric.e_2 biometricManager = androidx.biometric.e_2.a(context);
+        androidx.biometric.BiometricManager biometricManager = androidx.biometric.BiometricManager.from(context);
         // 33023: weak biometric authenticators or device credential
-        Log.d("MY_APP_TAG_BIO_CODE_CODE", String.valueOf(biometricManager.a(33023)));
+        Log.d("MY_APP_TAG_BIO_CODE_CODE", String.valueOf(biometricManager.canAuthenticate(33023)));
 
-        switch (biometricManager.a(33023)) {
+        switch (biometricManager.canAuthenticate(33023)) {
             case 0: // success
                 Log.d("MY_APP_TAG", "App can authenticate using biometrics.");
                 return true;

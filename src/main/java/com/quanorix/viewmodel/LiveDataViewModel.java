@@ -1,15 +1,15 @@
 package com.quanorix.viewmodel;
 
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no fields and adds no methods beyond its no-argument constructor.
  */
-public class LiveDataViewModel extends z {
+public class LiveDataViewModel extends ViewModel {
 
     public LiveDataViewModel()
     {
-        new r<>();
+        new MutableLiveData<>();
     }
 }

@@ -49,9 +49,9 @@ public class ActivityBiometricLogin extends BaseActivity {
                 KeystoreHelper.createMainThreadExecutor(),
                 authenticationCallback);
         BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
-        builder.a("Confirm fingerprint");
-        builder.c("Enable Biometric Login");
-        builder.b("Cancel");
+        builder.setSubtitle("Confirm fingerprint");
+        builder.setTitle("Enable Biometric Login");
+        builder.setNegativeButtonText("Cancel");
         BiometricPrompt.PromptInfo promptConfig = builder.build();
         // With a null signature no prompt is shown.
         if(cryptoObject != null) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.quanorix.binding.PinEntryBinding;
 import com.quanorix.util.FormatUtils;
@@ -28,7 +28,7 @@ public class ConfirmPinViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pinview);
-        viewModel = ViewModelProviders.of(this).get(LiveDataViewModel.class);
+        viewModel = new ViewModelProvider(this).get(LiveDataViewModel.class);
         binding.setPinEntryModel(viewModel);
 
         // The launching intent must supply this extra, because the comparison calls equals on it.

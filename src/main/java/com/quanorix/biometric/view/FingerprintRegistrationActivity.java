@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.quanorix.binding.FingerprintBinding;
@@ -96,9 +97,9 @@ public class FingerprintRegistrationActivity extends AppCompatActivity {
                 createExecutor(),
                 authenticationCallback);
         BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
-        builder.a("Confirm fingerprint");
-        builder.c("Enable Biometric Login");
-        builder.b("Cancel");
+        builder.setSubtitle("Confirm fingerprint");
+        builder.setTitle("Enable Biometric Login");
+        builder.setNegativeButtonText("Cancel");
         BiometricPrompt.PromptInfo promptConfig = builder.build();
         if(cryptoObject != null) {
             Log.i(TAG, "Show biometric prompt");
@@ -153,9 +154,9 @@ public class FingerprintRegistrationActivity extends AppCompatActivity {
                 }
             }
         } else {
-            d.g.f.a.a biometricManager = d.g.f.a.a.a(this);
-            if(biometricManager.a()) {
-                if(biometricManager.b()) {
+            FingerprintManagerCompat biometricManager = FingerprintManagerCompat.from(this);
+            if(biometricManager.isHardwareDetected()) {
+                if(biometricManager.hasEnrolledFingerprints()) {
                     available = true;
                 }
             }

@@ -1,10 +1,10 @@
 package com.quanorix.login.api;
 
-import androidx.lifecycle.r;
-import androidx.work.c_2;
-import androidx.work.m;
-import androidx.work.n;
-import androidx.work.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.quanorix.MyApp;
 import com.quanorix.login.model.AccessTokenResponse;
@@ -20,7 +20,9 @@ import com.quanorix.utils.network.APIInterface;
 import com.quanorix.utils.network.ApiClient;
 import com.quanorix.workmanager.TimerWorker;
 
-import j.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,8 +39,8 @@ public class TokenManager {
     long expiresIn;
 
     public TokenManager() {
-        new r<>();
-        apiInterface = ApiClient.getClient().a(APIInterface.class);
+        new MutableLiveData<>();
+        apiInterface = ApiClient.getClient().create(APIInterface.class);
 
     }
 
@@ -71,8 +73,8 @@ public class TokenManager {
      * The tag string must stay identical to the one added in scheduleRefreshTimer.
      */
     public static void cancelTimerJob() {
-        v _v = v.a();
-        _v.a("TIMERJOB");
+        WorkManager _v = WorkManager.getInstance();
+        _v.cancelAllWorkByTag("TIMERJOB");
 
 
     }
@@ -86,23 +88,23 @@ public class TokenManager {
         String refreshToken = MyApp.getInstance().getClientId();
         // This call has no mData. A success stores the tokens and schedules the next timer, while
         // any failure leaves the stored tokens unchanged.
-        apiInterface.getRefresToken(buildHeaders(), "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "refresh_token", refreshToken, "openid").a(new d_2<AccessTokenResponse>() {
+        apiInterface.getRefresToken(buildHeaders(), "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "refresh_token", refreshToken, "openid").enqueue(new Callback<AccessTokenResponse>() {
             @Override
-            public void a(j.b<AccessTokenResponse> call, j.r<AccessTokenResponse> response) {
-                if (response.b() == 200) {
+            public void onResponse(Call<AccessTokenResponse> call, Response<AccessTokenResponse> response) {
+                if (response.code() == 200) {
 
                     try {
 
-                        MyApp.getInstance().setAuthToken(response.a().getAccessToken());
-                        MyApp.getInstance().setClientId(response.a().getRefreshToken());
-                        MyApp.getInstance().setIdToken(response.a().getIdToken());
+                        MyApp.getInstance().setAuthToken(response.body().getAccessToken());
+                        MyApp.getInstance().setClientId(response.body().getRefreshToken());
+                        MyApp.getInstance().setIdToken(response.body().getIdToken());
                         // issuedAt and expiresIn must both be set before scheduleRefreshTimer
                         // runs, because it reads only these fields.
                         issuedAt = FormatUtils.currentTimestamp();
                         // A missing or non-numeric expires value throws here. The access, refresh
                         // and id tokens above are already stored by then, but no timer is
                         // scheduled.
-                        expiresIn = Long.parseLong(response.a().getExpiresIn());
+                        expiresIn = Long.parseLong(response.body().getExpiresIn());
                         scheduleRefreshTimer();
 
                     } catch (Exception ex) {
@@ -111,7 +113,7 @@ public class TokenManager {
                     }
 
                 } else {
-                    if (response != null && response.c() != null && !response.d()) {
+                    if (response != null && response.errorBody() != null && !response.isSuccessful()) {
                         // handling Error State
                         ErrorUtils.parseError(response);
                     }
@@ -120,7 +122,7 @@ public class TokenManager {
 
 
             @Override
-            public void a(j.b<AccessTokenResponse> call, Throwable t) {
+            public void onFailure(Call<AccessTokenResponse> call, Throwable t) {
             }
         });
 
@@ -128,32 +130,32 @@ public class TokenManager {
     }
 
 
-    public void expiryPassword(Map<String, String> map, ExpiryOuterRequest request, r<ResponseWrapper<AuthenticationAPIResponse>> mData) {
-        apiInterface.expiryPasswordApi(map, request).a(new d_2<AuthenticationAPIResponse>() {
+    public void expiryPassword(Map<String, String> map, ExpiryOuterRequest request, MutableLiveData<ResponseWrapper<AuthenticationAPIResponse>> mData) {
+        apiInterface.expiryPasswordApi(map, request).enqueue(new Callback<AuthenticationAPIResponse>() {
             @Override
-            public void a(j.b<AuthenticationAPIResponse> call, j.r<AuthenticationAPIResponse> response) {
-                if (response.b() == 200) {
+            public void onResponse(Call<AuthenticationAPIResponse> call, Response<AuthenticationAPIResponse> response) {
+                if (response.code() == 200) {
                     try {
-                        mData.b(new ResponseWrapper(response.a(), null));
+                        mData.setValue(new ResponseWrapper(response.body(), null));
                     } catch (Exception ex) {
                         ErrorResponse error = new ErrorResponse();
                         error.setErrorMessage(ex.getMessage());
-                        mData.b(new ResponseWrapper(null, error));
+                        mData.setValue(new ResponseWrapper(null, error));
                     }
                 } else {
-                    if (response != null && response.c() != null && !response.d()) {
+                    if (response != null && response.errorBody() != null && !response.isSuccessful()) {
                         // handling Error State
                         ErrorResponse error = ErrorUtils.parseError(response);
 
-                        mData.b(new ResponseWrapper(null, error));
+                        mData.setValue(new ResponseWrapper(null, error));
                     }
                 }
             }
 
             @Override
-            public void a(j.b<AuthenticationAPIResponse> call, Throwable t) {
+            public void onFailure(Call<AuthenticationAPIResponse> call, Throwable t) {
                 ErrorResponse error = RetrofitErrorHandler.typeOfError(t);
-                mData.b(new ResponseWrapper(null, error));
+                mData.setValue(new ResponseWrapper(null, error));
 
             }
         });
@@ -161,35 +163,35 @@ public class TokenManager {
     }
 
 
-    public void changePassword(Map<String, String> map, PasswordRequest request, r<ResponseWrapper<AuthenticationAPIResponse>> mData) {
-        apiInterface.passwordAPI(map, request).a(new d_2<AuthenticationAPIResponse>() {
+    public void changePassword(Map<String, String> map, PasswordRequest request, MutableLiveData<ResponseWrapper<AuthenticationAPIResponse>> mData) {
+        apiInterface.passwordAPI(map, request).enqueue(new Callback<AuthenticationAPIResponse>() {
             @Override
-            public void a(j.b<AuthenticationAPIResponse> call, j.r<AuthenticationAPIResponse> response) {
-                if (response.b() == 200) {
+            public void onResponse(Call<AuthenticationAPIResponse> call, Response<AuthenticationAPIResponse> response) {
+                if (response.code() == 200) {
                     try {
 
-                        mData.b(new ResponseWrapper(response.a(), null));
+                        mData.setValue(new ResponseWrapper(response.body(), null));
 
                     } catch (Exception ex) {
                         ErrorResponse error = new ErrorResponse();
                         error.setErrorMessage(ex.getMessage());
-                        mData.b(new ResponseWrapper(null, error));
+                        mData.setValue(new ResponseWrapper(null, error));
                     }
 
                 } else {
-                    if (response != null && response.c() != null && !response.d()) {
+                    if (response != null && response.errorBody() != null && !response.isSuccessful()) {
                         // handling Error State
                         ErrorResponse error = ErrorUtils.parseError(response);
 
-                        mData.b(new ResponseWrapper(null, error));
+                        mData.setValue(new ResponseWrapper(null, error));
                     }
                 }
             }
 
             @Override
-            public void a(j.b<AuthenticationAPIResponse> call, Throwable t) {
+            public void onFailure(Call<AuthenticationAPIResponse> call, Throwable t) {
                 ErrorResponse error = RetrofitErrorHandler.typeOfError(t);
-                mData.b(new ResponseWrapper(null, error));
+                mData.setValue(new ResponseWrapper(null, error));
 
 
             }
@@ -202,52 +204,52 @@ public class TokenManager {
      * Call this repeatedly while waiting on the device code. Each call makes one request and posts
      * one result.
      */
-    public void pollAccessToken(Map<String, String> map, String deviceCode, r<ResponseWrapper<AccessTokenResponse>> mData) {
+    public void pollAccessToken(Map<String, String> map, String deviceCode, MutableLiveData<ResponseWrapper<AccessTokenResponse>> mData) {
         apiInterface.getAccessToken(map, "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET",
-                "http://oauth.net/grant_type/device/1.0", deviceCode).a(new d_2<AccessTokenResponse>() {
+                "http://oauth.net/grant_type/device/1.0", deviceCode).enqueue(new Callback<AccessTokenResponse>() {
             @Override
-            public void a(j.b<AccessTokenResponse> call, j.r<AccessTokenResponse> response) {
-                if (response.b() == 200) {
+            public void onResponse(Call<AccessTokenResponse> call, Response<AccessTokenResponse> response) {
+                if (response.code() == 200) {
 
                     try {
 
 
-                        MyApp.getInstance().setAuthToken(response.a().getAccessToken());
-                        MyApp.getInstance().setClientId(response.a().getRefreshToken());
-                        MyApp.getInstance().setIdToken(response.a().getIdToken());
+                        MyApp.getInstance().setAuthToken(response.body().getAccessToken());
+                        MyApp.getInstance().setClientId(response.body().getRefreshToken());
+                        MyApp.getInstance().setIdToken(response.body().getIdToken());
                         issuedAt = FormatUtils.currentTimestamp();
                         // If parsing fails here, the tokens are already saved, yet mData gets an
                         // error rather than the body.
-                        expiresIn = Long.parseLong(response.a().getExpiresIn());
+                        expiresIn = Long.parseLong(response.body().getExpiresIn());
                         System.out.println("Current Time=====" + issuedAt);
                         System.out.println("Token Expiry Time=====" + expiresIn);
                         scheduleRefreshTimer();
 
                         // Posted only after the timer is scheduled.
-                        mData.b(new ResponseWrapper(response.a(), null));
+                        mData.setValue(new ResponseWrapper(response.body(), null));
 
                     } catch (Exception ex) {
                         ErrorResponse error = new ErrorResponse();
                         error.setErrorMessage(ex.getMessage());
-                        mData.b(new ResponseWrapper(null, error));
+                        mData.setValue(new ResponseWrapper(null, error));
                     }
 
                 } else {
-                    if (response != null && response.c() != null && !response.d()) {
+                    if (response != null && response.errorBody() != null && !response.isSuccessful()) {
                         // handling Error State
                         ErrorResponse error = ErrorUtils.parseError(response);
 
-                        mData.b(new ResponseWrapper(null, error));
+                        mData.setValue(new ResponseWrapper(null, error));
                     }
                 }
             }
 
             @Override
-            public void a(j.b<AccessTokenResponse> call, Throwable t) {
+            public void onFailure(Call<AccessTokenResponse> call, Throwable t) {
                 System.out.println("===========ON FAILURE++++" + t.getMessage());
 
                 ErrorResponse error = RetrofitErrorHandler.typeOfError(t);
-                mData.b(new ResponseWrapper(null, error));
+                mData.setValue(new ResponseWrapper(null, error));
             }
         });
 
@@ -270,21 +272,19 @@ public class TokenManager {
 
 
 
-        v _v = v.a();
+        WorkManager _v = WorkManager.getInstance();
         // Runs only when a network connection is available
-        c_2 constraints = new c_2.a()
-                .a(true)
-                .a(m.CONNECTED)
-                .b(true)
-                .a();
+        Constraints constraints = new Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build();
 
         // The "TIMERJOB" tag is what cancelTimerJob matches on. Each call enqueues a new request
         // under that same tag.
-        n timerReq = new n.a(TimerWorker.class)
-                .a(constraints)
-                .a(hr, TimeUnit.MINUTES)
-                .a("TIMERJOB").a();
-        _v.a(timerReq);
+        OneTimeWorkRequest timerReq = new OneTimeWorkRequest.Builder(TimerWorker.class)
+                .setConstraints(constraints)
+                .setInitialDelay(hr, TimeUnit.MINUTES)
+                .addTag("TIMERJOB").build();
+        _v.enqueue(timerReq);
 
     }
 

@@ -1,6 +1,6 @@
 package com.quanorix.login.model;
 
-import e.c.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Token reply. Every field is a string, expires_in included, so callers convert the lifetime to a
@@ -8,19 +8,19 @@ import e.c.c.x.c_2;
  */
 public class AccessTokenResponse {
 
-	@c_2("access_token")
+	@SerializedName("access_token")
 	private String accessToken;
 
-	@c_2("expires_in")
+	@SerializedName("expires_in")
 	private String expiresIn;
 
-	@c_2("refresh_token")
+	@SerializedName("refresh_token")
 	private String refreshToken;
 
-	@c_2("id_token")
+	@SerializedName("id_token")
 	private String idToken;
 
-	@c_2("token_type")
+	@SerializedName("token_type")
 	private String tokenType;
 
 	public String getAccessToken(){

@@ -1,6 +1,6 @@
 package com.quanorix.login.model;
 
-import e.c.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One action offered by a step. primary is held as a string, not a boolean, and params is a
@@ -8,16 +8,16 @@ import e.c.c.x.c_2;
  */
 public class ActionsItem {
 
-	@c_2("id")
+	@SerializedName("id")
 	private String id;
 
-	@c_2("label")
+	@SerializedName("label")
 	private String label;
 
-	@c_2("params")
+	@SerializedName("params")
 	private Params params;
 
-	@c_2("primary")
+	@SerializedName("primary")
 	private String primary;
 
 	public String getId(){

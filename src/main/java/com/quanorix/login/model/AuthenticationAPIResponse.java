@@ -1,16 +1,16 @@
 package com.quanorix.login.model;
 
-import e.c.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Step reply. It holds the name of the step just done and the NextStep to show.
  */
 public class AuthenticationAPIResponse {
 
-	@c_2("previousStep")
+	@SerializedName("previousStep")
 	private String previousStep;
 
-	@c_2("nextStep")
+	@SerializedName("nextStep")
 	private NextStep nextStep;
 
 	public NextStep getNextStep(){

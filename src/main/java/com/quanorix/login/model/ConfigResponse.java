@@ -1,13 +1,13 @@
 package com.quanorix.login.model;
 
-import e.c.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the firm settings. toString prints firmConfig = 'null' when the config is absent.
  */
 public class ConfigResponse{
 
-	@c_2("firmConfig")
+	@SerializedName("firmConfig")
 	private FirmConfig firmConfig;
 
 	public FirmConfig getFirmConfig(){

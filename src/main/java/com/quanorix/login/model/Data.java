@@ -1,6 +1,6 @@
 package com.quanorix.login.model;
 
-import e.c.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login payload carried inside LoginRequest. The browser footprint appears both plain and in the
@@ -9,22 +9,22 @@ import e.c.c.x.c_2;
  */
 public class Data {
 
-	@c_2("loginName")
+	@SerializedName("loginName")
 	private String loginName;
 
-	@c_2("desktopName")
+	@SerializedName("desktopName")
 	private String desktopName;
 
-	@c_2("browserFootprintB64")
+	@SerializedName("browserFootprintB64")
 	private String browserFootprintB64;
 
-	@c_2("keyStroke")
+	@SerializedName("keyStroke")
 	private String keyStroke;
 
-	@c_2("browserFootprint")
+	@SerializedName("browserFootprint")
 	private String browserFootprint;
 
-	@c_2("browserFields")
+	@SerializedName("browserFields")
 	private String browserFields;
 
 	public String getBrowserFields(){

@@ -2,7 +2,7 @@ package com.quanorix.login.model;
 
 import com.quanorix.utils.errorHandling.ErrorResponse;
 
-import e.c.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device code reply, which adds the fields inherited from ErrorResponse. interval and expires_in
@@ -11,19 +11,19 @@ import e.c.c.x.c_2;
  */
 public class DeviceCodeResponse extends ErrorResponse{
 
-	@c_2("user_code")
+	@SerializedName("user_code")
 	private String userCode;
 
-	@c_2("device_code")
+	@SerializedName("device_code")
 	private String deviceCode;
 
-	@c_2("interval")
+	@SerializedName("interval")
 	private String interval;
 
-	@c_2("expires_in")
+	@SerializedName("expires_in")
 	private String expiresIn;
 
-	@c_2("verification_url")
+	@SerializedName("verification_url")
 	private String verificationUrl;
 
 	public String getDeviceCode(){

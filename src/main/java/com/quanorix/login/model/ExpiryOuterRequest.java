@@ -1,16 +1,16 @@
 package com.quanorix.login.model;
 
-import e.c.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body that pairs a step name with an ExpiryPasswordRequest.
  */
 public class ExpiryOuterRequest {
 
-	@c_2("data")
+	@SerializedName("data")
 	private ExpiryPasswordRequest data;
 
-	@c_2("step")
+	@SerializedName("step")
 	private String step;
 
 	public ExpiryPasswordRequest getData(){

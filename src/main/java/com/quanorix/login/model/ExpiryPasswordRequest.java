@@ -1,13 +1,13 @@
 package com.quanorix.login.model;
 
-import e.c.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single flag. A value that is never set reads false.
  */
 public class ExpiryPasswordRequest {
 
-	@c_2("next")
+	@SerializedName("next")
 	private boolean next;
 
 	public boolean isNext(){

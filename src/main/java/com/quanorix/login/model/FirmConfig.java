@@ -1,6 +1,6 @@
 package com.quanorix.login.model;
 
-import e.c.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Firm settings for the login screen. Some switches are ints (the recovery modes, showForgotPswd,
@@ -10,55 +10,55 @@ import e.c.c.x.c_2;
  */
 public class FirmConfig {
 
-	@c_2("loginPageLanguages")
+	@SerializedName("loginPageLanguages")
 	private String loginPageLanguages;
 
-	@c_2("usernameRecoveryMode")
+	@SerializedName("usernameRecoveryMode")
 	private int usernameRecoveryMode;
 
-	@c_2("runtimeOTPChoiceEnabled")
+	@SerializedName("runtimeOTPChoiceEnabled")
 	private boolean runtimeOTPChoiceEnabled;
 
-	@c_2("resetOTPDeviceEnabled")
+	@SerializedName("resetOTPDeviceEnabled")
 	private boolean resetOTPDeviceEnabled;
 
-	@c_2("showErrorRefID")
+	@SerializedName("showErrorRefID")
 	private boolean showErrorRefID;
 
-	@c_2("authenticationFactor")
+	@SerializedName("authenticationFactor")
 	private int authenticationFactor;
 
-	@c_2("activateRememberUserID")
+	@SerializedName("activateRememberUserID")
 	private int activateRememberUserID;
 
-	@c_2("showForgotPswd")
+	@SerializedName("showForgotPswd")
 	private int showForgotPswd;
 
-	@c_2("unlockAccountEnabled")
+	@SerializedName("unlockAccountEnabled")
 	private boolean unlockAccountEnabled;
 
-	@c_2("showForgotUserName")
+	@SerializedName("showForgotUserName")
 	private boolean showForgotUserName;
 
-	@c_2("kspdaEnabled")
+	@SerializedName("kspdaEnabled")
 	private boolean kspdaEnabled;
 
-	@c_2("passwordRecoveryMode")
+	@SerializedName("passwordRecoveryMode")
 	private int passwordRecoveryMode;
 
-	@c_2("recaptchaPublicKey")
+	@SerializedName("recaptchaPublicKey")
 	private String recaptchaPublicKey;
 
-	@c_2("unlockAccountRecoveryMode")
+	@SerializedName("unlockAccountRecoveryMode")
 	private int unlockAccountRecoveryMode;
 
-	@c_2("loginPageI18nEnabled")
+	@SerializedName("loginPageI18nEnabled")
 	private boolean loginPageI18nEnabled;
 
-	@c_2("disableAutofill")
+	@SerializedName("disableAutofill")
 	private boolean disableAutofill;
 
-	@c_2("cookieWarningMsgEnabled")
+	@SerializedName("cookieWarningMsgEnabled")
 	private boolean cookieWarningMsgEnabled;
 
 	public int getActivateRememberUserID(){

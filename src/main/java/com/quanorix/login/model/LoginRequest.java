@@ -1,16 +1,16 @@
 package com.quanorix.login.model;
 
-import e.c.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body that pairs a step name with its Data.
  */
 public class LoginRequest {
 
-	@c_2("data")
+	@SerializedName("data")
 	private Data data;
 
-	@c_2("step")
+	@SerializedName("step")
 	private String step;
 
 	public Data getData(){

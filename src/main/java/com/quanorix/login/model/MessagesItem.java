@@ -1,19 +1,19 @@
 package com.quanorix.login.model;
 
-import e.c.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One message entry. It holds a code, the message text and a property, all as strings.
  */
 public class MessagesItem {
 
-	@c_2("code")
+	@SerializedName("code")
 	private String code;
 
-	@c_2("message")
+	@SerializedName("message")
 	private String message;
 
-	@c_2("property")
+	@SerializedName("property")
 	private String property;
 
 	public String getCode(){

@@ -1,6 +1,6 @@
 package com.quanorix.login.model;
 
-import e.c.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class MessagesOuterResponse {
 
-	@c_2("errorStack")
+	@SerializedName("errorStack")
 	private String errorStack;
 
-	@c_2("errorCode")
+	@SerializedName("errorCode")
 	private String errorCode;
 
-	@c_2("messages")
+	@SerializedName("messages")
 	private List<MessagesItem> messages;
 
 	public String getErrorCode(){

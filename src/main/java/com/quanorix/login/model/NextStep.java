@@ -1,6 +1,6 @@
 package com.quanorix.login.model;
 
-import e.c.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,22 +11,22 @@ import java.util.List;
  */
 public class NextStep {
 
-	@c_2("partial")
+	@SerializedName("partial")
 	private String partial;
 
-	@c_2("description")
+	@SerializedName("description")
 	private String description;
 
-	@c_2("actions")
+	@SerializedName("actions")
 	private List<ActionsItem> actions;
 
-	@c_2("order")
+	@SerializedName("order")
 	private int order;
 
-	@c_2("id")
+	@SerializedName("id")
 	private String id;
 
-	@c_2("params")
+	@SerializedName("params")
 	private ParamBrowserResponse params;
 
 	public String getPartial(){

@@ -1,6 +1,6 @@
 package com.quanorix.login.model;
 
-import e.c.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parameters of a step. isDesktopRegistered is a string, not a boolean, so compare its text.
@@ -10,43 +10,43 @@ import e.c.c.x.c_2;
  */
 public class ParamBrowserResponse{
 
-	@c_2("messages")
+	@SerializedName("messages")
 	MessagesOuterResponse messages;
 
-	@c_2("navigateParam")
+	@SerializedName("navigateParam")
 	private String navigateParam;
 
-	@c_2("browserFields")
+	@SerializedName("browserFields")
 	private String browserFields;
 
-	@c_2("expired")
+	@SerializedName("expired")
 	private boolean expired;
 
-	@c_2("langParam")
+	@SerializedName("langParam")
 	private String langParam;
 
-	@c_2("themeNameParam")
+	@SerializedName("themeNameParam")
 	private String themeNameParam;
 
-	@c_2("displayOtp")
+	@SerializedName("displayOtp")
 	private boolean displayOtp;
 
-	@c_2("isDesktopRegistered")
+	@SerializedName("isDesktopRegistered")
 	private String isDesktopRegistered;
 
-	@c_2("passwordExpiryWarningMessage")
+	@SerializedName("passwordExpiryWarningMessage")
 	private String passwordExpiryWarning;
 
-	@c_2("pageTitle")
+	@SerializedName("pageTitle")
 	private String pageTitle;
 
-	@c_2("userOptOutEnabled")
+	@SerializedName("userOptOutEnabled")
 	private boolean userOptOutEnabled;
 
-	@c_2("clientIdParam")
+	@SerializedName("clientIdParam")
 	private String clientIdParam;
 
-	@c_2("userNameParam")
+	@SerializedName("userNameParam")
 	private String userNameParam;
 
 	public String getBrowserFields(){

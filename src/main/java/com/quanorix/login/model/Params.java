@@ -1,13 +1,13 @@
 package com.quanorix.login.model;
 
-import e.c.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Action parameters. It carries only troubleSigningIn, as a string.
  */
 public class Params {
 
-    @c_2("troubleSigningIn")
+    @SerializedName("troubleSigningIn")
     private String troubleSigningIn;
 
     public String getTroubleSigningIn() {

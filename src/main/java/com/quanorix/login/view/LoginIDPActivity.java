@@ -22,7 +22,7 @@ import androidx.biometric.BiometricPrompt;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.quanorix.MyApp;
 import com.quanorix.biometric.view.ActivityBiometricLogin;
@@ -72,7 +72,7 @@ public class LoginIDPActivity extends BaseActivity {
 
     public void setNightMode(boolean isDark) {
         AppCompatDelegate.setDefaultNightMode(isDark ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
-        getDelegate().a();
+        getDelegate().applyDayNight();
     }
 
     private void showBiometricPrompt(Signature signature) {
@@ -80,9 +80,9 @@ public class LoginIDPActivity extends BaseActivity {
 
         BiometricPrompt biometricPrompt = new BiometricPrompt(this, KeystoreHelper.createMainThreadExecutor(), authenticationCallback);
         BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new BiometricPrompt.PromptInfo.Builder();
-        promptInfoBuilder.c("Biometric Login");
-        promptInfoBuilder.a("Username " + sharedPreferences.getString("username_biometric", ""));
-        promptInfoBuilder.b("Cancel");
+        promptInfoBuilder.setTitle("Biometric Login");
+        promptInfoBuilder.setSubtitle("Username " + sharedPreferences.getString("username_biometric", ""));
+        promptInfoBuilder.setNegativeButtonText("Cancel");
         BiometricPrompt.PromptInfo promptInfo = promptInfoBuilder.build();
 
         if (signature != null) {
@@ -322,8 +322,8 @@ public class LoginIDPActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setNightMode(FormatUtils.isDarkTheme(this));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
-        loginViewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
-        tokenViewModel = ViewModelProviders.of(this).get(OtpViewModel.class);
+        loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
+        tokenViewModel = new ViewModelProvider(this).get(OtpViewModel.class);
         binding.setModel(loginViewModel);
 
         loginViewModel.reset();

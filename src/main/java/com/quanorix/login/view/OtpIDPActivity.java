@@ -7,9 +7,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.quanorix.MyApp;
 import com.quanorix.biometric.view.ActivityBiometricLogin;
 import com.quanorix.binding.EditFormBinding;
@@ -28,10 +32,6 @@ import com.quanorix.utils.errorHandling.IDPCheckLoginErrorCodes;
 import com.quanorix.utils.errorHandling.IDPLoginErrorCodeEnum;
 import com.quanorix.utils.errorHandling.ResponseWrapper;
 
-import e.c.a.b.f.e_2;
-import e.c.a.b.f.f_2;
-import e.c.a.b.f.i_2;
-
 /**
  * Second login step: collects the one-time PIN, submits it through OtpViewModel, and after the
  * access token arrives stores encrypted credentials and routes to the home or biometric setup
@@ -42,14 +42,14 @@ public class OtpIDPActivity extends BaseActivity {
      * Registered as a field initializer because registerForActivityResult must be called before
      * the activity reaches the started state.
      */
-    androidx.activity.result.d_2<Intent> smsConsentLauncher = registerForActivityResult(new androidx.activity.result.g.c_2(),
-            new androidx.activity.result.b<androidx.activity.result.a>() {
+    androidx.activity.result.ActivityResultLauncher<Intent> smsConsentLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+            new androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>() {
         @Override
-        public void a(androidx.activity.result.a result) {
+        public void onActivityResult(androidx.activity.result.ActivityResult result) {
             // Only an accepted consent carries the message; if the user declines, the inputs stay
             // as they are.
-            if (result.f() == RESULT_OK) {
-                Intent data = result.e();
+            if (result.getResultCode() == RESULT_OK) {
+                Intent data = result.getData();
                 String otpMsg = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                 Toast.makeText(getApplicationContext(), otpMsg, Toast.LENGTH_LONG).show();
                 // Strips the "PIN: " prefix and surrounding spaces, e.g. "PIN: 123456 " becomes
@@ -79,7 +79,7 @@ public class OtpIDPActivity extends BaseActivity {
 
             @Override
             public void onConsentIntent(Intent intent) {
-                smsConsentLauncher.a(intent);
+                smsConsentLauncher.launch(intent);
             }
         };
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
@@ -88,19 +88,19 @@ public class OtpIDPActivity extends BaseActivity {
 
     private void startSmsRetriever() {
         // start the SMS user consent flow without a sender filter
-        i_2<Void> task = e.c.a.b.a.a.e.a.a(this).a((String) null);
+        Task<Void> task = SmsRetriever.getClient(this).startSmsUserConsent((String) null);
 
         // Listen for success/failure of the start task
-        task.a(new f_2<Void>() {
+        task.addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
-            public void a(Void o) {
+            public void onSuccess(Void o) {
 
             }
         });
 
-        task.a(new e_2() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
-            public void a(Exception e) {
+            public void onFailure(Exception e) {
 
             }
         });
@@ -132,8 +132,8 @@ public class OtpIDPActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (EditFormBinding) androidx.databinding.f_2.a(this, R.layout.activtiy_otp);
-        viewModel = b0.a(this).a(OtpViewModel.class);
+        binding = (EditFormBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activtiy_otp);
+        viewModel = new ViewModelProvider(this).get(OtpViewModel.class);
         binding.setItem(viewModel);
         viewModel.reset();
         progressDialog = FormatUtils.createProgressDialog(this, "Logging in..");
@@ -157,9 +157,9 @@ public class OtpIDPActivity extends BaseActivity {
         });
 
         // observe the response from login call
-        viewModel.getOtpResponse().a(this, new s<ResponseWrapper<AuthenticationAPIResponse>>() {
+        viewModel.getOtpResponse().observe(this, new Observer<ResponseWrapper<AuthenticationAPIResponse>>() {
             @Override
-            public void a(final ResponseWrapper<AuthenticationAPIResponse> request) {
+            public void onChanged(final ResponseWrapper<AuthenticationAPIResponse> request) {
                 // A null next step means the user is authenticated; the dialog stays up for the
                 // token observer to dismiss.
                 if (request.getErrorResponse() == null) {
@@ -209,9 +209,9 @@ public class OtpIDPActivity extends BaseActivity {
 
         // On success sets the "username_password" flag, encrypts credentials into preferences,
         // then opens the home tabs if "biometric_reg" is set, otherwise biometric setup.
-        viewModel.getAccessTokenResponse().a(this, new s<ResponseWrapper<AccessTokenResponse>>() {
+        viewModel.getAccessTokenResponse().observe(this, new Observer<ResponseWrapper<AccessTokenResponse>>() {
             @Override
-            public void a(final ResponseWrapper<AccessTokenResponse> request) {
+            public void onChanged(final ResponseWrapper<AccessTokenResponse> request) {
                 if (progressDialog != null) progressDialog.dismiss();
                 if (request.getErrorResponse() == null) {
                     PrefsHelper.putBoolean(OtpIDPActivity.this, "username_password", true);

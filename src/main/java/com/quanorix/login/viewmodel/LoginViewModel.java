@@ -1,7 +1,7 @@
 package com.quanorix.login.viewmodel;
 
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.quanorix.MyApp;
 import com.quanorix.login.api.AuthApiClient;
@@ -23,16 +23,16 @@ import java.util.HashMap;
  * Each call builds its own header map and passes one of the result fields below to the API client.
  * The screen reads those fields through the getters.
  */
-public class LoginViewModel extends z {
+public class LoginViewModel extends ViewModel {
 
-    public r<String> loginName = new r();
-    public r<String> password = new r();
-    r<ResponseWrapper<DeviceCodeResponse>> deviceCodeResponse = new r();
+    public MutableLiveData<String> loginName = new MutableLiveData();
+    public MutableLiveData<String> password = new MutableLiveData();
+    MutableLiveData<ResponseWrapper<DeviceCodeResponse>> deviceCodeResponse = new MutableLiveData();
 
-    r<ResponseWrapper<ConfigResponse>> configResponse = new r();
-    r<ResponseWrapper<AuthenticationAPIResponse>> authResponse = new r();
-    r<ResponseWrapper<AuthenticationAPIResponse>> loginResponse = new r();
-    r<ResponseWrapper<AuthenticationAPIResponse>> passwordResponse = new r();
+    MutableLiveData<ResponseWrapper<ConfigResponse>> configResponse = new MutableLiveData();
+    MutableLiveData<ResponseWrapper<AuthenticationAPIResponse>> authResponse = new MutableLiveData();
+    MutableLiveData<ResponseWrapper<AuthenticationAPIResponse>> loginResponse = new MutableLiveData();
+    MutableLiveData<ResponseWrapper<AuthenticationAPIResponse>> passwordResponse = new MutableLiveData();
 
     /**
      * Builds the password step request. Remember is always false and the keystroke is empty. A
@@ -165,17 +165,17 @@ public class LoginViewModel extends z {
     public void reset() {
     }
 
-    public r<ResponseWrapper<AuthenticationAPIResponse>> getAuthResponse() {
+    public MutableLiveData<ResponseWrapper<AuthenticationAPIResponse>> getAuthResponse() {
         return authResponse;
     }
 
 
 
-    public r<ResponseWrapper<DeviceCodeResponse>> getDeviceCodeResponse() {
+    public MutableLiveData<ResponseWrapper<DeviceCodeResponse>> getDeviceCodeResponse() {
         return deviceCodeResponse;
     }
 
-    public r<ResponseWrapper<ConfigResponse>> getConfigResponse() {
+    public MutableLiveData<ResponseWrapper<ConfigResponse>> getConfigResponse() {
         return configResponse;
     }
 
@@ -192,12 +192,12 @@ public class LoginViewModel extends z {
         return defaultHeader;
     }
 
-    public r<ResponseWrapper<AuthenticationAPIResponse>> getLoginResponse() {
+    public MutableLiveData<ResponseWrapper<AuthenticationAPIResponse>> getLoginResponse() {
         return loginResponse;
     }
 
 
-    public r<ResponseWrapper<AuthenticationAPIResponse>> getPasswordResponse() {
+    public MutableLiveData<ResponseWrapper<AuthenticationAPIResponse>> getPasswordResponse() {
         return passwordResponse;
     }
 }

@@ -1,7 +1,7 @@
 package com.quanorix.login.viewmodel;
 
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.quanorix.MyApp;
 import com.quanorix.login.api.TokenManager;
@@ -22,14 +22,14 @@ import java.util.regex.Pattern;
 /**
  * Drives the OTP and password-expiry steps through TokenManager and fills the result fields below.
  */
-public class OtpViewModel extends z {
+public class OtpViewModel extends ViewModel {
 
-    public r<String> password = new r();
-    public r<String> otpPin = new r();
+    public MutableLiveData<String> password = new MutableLiveData();
+    public MutableLiveData<String> otpPin = new MutableLiveData();
 
-    r<ResponseWrapper<AuthenticationAPIResponse>> otpResponse = new r();
-    r<ResponseWrapper<AuthenticationAPIResponse>> expiryResponse = new r();
-    r<ResponseWrapper<AccessTokenResponse>> accessTokenResponse = new r();
+    MutableLiveData<ResponseWrapper<AuthenticationAPIResponse>> otpResponse = new MutableLiveData();
+    MutableLiveData<ResponseWrapper<AuthenticationAPIResponse>> expiryResponse = new MutableLiveData();
+    MutableLiveData<ResponseWrapper<AccessTokenResponse>> accessTokenResponse = new MutableLiveData();
 
 
     public void reset() {
@@ -112,7 +112,7 @@ public class OtpViewModel extends z {
         Matcher m = p.matcher(messageText);
         // With no match, otpPin keeps its previous value.
         if (m.find()) {
-            otpPin.b(m.group(0));
+            otpPin.setValue(m.group(0));
         }
     }
 
@@ -148,15 +148,15 @@ public class OtpViewModel extends z {
         TokenManager.getInstance().expiryPassword(defaultHeaders, buildExpiryRequest(), expiryResponse);
     }
 
-    public r<ResponseWrapper<AccessTokenResponse>> getAccessTokenResponse() {
+    public MutableLiveData<ResponseWrapper<AccessTokenResponse>> getAccessTokenResponse() {
         return accessTokenResponse;
     }
 
-    public r<ResponseWrapper<AuthenticationAPIResponse>> getExpiryResponse() {
+    public MutableLiveData<ResponseWrapper<AuthenticationAPIResponse>> getExpiryResponse() {
         return expiryResponse;
     }
 
-    public r<ResponseWrapper<AuthenticationAPIResponse>> getOtpResponse() {
+    public MutableLiveData<ResponseWrapper<AuthenticationAPIResponse>> getOtpResponse() {
         return otpResponse;
     }
 

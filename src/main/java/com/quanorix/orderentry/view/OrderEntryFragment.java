@@ -59,7 +59,7 @@ public class OrderEntryFragment extends Fragment {
             Bundle order = new Bundle();
             order.putInt("watchlist_name", orderType);
             buyStockSheetDialog.setArguments(order);
-            buyStockSheetDialog.a(activity.getSupportFragmentManager(), "OrderType");
+            buyStockSheetDialog.show(activity.getSupportFragmentManager(), "OrderType");
         });
 
         binding.timeInForceButton.setOnClickListener(view -> {
@@ -67,14 +67,14 @@ public class OrderEntryFragment extends Fragment {
             Bundle order = new Bundle();
             order.putInt("watchlist_name", orderType);
             buyStockSheetDialog.setArguments(order);
-            buyStockSheetDialog.a(activity.getSupportFragmentManager(), "TimeInForce");
+            buyStockSheetDialog.show(activity.getSupportFragmentManager(), "TimeInForce");
         });
         binding.accountTypeButton.setOnClickListener(view -> {
             AccountTypeSheet buyStockSheetDialog = new AccountTypeSheet();
             Bundle order = new Bundle();
             order.putInt("watchlist_name", orderType);
             buyStockSheetDialog.setArguments(order);
-            buyStockSheetDialog.a(activity.getSupportFragmentManager(), "AccountType");
+            buyStockSheetDialog.show(activity.getSupportFragmentManager(), "AccountType");
         });
 
         binding.searchSymbolButton.setOnClickListener(view -> {
@@ -85,9 +85,9 @@ public class OrderEntryFragment extends Fragment {
             SearchSymbolFragment fragment = new SearchSymbolFragment();
             fragment.setArguments(bundle);
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.b();
-            fragmentTransaction.b(R.id.base_container, fragment);
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.base_container, fragment);
+            fragmentTransaction.commit();
         });
 
         binding.expandArrow.setOnClickListener(view -> {

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -31,7 +31,7 @@ import com.quanorix.utils.errorHandling.ResponseWrapper;
 import com.quanorix.watchlist.adapter.WatchlistAutoSearchAdapter;
 import com.quanorix.watchlist.viewmodel.SymbolSearchViewModel;
 
-import h.g0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 
@@ -91,9 +91,9 @@ public class SearchSymbolFragment extends Fragment implements SymbolSearchAdapte
                         bundle.putString(getResources().getString(R.string.DATA), searchData + "<" + response.getT().getData().get(0).getSymbol() + "<" + response.getT().getData().get(0).getChangePercent() + "<" + response.getT().getData().get(0).getLast() + "<" + response.getT().getData().get(0).getChange() + "<" + response.getT().getData().get(0).getLongName() + "<" + response.getT().getQuoteData().get(0).getBid() + "<" + response.getT().getQuoteData().get(0).getAsk());
                         Fragment fragment = new OrderEntryFragment();
                         fragment.setArguments(bundle);
-                        FragmentTransaction transaction = getActivity().getSupportFragmentManager().b();
-                        transaction.b(R.id.base_container, fragment);
-                        transaction.a();
+                        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                        transaction.replace(R.id.base_container, fragment);
+                        transaction.commit();
                     } else {
                         viewModel.handleQuoteResult();
                     }
@@ -103,9 +103,9 @@ public class SearchSymbolFragment extends Fragment implements SymbolSearchAdapte
                 }
             }
         });
-        viewModel.getSubmitSymbolResult().observe(getActivity(), new Observer<ResponseWrapper<g0>>() {
+        viewModel.getSubmitSymbolResult().observe(getActivity(), new Observer<ResponseWrapper<ResponseBody>>() {
             @Override
-            public void onChanged(ResponseWrapper<g0> response) {
+            public void onChanged(ResponseWrapper<ResponseBody> response) {
                 binding.swipeRefresh.setRefreshing(false);
                 if (response.getErrorResponse() == null) {
                     // After a symbol is added, the field is cleared and the list is reloaded.
@@ -216,7 +216,7 @@ public class SearchSymbolFragment extends Fragment implements SymbolSearchAdapte
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_symbol_search, container, false);
         // The view model is scoped to this fragment.
-        viewModel = ViewModelProviders.of(this).get(SymbolSearchViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SymbolSearchViewModel.class);
         binding.setViewModel(viewModel);
         // The arguments must carry DATA, or getArguments() is null here.
         searchData = getArguments().getString(getString(R.string.DATA));
@@ -224,7 +224,7 @@ public class SearchSymbolFragment extends Fragment implements SymbolSearchAdapte
         viewModel.loadSymbols();
         adapter = new SymbolSearchAdapter();
         adapter.setListener(this);
-        if(binding.swipeRefresh.b()) {
+        if(binding.swipeRefresh.isRefreshing()) {
             binding.searchEditText.setEnabled(false);
         }else {
             binding.searchEditText.setEnabled(true);
@@ -234,6 +234,6 @@ public class SearchSymbolFragment extends Fragment implements SymbolSearchAdapte
         binding.recyclerView.setAdapter(adapter);
         setupButtons();
         observeViewModel();
-        return binding.c();
+        return binding.getRoot();
     }
 }

@@ -40,9 +40,9 @@ public class SelectAccountActivity extends BaseActivity implements OrderTypeShee
 
     void showAccountList() {
         SelectAccountFragment fragmentAddAccount = new SelectAccountFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.a(com.quanorix.mobile.R.id.base_container, fragmentAddAccount);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(com.quanorix.mobile.R.id.base_container, fragmentAddAccount);
+        transaction.commit();
     }
 
     @Override

@@ -70,9 +70,9 @@ public class SelectAccountFragment extends Fragment implements PortfolioCallback
         SearchSymbolFragment fragment = new SearchSymbolFragment();
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.b();
-        fragmentTransaction.b(R.id.base_container, fragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.base_container, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class SelectAccountFragment extends Fragment implements PortfolioCallback
         // IndexOutOfBoundsException.
         data.remove(0);
         symbols.addAll(data);
-        binding.recyclerView.getAdapter().d();
+        binding.recyclerView.getAdapter().notifyDataSetChanged();
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

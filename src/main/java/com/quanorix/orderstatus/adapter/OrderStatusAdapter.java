@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import com.quanorix.binding.AbstractOrderStatusBinding;
 import com.quanorix.binding.OrderStatusBinding7;
@@ -17,8 +19,6 @@ import com.quanorix.mobile.R;
 import com.quanorix.orderstatus.OrderStatus;
 import com.quanorix.util.FormatUtils;
 import com.quanorix.util.OrderState;
-
-import d.p.o;
 
 import java.util.ArrayList;
 
@@ -260,11 +260,11 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 					@Override
 					public void onClick(View v) {
 						if(binding.rootLayout.getVisibility() == View.VISIBLE) {
-							o.a(binding.contentLayout, new d.p.b());
+							TransitionManager.beginDelayedTransition(binding.contentLayout, new AutoTransition());
 							binding.rootLayout.setVisibility(View.GONE);
 							binding.statusIcon.setImageResource(R.drawable.ic_caret_down);
 						} else {
-							o.a(binding.contentLayout, new d.p.b());
+							TransitionManager.beginDelayedTransition(binding.contentLayout, new AutoTransition());
 							binding.rootLayout.setVisibility(View.VISIBLE);
 							binding.statusIcon.setImageResource(R.drawable.ic_caret_arrow_up);
 						}
@@ -306,11 +306,11 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 					@Override
 					public void onClick(View v) {
 						if(orderStatusDetailsBinding.rootLayout.getVisibility() == View.VISIBLE) {
-							o.a(orderStatusDetailsBinding.contentLayout, new d.p.b());
+							TransitionManager.beginDelayedTransition(orderStatusDetailsBinding.contentLayout, new AutoTransition());
 							orderStatusDetailsBinding.rootLayout.setVisibility(View.GONE);
 							orderStatusDetailsBinding.statusIcon.setImageResource(R.drawable.ic_caret_down);
 						} else {
-							o.a(orderStatusDetailsBinding.contentLayout, new d.p.b());
+							TransitionManager.beginDelayedTransition(orderStatusDetailsBinding.contentLayout, new AutoTransition());
 							orderStatusDetailsBinding.rootLayout.setVisibility(View.VISIBLE);
 							orderStatusDetailsBinding.statusIcon.setImageResource(R.drawable.ic_caret_arrow_up);
 						}

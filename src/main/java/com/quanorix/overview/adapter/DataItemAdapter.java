@@ -29,7 +29,7 @@ public class DataItemAdapter extends RecyclerView.Adapter<DataItemAdapter.DataIt
         OverviewItemBinding binding = holder.getBinding();
         DataItem dataItem = items.get(position);
         binding.setDataItem(dataItem);
-        binding.b();
+        binding.executePendingBindings();
         // The divider colour follows the item's security colour.
         binding.dividerView.setBackgroundColor(dataItem.getSecurityColor());
     }

@@ -38,7 +38,7 @@ import org.json.JSONArray;
  * Shows the combined summary in the collapsing header and one row per account below it. The
  * presenter reports back through the PortfolioCallback methods.
  */
-public class PortfolioSummaryFragment extends Fragment implements PortfolioCallback, AppBarLayout.e_2 {
+public class PortfolioSummaryFragment extends Fragment implements PortfolioCallback, AppBarLayout.OnOffsetChangedListener {
 
     private CollapsingDetailBinding binding;
     private PortfolioListener presenter;
@@ -54,13 +54,13 @@ public class PortfolioSummaryFragment extends Fragment implements PortfolioCallb
     @Override
     public void onPause() {
         super.onPause();
-        binding.appBar.a(this);
+        binding.appBar.removeOnOffsetChangedListener(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.appBar.a(this);
+        binding.appBar.addOnOffsetChangedListener(this);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class PortfolioSummaryFragment extends Fragment implements PortfolioCallb
             }
         });
 
-        return binding.c();
+        return binding.getRoot();
     }
 
     public void loadPortfolio() {
@@ -133,7 +133,7 @@ public class PortfolioSummaryFragment extends Fragment implements PortfolioCallb
      * Pull-to-refresh is allowed only while the int argument is 0.
      */
     @Override
-    public void a(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         binding.swipeRefresh.setEnabled(i == 0);
     }
 
@@ -194,7 +194,7 @@ public class PortfolioSummaryFragment extends Fragment implements PortfolioCallb
                     (marketSummary.getTodaysChange() / (marketSummary.totalAccountValue - marketSummary.getTodaysChange()) * 100.0));
 
             binding.setQuote(marketSummary);
-            binding.b();
+            binding.executePendingBindings();
             // The subtitle shows the percentage without a sign. Direction is carried only by the
             // up or down image.
             if (valueChange.contains("-")) {
@@ -236,7 +236,7 @@ public class PortfolioSummaryFragment extends Fragment implements PortfolioCallb
             summaries.remove(0);
             PortfolioSummaryFragment.this.summaries.addAll(summaries);
 
-            binding.listView.getAdapter().d();
+            binding.listView.getAdapter().notifyDataSetChanged();
             group.isEmpty();
             category.isEmpty();
             handleAccounts(accounts);

@@ -1,48 +1,56 @@
 package com.quanorix.util.api;
 
-import h.a0;
-import h.d0;
-import h.f0;
-import h.x;
+import android.os.Handler;
+import android.os.Looper;
 
-import j.s;
-
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import com.quanorix.util.BaseContext;
 
 public class ApiClient2 {
 
-    private static s client;
+    private static Retrofit client;
     /**
      * Each call builds a new client and overwrites the static field, so callers never share an
      * instance; the field is only written and returned here, never read.
      */
-    public static s getClient() {
+    public static Retrofit getClient() {
 
-        a0.a httpClient = new a0.a();
-        httpClient.a(90, TimeUnit.SECONDS);
-        httpClient.b(90, TimeUnit.SECONDS);
-        httpClient.c(90, TimeUnit.SECONDS);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.connectTimeout(90, TimeUnit.SECONDS);
+        httpClient.readTimeout(90, TimeUnit.SECONDS);
+        httpClient.writeTimeout(90, TimeUnit.SECONDS);
 
-        httpClient.a(new x() {
+        httpClient.addInterceptor(new Interceptor() {
             @Override
-            public f0 a(x.a chain) {
-                d0 original = chain.k();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
 
                 // Request customization: add request headers
-                d0.a requestBuilder = original.g();
-                requestBuilder.a("Content-Type", "application/json");
-                requestBuilder.a("Accept", "application/json");
+                Request.Builder requestBuilder = original.newBuilder();
+                requestBuilder.header("Content-Type", "application/json");
+                requestBuilder.header("Accept", "application/json");
 
-                d0 request = requestBuilder.a();
-                return chain.a(request);
+                Request request = requestBuilder.build();
+                return chain.proceed(request);
             }
         });
 
-        s.b builder = new s.b();
-        builder.a("https://trading.example/wsengine/");
-        builder.a(new a0(httpClient));
-        builder.a(j.x.a.a.create());
-        client= builder.a();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(BaseContext.serverUrl() + "wsengine/");
+        builder.client(httpClient.build());
+        builder.addConverterFactory(GsonConverterFactory.create());
+        // answers are handled on the main thread, as Retrofit does on a device
+        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+        client= builder.build();
         return client;
     }
 }

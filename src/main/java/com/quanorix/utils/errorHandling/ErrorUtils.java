@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.quanorix.util.FormatUtils;
 
-import j.r;
+import retrofit2.Response;
 
 public class ErrorUtils {
 
@@ -12,16 +12,16 @@ public class ErrorUtils {
      * Builds an ErrorResponse from a failed response. Any exception while reading or parsing the
      * body falls back to the status with "Runtime error".
      */
-    public static ErrorResponse parseError(r<?> response) {
+    public static ErrorResponse parseError(Response<?> response) {
         Gson gson = new GsonBuilder().create();
         ErrorResponse errorResponse = null;
         String errorMessage = "";
         String error = null;
         try {
             // If fromJson yields null, the getter below throws and the catch path is taken.
-            ErrorModel errorModel = gson.fromJson(response.c().u(), ErrorModel.class);
+            ErrorModel errorModel = gson.fromJson(response.errorBody().string(), ErrorModel.class);
             errorResponse = new ErrorResponse();
-            errorResponse.setErrorCode(response.b());
+            errorResponse.setErrorCode(response.code());
 
             // Precedence is error_description, then code, then error. Only the first two set a
             // user message; the last leaves errorMessage empty.
@@ -43,7 +43,7 @@ public class ErrorUtils {
             return errorResponse;
 
         } catch (Exception e) {
-            errorResponse = new ErrorResponse(response.b(), "Runtime error");
+            errorResponse = new ErrorResponse(response.code(), "Runtime error");
             return errorResponse;
         }
 

@@ -1,7 +1,7 @@
 package com.quanorix.utils.errorHandling;
 
-import e.a.a.j_2;
-import e.a.a.r;
+import com.android.volley.NetworkError;
+import com.android.volley.ServerError;
 
 import java.io.IOException;
 import java.util.concurrent.TimeoutException;
@@ -20,9 +20,9 @@ public class RetrofitErrorHandler {
         if (throwable instanceof TimeoutException) {
             // Exception is time out
             errorMessage = "Your request has timed out.  Please try again later.";
-        } else if (throwable instanceof r) {
+        } else if (throwable instanceof ServerError) {
             errorMessage = "There may be a problem with the server. Please try again later.";
-        } else if (throwable instanceof j_2 || throwable instanceof IOException) {
+        } else if (throwable instanceof NetworkError || throwable instanceof IOException) {
             // This branch returns early with a fixed message; the others fall through to the
             // shared setter. errorCode stays 0 in every case.
             errorResponse.setErrorMessage("Network error. Check your internet connection");

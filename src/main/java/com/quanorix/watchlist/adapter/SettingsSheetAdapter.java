@@ -52,11 +52,11 @@ public class SettingsSheetAdapter extends RecyclerView.Adapter<SettingsSheetAdap
             @Override
             public void onClick(View v) {
                 // setListener must be called before any row can be tapped.
-                listener.onSettingSelected(items.get(holder.f()), holder.f());
+                listener.onSettingSelected(items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
             }
         });
 
-        binding.b();
+        binding.executePendingBindings();
 
     }
 

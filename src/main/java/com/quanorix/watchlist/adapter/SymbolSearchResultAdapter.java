@@ -51,16 +51,16 @@ public class SymbolSearchResultAdapter extends RecyclerView.Adapter<SearchResult
         holder.binding.detailsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-            listener.watchlistItem(holder.f());
+            listener.watchlistItem(holder.getAdapterPosition());
             }
         });
 
         holder.binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                System.out.println("=============Add==========="+items.get(holder.f()));
+                System.out.println("=============Add==========="+items.get(holder.getAdapterPosition()));
                 // setListener must be called before either button can be tapped.
-                listener.addSymbol(items.get(holder.f()).getSymbol());
+                listener.addSymbol(items.get(holder.getAdapterPosition()).getSymbol());
             }
         });
 

@@ -173,7 +173,7 @@ public class WatchlistItemAdapter extends RecyclerView.Adapter<WatchlistItemView
             @Override
             public boolean onLongClick(View v) {
                 // setDeleteListener must be called before a long press.
-                deleteListener.deleteSymbol(items.get(holder.f()).getSymbol(), position);
+                deleteListener.deleteSymbol(items.get(holder.getAdapterPosition()).getSymbol(), position);
                 return true;
             }
         });
@@ -182,21 +182,21 @@ public class WatchlistItemAdapter extends RecyclerView.Adapter<WatchlistItemView
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.watchlistItem(items.get(holder.f()));
+                listener.watchlistItem(items.get(holder.getAdapterPosition()));
             }
         });
 
         holder.binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.watchlistItem(items.get(holder.f()));
+                listener.watchlistItem(items.get(holder.getAdapterPosition()));
             }
         });
 
         holder.binding.cancelButton.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                deleteListener.deleteSymbol(items.get(holder.f()).getSymbol(), position);
+                deleteListener.deleteSymbol(items.get(holder.getAdapterPosition()).getSymbol(), position);
                 return true;
             }
         });

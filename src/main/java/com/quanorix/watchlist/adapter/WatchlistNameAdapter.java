@@ -57,13 +57,13 @@ public class WatchlistNameAdapter extends RecyclerView.Adapter<WatchlistNameAdap
 
                 item.setChecked(true);
                 // setListener must be called before any row can be tapped.
-                listener.watchlistItem(holder.f());
+                listener.watchlistItem(holder.getAdapterPosition());
                 // A full refresh is needed so the previously checked row redraws as unchecked.
                 notifyDataSetChanged();
             }
         });
 
-        binding.b();
+        binding.executePendingBindings();
 
     }
 

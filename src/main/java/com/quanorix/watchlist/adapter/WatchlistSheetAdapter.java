@@ -57,13 +57,13 @@ public class WatchlistSheetAdapter extends RecyclerView.Adapter<NameItemViewHold
 
                 item.setChecked(true);
                 // setListener must be called before any row can be tapped.
-                listener.onSelected(items.get(holder.f()));
+                listener.onSelected(items.get(holder.getAdapterPosition()));
                 // Redraws every row so the old selection shows as unchecked.
                 notifyDataSetChanged();
             }
         });
 
-        binding.b();
+        binding.executePendingBindings();
 
     }
 

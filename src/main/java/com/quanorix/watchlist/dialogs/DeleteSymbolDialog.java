@@ -43,7 +43,7 @@ public class DeleteSymbolDialog extends DialogFragment {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_symbol_remove, null, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        builder.b(binding.getRoot());
+        builder.setView(binding.getRoot());
 
         updateMessage();
 
@@ -54,7 +54,7 @@ public class DeleteSymbolDialog extends DialogFragment {
                 String symbol = DeleteSymbolDialog.this.symbol;
                 if (!symbol.equals("")) {
                     listener.symbolRemove(symbol);
-                    G();
+                    dismiss();
                 }
             }
         });
@@ -63,11 +63,11 @@ public class DeleteSymbolDialog extends DialogFragment {
             public void onClick(View v) {
                 // Always reports an empty string, so listeners must treat "" as no symbol.
                 listener.symbolRemove("");
-                G();
+                dismiss();
             }
         });
 
-        return builder.a();
+        return builder.create();
 
     }
 

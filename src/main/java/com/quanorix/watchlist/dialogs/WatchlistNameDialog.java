@@ -98,7 +98,7 @@ public class WatchlistNameDialog extends DialogFragment {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_symbol_add, null, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        builder.b(binding.getRoot());
+        builder.setView(binding.getRoot());
         updateViewForMode();
 
         binding.firstButton.setOnClickListener(new View.OnClickListener() {
@@ -129,7 +129,7 @@ public class WatchlistNameDialog extends DialogFragment {
                     binding.editText.setError("Watchlist name already exists.");
                 } else {
                     listener.onNameConfirmed(name);
-                    G();
+                    dismiss();
                 }
 
             }
@@ -140,11 +140,11 @@ public class WatchlistNameDialog extends DialogFragment {
             public void onClick(View v) {
                 // An empty string tells the listener that no name was confirmed.
                 listener.onNameConfirmed("");
-                G();
+                dismiss();
             }
         });
 
-        return builder.a();
+        return builder.create();
 
     }
 }

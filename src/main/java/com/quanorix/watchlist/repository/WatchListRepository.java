@@ -1,6 +1,6 @@
 package com.quanorix.watchlist.repository;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quanorix.network.ApiClient2;
 import com.quanorix.utils.errorHandling.ErrorResponse;
@@ -14,8 +14,9 @@ import com.quanorix.watchlist.model.WatchListDataResponse;
 import com.quanorix.watchlist.model.WatchListNameResponse;
 import com.quanorix.watchlist.model.WatchlistResponse;
 
-import j.b;
-import j.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -27,13 +28,13 @@ import java.util.Map;
 public class WatchListRepository {
 
     private static WatchListRepository instance;
-    private final r<Boolean> isLoading = new r<>();
+    private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     private APIInterface apiInterface;
 
     public WatchListRepository() {
         // Every instance builds its own apiInterface from the shared client. getInstance hands out
         // one shared instance, but the public constructor can still create more.
-        apiInterface = ApiClient2.getClient().a(APIInterface.class);
+        apiInterface = ApiClient2.getClient().create(APIInterface.class);
     }
 
     public static WatchListRepository getInstance() {
@@ -46,41 +47,41 @@ public class WatchListRepository {
     /**
      * Deletes using an AddWathlistRequest built by the caller and sends it as given.
      */
-    public void deleteWatchlist(Map<String, String> header, AddWathlistRequest request, r<ResponseWrapper<DeletionResponse>> result) {
-        apiInterface.deleteWatchlist(header, request).a(new d_2<DeletionResponse>() {
+    public void deleteWatchlist(Map<String, String> header, AddWathlistRequest request, MutableLiveData<ResponseWrapper<DeletionResponse>> result) {
+        apiInterface.deleteWatchlist(header, request).enqueue(new Callback<DeletionResponse>() {
             @Override
-            public void a(b<DeletionResponse> call, j.r<DeletionResponse> response) {
-                // Success requires b() to equal exactly 200.
-                if (response.b() == 200) {
+            public void onResponse(Call<DeletionResponse> call, Response<DeletionResponse> response) {
+                // Success requires code() to equal exactly 200.
+                if (response.code() == 200) {
                     try {
                         // Nothing here dereferences the body, so a null body is posted with both
                         // data and error null.
-                        DeletionResponse responseData = response.a();
-                        result.b(new ResponseWrapper<>(responseData, null));
+                        DeletionResponse responseData = response.body();
+                        result.setValue(new ResponseWrapper<>(responseData, null));
                     } catch (Exception e) {
                         ErrorResponse errorResponse = new ErrorResponse();
                         errorResponse.setErrorMessage(e.getMessage());
-                        result.b(new ResponseWrapper<>(null, errorResponse));
+                        result.setValue(new ResponseWrapper<>(null, errorResponse));
                     }
-                } else if (response != null && response.c() != null && !response.d()) {
-                    // ErrorUtils builds the error from the reply itself. This runs only when c()
-                    // is non-null and d() is false.
+                } else if (response != null && response.errorBody() != null && !response.isSuccessful()) {
+                    // ErrorUtils builds the error from the reply itself. This runs only when errorBody()
+                    // is non-null and isSuccessful() is false.
                     ErrorResponse errorResponse = ErrorUtils.parseError(response);
-                    result.b(new ResponseWrapper<>(null, errorResponse));
+                    result.setValue(new ResponseWrapper<>(null, errorResponse));
                 }
             }
 
             @Override
-            public void a(b<DeletionResponse> call, Throwable t) {
+            public void onFailure(Call<DeletionResponse> call, Throwable t) {
                 // This callback has no reply to parse, so RetrofitErrorHandler classifies the
                 // failure from the Throwable alone.
                 ErrorResponse error = RetrofitErrorHandler.typeOfError(t);
-                result.b(new ResponseWrapper<>(null, error));
+                result.setValue(new ResponseWrapper<>(null, error));
             }
         });
     }
 
-    public r<Boolean> getIsLoading() {
+    public MutableLiveData<Boolean> getIsLoading() {
         return isLoading;
     }
 
@@ -88,33 +89,33 @@ public class WatchListRepository {
      * Fetches the watchlist names for this header. No paging argument is passed, although the
      * reply carries hasMore.
      */
-    public void getWatchlistName(Map<String, String> header, r<ResponseWrapper<WatchListNameResponse>> result) {
+    public void getWatchlistName(Map<String, String> header, MutableLiveData<ResponseWrapper<WatchListNameResponse>> result) {
 
-        apiInterface.watchlistName(header).a(new d_2<WatchListNameResponse>() {
+        apiInterface.watchlistName(header).enqueue(new Callback<WatchListNameResponse>() {
             @Override
-            public void a(b<WatchListNameResponse> call, j.r<WatchListNameResponse> response) {
-                if (response.b() == 200) {
+            public void onResponse(Call<WatchListNameResponse> call, Response<WatchListNameResponse> response) {
+                if (response.code() == 200) {
                     try {
                         // A null body throws on toString here, and the catch posts that as an
                         // error.
-                        System.out.println("=========DEVICE CODE==============" + response.a().toString());
-                        WatchListNameResponse responseData = response.a();
-                        result.b(new ResponseWrapper<>(responseData, null));
+                        System.out.println("=========DEVICE CODE==============" + response.body().toString());
+                        WatchListNameResponse responseData = response.body();
+                        result.setValue(new ResponseWrapper<>(responseData, null));
                     } catch (Exception e) {
                         ErrorResponse errorResponse = new ErrorResponse();
                         errorResponse.setErrorMessage(e.getMessage());
-                        result.b(new ResponseWrapper<>(null, errorResponse));
+                        result.setValue(new ResponseWrapper<>(null, errorResponse));
                     }
-                } else if (response != null && response.c() != null && !response.d()) {
+                } else if (response != null && response.errorBody() != null && !response.isSuccessful()) {
                     ErrorResponse errorResponse = ErrorUtils.parseError(response);
-                    result.b(new ResponseWrapper<>(null, errorResponse));
+                    result.setValue(new ResponseWrapper<>(null, errorResponse));
                 }
             }
 
             @Override
-            public void a(b<WatchListNameResponse> call, Throwable t) {
+            public void onFailure(Call<WatchListNameResponse> call, Throwable t) {
                 ErrorResponse error = RetrofitErrorHandler.typeOfError(t);
-                result.b(new ResponseWrapper<>(null, error));
+                result.setValue(new ResponseWrapper<>(null, error));
             }
         });
     }
@@ -123,42 +124,42 @@ public class WatchListRepository {
      * Takes the header as a single String, unlike the Map used by the other calls here, plus an
      * int page code.
      */
-    public void getWathlistSymbol(String header, int pageCode, r<ResponseWrapper<WatchListDataResponse>> result) {
+    public void getWathlistSymbol(String header, int pageCode, MutableLiveData<ResponseWrapper<WatchListDataResponse>> result) {
 
-        apiInterface.watchlistData(header, pageCode).a(new d_2<WatchListDataResponse>() {
+        apiInterface.watchlistData(header, pageCode).enqueue(new Callback<WatchListDataResponse>() {
             @Override
-            public void a(b<WatchListDataResponse> call, j.r<WatchListDataResponse> response) {
-                if (response.b() == 200) {
+            public void onResponse(Call<WatchListDataResponse> call, Response<WatchListDataResponse> response) {
+                if (response.code() == 200) {
                     try {
                         // a single "NOT FOUND" entry means the watchlist is empty
                         int i = 0;
                         // Only a one-entry list is checked, so a NOT FOUND row among other rows is
                         // kept. A null body, null data or a null securityType throws here and is
                         // posted as an error.
-                        if (response.a().getData().size() == 1) {
-                            if (response.a().getData().get(i).getSecurityType().equals("NOT FOUND")) {
+                        if (response.body().getData().size() == 1) {
+                            if (response.body().getData().get(i).getSecurityType().equals("NOT FOUND")) {
                                 // Clearing in place leaves data as an empty list rather than null,
                                 // so consumers see size 0.
-                                response.a().getData().clear();
+                                response.body().getData().clear();
                             }
                         }
-                        WatchListDataResponse responseData = response.a();
-                        result.b(new ResponseWrapper<>(responseData, null));
+                        WatchListDataResponse responseData = response.body();
+                        result.setValue(new ResponseWrapper<>(responseData, null));
                     } catch (Exception e) {
                         ErrorResponse errorResponse = new ErrorResponse();
                         errorResponse.setErrorMessage(e.getMessage());
-                        result.b(new ResponseWrapper<>(null, errorResponse));
+                        result.setValue(new ResponseWrapper<>(null, errorResponse));
                     }
-                } else if (response != null && response.c() != null && !response.d()) {
+                } else if (response != null && response.errorBody() != null && !response.isSuccessful()) {
                     ErrorResponse errorResponse = ErrorUtils.parseError(response);
-                    result.b(new ResponseWrapper<>(null, errorResponse));
+                    result.setValue(new ResponseWrapper<>(null, errorResponse));
                 }
             }
 
             @Override
-            public void a(b<WatchListDataResponse> call, Throwable t) {
+            public void onFailure(Call<WatchListDataResponse> call, Throwable t) {
                 ErrorResponse error = RetrofitErrorHandler.typeOfError(t);
-                result.b(new ResponseWrapper<>(null, error));
+                result.setValue(new ResponseWrapper<>(null, error));
             }
         });
     }
@@ -166,29 +167,29 @@ public class WatchListRepository {
     /**
      * Renames using an AddWathlistRequest built by the caller and sends it as given.
      */
-    public void renameWatchlist(Map<String, String> header, AddWathlistRequest request, r<ResponseWrapper<WatchlistResponse>> result) {
-        apiInterface.renameWatchlist(header, request).a(new d_2<WatchlistResponse>() {
+    public void renameWatchlist(Map<String, String> header, AddWathlistRequest request, MutableLiveData<ResponseWrapper<WatchlistResponse>> result) {
+        apiInterface.renameWatchlist(header, request).enqueue(new Callback<WatchlistResponse>() {
             @Override
-            public void a(b<WatchlistResponse> call, j.r<WatchlistResponse> response) {
-                if (response.b() == 200) {
+            public void onResponse(Call<WatchlistResponse> call, Response<WatchlistResponse> response) {
+                if (response.code() == 200) {
                     try {
-                        WatchlistResponse responseData = response.a();
-                        result.b(new ResponseWrapper<>(responseData, null));
+                        WatchlistResponse responseData = response.body();
+                        result.setValue(new ResponseWrapper<>(responseData, null));
                     } catch (Exception e) {
                         ErrorResponse errorResponse = new ErrorResponse();
                         errorResponse.setErrorMessage(e.getMessage());
-                        result.b(new ResponseWrapper<>(null, errorResponse));
+                        result.setValue(new ResponseWrapper<>(null, errorResponse));
                     }
-                } else if (response != null && response.c() != null && !response.d()) {
+                } else if (response != null && response.errorBody() != null && !response.isSuccessful()) {
                     ErrorResponse errorResponse = ErrorUtils.parseError(response);
-                    result.b(new ResponseWrapper<>(null, errorResponse));
+                    result.setValue(new ResponseWrapper<>(null, errorResponse));
                 }
             }
 
             @Override
-            public void a(b<WatchlistResponse> call, Throwable t) {
+            public void onFailure(Call<WatchlistResponse> call, Throwable t) {
                 ErrorResponse error = RetrofitErrorHandler.typeOfError(t);
-                result.b(new ResponseWrapper<>(null, error));
+                result.setValue(new ResponseWrapper<>(null, error));
             }
         });
     }
@@ -197,7 +198,7 @@ public class WatchListRepository {
      * Creates a new list. The name is the only caller value; the id is sent as an empty string and
      * the symbol list is empty.
      */
-    public void sendWatchlist(Map<String, String> header, String listName, r<ResponseWrapper<WatchlistResponse>> result) {
+    public void sendWatchlist(Map<String, String> header, String listName, MutableLiveData<ResponseWrapper<WatchlistResponse>> result) {
         AddWathlistRequest request = new AddWathlistRequest();
         ArrayList<String> listSymbol = new ArrayList<>();
         // If a setter throws, only the stack trace is printed, and the request still goes out with
@@ -210,30 +211,30 @@ public class WatchListRepository {
             e.printStackTrace();
         }
 
-        apiInterface.addWatchlist(header, request).a(new d_2<WatchlistResponse>() {
+        apiInterface.addWatchlist(header, request).enqueue(new Callback<WatchlistResponse>() {
             @Override
-            public void a(b<WatchlistResponse> call, j.r<WatchlistResponse> response) {
-                if (response.b() == 200) {
+            public void onResponse(Call<WatchlistResponse> call, Response<WatchlistResponse> response) {
+                if (response.code() == 200) {
                     try {
                         // A null body is not dereferenced, so it reaches result with both data and
                         // error null.
-                        WatchlistResponse responseData = response.a();
-                        result.b(new ResponseWrapper<>(responseData, null));
+                        WatchlistResponse responseData = response.body();
+                        result.setValue(new ResponseWrapper<>(responseData, null));
                     } catch (Exception e) {
                         ErrorResponse errorResponse = new ErrorResponse();
                         errorResponse.setErrorMessage(e.getMessage());
-                        result.b(new ResponseWrapper<>(null, errorResponse));
+                        result.setValue(new ResponseWrapper<>(null, errorResponse));
                     }
-                } else if (response != null && response.c() != null && !response.d()) {
+                } else if (response != null && response.errorBody() != null && !response.isSuccessful()) {
                     ErrorResponse errorResponse = ErrorUtils.parseError(response);
-                    result.b(new ResponseWrapper<>(null, errorResponse));
+                    result.setValue(new ResponseWrapper<>(null, errorResponse));
                 }
             }
 
             @Override
-            public void a(b<WatchlistResponse> call, Throwable t) {
+            public void onFailure(Call<WatchlistResponse> call, Throwable t) {
                 ErrorResponse error = RetrofitErrorHandler.typeOfError(t);
-                result.b(new ResponseWrapper<>(null, error));
+                result.setValue(new ResponseWrapper<>(null, error));
             }
         });
     }

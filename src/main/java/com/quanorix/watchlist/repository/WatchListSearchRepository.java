@@ -1,6 +1,6 @@
 package com.quanorix.watchlist.repository;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quanorix.network.ApiClient2;
 import com.quanorix.orderstatus.bond.metrics.QuotesResponse;
@@ -17,8 +17,9 @@ import com.quanorix.watchlist.model.SymbolListResponse;
 
 import okhttp3.ResponseBody;
 
-import j.b;
-import j.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Map;
 
@@ -31,11 +32,11 @@ public class WatchListSearchRepository {
 
 
     private static WatchListSearchRepository instance;
-    private final r<Boolean> isLoading = new r<>();
+    private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     private APIInterface apiInterface;
 
     public WatchListSearchRepository() {
-        apiInterface = ApiClient2.getClient().a(APIInterface.class);
+        apiInterface = ApiClient2.getClient().create(APIInterface.class);
     }
 
     /**
@@ -52,45 +53,45 @@ public class WatchListSearchRepository {
     /**
      * Logs the request and each stage of the reply to standard output.
      */
-    public void addSymbol(Map<String, String> header, AddSymbolRequest data, r<ResponseWrapper<AddSymbolResponse>> result) {
+    public void addSymbol(Map<String, String> header, AddSymbolRequest data, MutableLiveData<ResponseWrapper<AddSymbolResponse>> result) {
         System.out.println("======DATA=========" + data);
-        apiInterface.addSymbol(header, data).a(new d_2<AddSymbolResponse>() {
+        apiInterface.addSymbol(header, data).enqueue(new Callback<AddSymbolResponse>() {
             @Override
-            public void a(b<AddSymbolResponse> call, j.r<AddSymbolResponse> response) {
-                System.out.println("===0=response" + response.a());
-                System.out.println("====response" + response.b());
+            public void onResponse(Call<AddSymbolResponse> call, Response<AddSymbolResponse> response) {
+                System.out.println("===0=response" + response.body());
+                System.out.println("====response" + response.code());
                 System.out.println("====response200");
-                if (response.b() == 200) {
+                if (response.code() == 200) {
                     try {
-                        System.out.println("===1==response" + response.a());
+                        System.out.println("===1==response" + response.body());
                         // The printlns above concatenate a null body without throwing. A null body
                         // is therefore posted with both data and error null.
-                        AddSymbolResponse responseData = response.a();
-                        result.b(new ResponseWrapper<>(responseData, null));
+                        AddSymbolResponse responseData = response.body();
+                        result.setValue(new ResponseWrapper<>(responseData, null));
                     } catch (Exception e) {
                         System.out.println("===2==response" + e);
                         ErrorResponse errorResponse = new ErrorResponse();
                         errorResponse.setErrorMessage(e.getMessage());
-                        result.b(new ResponseWrapper<>(null, errorResponse));
+                        result.setValue(new ResponseWrapper<>(null, errorResponse));
                     }
-                } else if (response != null && response.c() != null && !response.d()) {
-                    System.out.println("===3==response" + response.c());
+                } else if (response != null && response.errorBody() != null && !response.isSuccessful()) {
+                    System.out.println("===3==response" + response.errorBody());
                     ErrorResponse errorResponse = ErrorUtils.parseError(response);
-                    result.b(new ResponseWrapper<>(null, errorResponse));
+                    result.setValue(new ResponseWrapper<>(null, errorResponse));
                 }
             }
 
             @Override
-            public void a(b<AddSymbolResponse> call, Throwable t) {
+            public void onFailure(Call<AddSymbolResponse> call, Throwable t) {
                 // With no reply to parse, RetrofitErrorHandler classifies the failure from the
                 // Throwable alone.
                 ErrorResponse error = RetrofitErrorHandler.typeOfError(t);
-                result.b(new ResponseWrapper<>(null, error));
+                result.setValue(new ResponseWrapper<>(null, error));
             }
         });
     }
 
-    public r<Boolean> getIsLoading() {
+    public MutableLiveData<Boolean> getIsLoading() {
         return isLoading;
     }
 
@@ -98,29 +99,29 @@ public class WatchListSearchRepository {
      * symbols is a single String passed through unchanged, so any joining of several symbols is up
      * to the caller.
      */
-    public void getQuotes(Map<String, String> header, String symbols, r<ResponseWrapper<QuotesResponse>> result) {
-        apiInterface.getQuotes(header, symbols).a(new d_2<QuotesResponse>() {
+    public void getQuotes(Map<String, String> header, String symbols, MutableLiveData<ResponseWrapper<QuotesResponse>> result) {
+        apiInterface.getQuotes(header, symbols).enqueue(new Callback<QuotesResponse>() {
             @Override
-            public void a(b<QuotesResponse> call, j.r<QuotesResponse> response) {
-                if (response.b() == 200) {
+            public void onResponse(Call<QuotesResponse> call, Response<QuotesResponse> response) {
+                if (response.code() == 200) {
                     try {
-                        QuotesResponse responseData = response.a();
-                        result.b(new ResponseWrapper<>(responseData, null));
+                        QuotesResponse responseData = response.body();
+                        result.setValue(new ResponseWrapper<>(responseData, null));
                     } catch (Exception e) {
                         ErrorResponse errorResponse = new ErrorResponse();
                         errorResponse.setErrorMessage(e.getMessage());
-                        result.b(new ResponseWrapper<>(null, errorResponse));
+                        result.setValue(new ResponseWrapper<>(null, errorResponse));
                     }
-                } else if (response != null && response.c() != null && !response.d()) {
+                } else if (response != null && response.errorBody() != null && !response.isSuccessful()) {
                     ErrorResponse errorResponse = ErrorUtils.parseError(response);
-                    result.b(new ResponseWrapper<>(null, errorResponse));
+                    result.setValue(new ResponseWrapper<>(null, errorResponse));
                 }
             }
 
             @Override
-            public void a(b<QuotesResponse> call, Throwable t) {
+            public void onFailure(Call<QuotesResponse> call, Throwable t) {
                 ErrorResponse error = RetrofitErrorHandler.typeOfError(t);
-                result.b(new ResponseWrapper<>(null, error));
+                result.setValue(new ResponseWrapper<>(null, error));
             }
         });
     }
@@ -129,20 +130,20 @@ public class WatchListSearchRepository {
      * pageCode is a String here and status a boolean, and both go to getRecentSearchDataAPI
      * unchanged.
      */
-    public void getRecentSearchData(Map<String, String> header, String pageCode, boolean status, r<ResponseWrapper<SymbolList>> result) {
-        apiInterface.getRecentSearchDataAPI(header, pageCode, status).a(new d_2<SymbolList>() {
+    public void getRecentSearchData(Map<String, String> header, String pageCode, boolean status, MutableLiveData<ResponseWrapper<SymbolList>> result) {
+        apiInterface.getRecentSearchDataAPI(header, pageCode, status).enqueue(new Callback<SymbolList>() {
             @Override
-            public void a(b<SymbolList> call, j.r<SymbolList> response) {
-                // Requires both b() == 200 and d() true before the body is read.
-                if (response.b() == 200) {
-                    if (response.d()) {
+            public void onResponse(Call<SymbolList> call, Response<SymbolList> response) {
+                // Requires both code() == 200 and isSuccessful() true before the body is read.
+                if (response.code() == 200) {
+                    if (response.isSuccessful()) {
                         try {
-                            SymbolList responseData = response.a();
-                            result.b(new ResponseWrapper<>(responseData, null));
+                            SymbolList responseData = response.body();
+                            result.setValue(new ResponseWrapper<>(responseData, null));
                         } catch (Exception e) {
                             ErrorResponse errorResponse = new ErrorResponse();
                             errorResponse.setErrorMessage(e.getMessage());
-                            result.b(new ResponseWrapper<>(null, errorResponse));
+                            result.setValue(new ResponseWrapper<>(null, errorResponse));
 
                         }
 
@@ -152,9 +153,9 @@ public class WatchListSearchRepository {
             }
 
             @Override
-            public void a(b<SymbolList> call, Throwable t) {
+            public void onFailure(Call<SymbolList> call, Throwable t) {
                 ErrorResponse error = RetrofitErrorHandler.typeOfError(t);
-                result.b(new ResponseWrapper<>(null, error));
+                result.setValue(new ResponseWrapper<>(null, error));
             }
         });
     }
@@ -163,64 +164,64 @@ public class WatchListSearchRepository {
      * Adds a symbol to recent searches. The raw ResponseBody is posted unread, so the consumer
      * must read and close it.
      */
-    public void getSymbolAddData(Map<String, String> header, AddSymbolRequest2 symbolRequest, r<ResponseWrapper<ResponseBody>> result) {
-        apiInterface.addSymbolForRecentSearchAPI(header, symbolRequest).a(new d_2<ResponseBody>() {
+    public void getSymbolAddData(Map<String, String> header, AddSymbolRequest2 symbolRequest, MutableLiveData<ResponseWrapper<ResponseBody>> result) {
+        apiInterface.addSymbolForRecentSearchAPI(header, symbolRequest).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(b<ResponseBody> call, j.r<ResponseBody> response) {
-                if (response.b() == 200) {
-                    if (response.d()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.code() == 200) {
+                    if (response.isSuccessful()) {
                         try {
-                            ResponseBody responseData = response.a();
-                            result.b(new ResponseWrapper<>(responseData, null));
+                            ResponseBody responseData = response.body();
+                            result.setValue(new ResponseWrapper<>(responseData, null));
                         } catch (Exception e) {
                             ErrorResponse errorResponse = new ErrorResponse();
                             errorResponse.setErrorMessage(e.getMessage());
-                            result.b(new ResponseWrapper<>(null, errorResponse));
+                            result.setValue(new ResponseWrapper<>(null, errorResponse));
                         }
                     }
                 }
             }
 
             @Override
-            public void a(b<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 ErrorResponse error = RetrofitErrorHandler.typeOfError(t);
-                result.b(new ResponseWrapper<>(null, error));
+                result.setValue(new ResponseWrapper<>(null, error));
             }
         });
     }
 
-    public void getSymbolList(Map<String, String> header, String symbols, r<ResponseWrapper<SymbolListResponse>> result) {
+    public void getSymbolList(Map<String, String> header, String symbols, MutableLiveData<ResponseWrapper<SymbolListResponse>> result) {
         System.out.println("======DATA=========" + symbols);
         // "AllWithoutOptions" is sent as a fixed third argument on every search, and callers
         // cannot change it.
-        apiInterface.getSymbolList(header, symbols, "AllWithoutOptions").a(new d_2<SymbolListResponse>() {
+        apiInterface.getSymbolList(header, symbols, "AllWithoutOptions").enqueue(new Callback<SymbolListResponse>() {
             @Override
-            public void a(b<SymbolListResponse> call, j.r<SymbolListResponse> response) {
-                System.out.println("===0=response" + response.a());
-                System.out.println("====response" + response.b());
+            public void onResponse(Call<SymbolListResponse> call, Response<SymbolListResponse> response) {
+                System.out.println("===0=response" + response.body());
+                System.out.println("====response" + response.code());
                 System.out.println("====response200");
-                if (response.b() == 200) {
+                if (response.code() == 200) {
                     try {
-                        System.out.println("===1==response" + response.a());
-                        SymbolListResponse responseData = response.a();
-                        result.b(new ResponseWrapper<>(responseData, null));
+                        System.out.println("===1==response" + response.body());
+                        SymbolListResponse responseData = response.body();
+                        result.setValue(new ResponseWrapper<>(responseData, null));
                     } catch (Exception e) {
                         System.out.println("===2==response" + e);
                         ErrorResponse errorResponse = new ErrorResponse();
                         errorResponse.setErrorMessage(e.getMessage());
-                        result.b(new ResponseWrapper<>(null, errorResponse));
+                        result.setValue(new ResponseWrapper<>(null, errorResponse));
                     }
-                } else if (response != null && response.c() != null && !response.d()) {
-                    System.out.println("===3==response" + response.c());
+                } else if (response != null && response.errorBody() != null && !response.isSuccessful()) {
+                    System.out.println("===3==response" + response.errorBody());
                     ErrorResponse errorResponse = ErrorUtils.parseError(response);
-                    result.b(new ResponseWrapper<>(null, errorResponse));
+                    result.setValue(new ResponseWrapper<>(null, errorResponse));
                 }
             }
 
             @Override
-            public void a(b<SymbolListResponse> call, Throwable t) {
+            public void onFailure(Call<SymbolListResponse> call, Throwable t) {
                 ErrorResponse error = RetrofitErrorHandler.typeOfError(t);
-                result.b(new ResponseWrapper<>(null, error));
+                result.setValue(new ResponseWrapper<>(null, error));
             }
         });
     }
@@ -230,32 +231,32 @@ public class WatchListSearchRepository {
      * Sends through apiInterface.addSymbol, the same call addSymbol makes. The only difference is
      * that this one does no logging.
      */
-    public void removeSymbol(Map<String, String> header, AddSymbolRequest data, r<ResponseWrapper<AddSymbolResponse>> result) {
+    public void removeSymbol(Map<String, String> header, AddSymbolRequest data, MutableLiveData<ResponseWrapper<AddSymbolResponse>> result) {
 
-        apiInterface.addSymbol(header, data).a(new d_2<AddSymbolResponse>() {
+        apiInterface.addSymbol(header, data).enqueue(new Callback<AddSymbolResponse>() {
             @Override
-            public void a(b<AddSymbolResponse> call, j.r<AddSymbolResponse> response) {
-                // Success requires b() to equal exactly 200. A null body is posted with both data
+            public void onResponse(Call<AddSymbolResponse> call, Response<AddSymbolResponse> response) {
+                // Success requires code() to equal exactly 200. A null body is posted with both data
                 // and error null.
-                if (response.b() == 200) {
+                if (response.code() == 200) {
                     try {
-                        AddSymbolResponse responseData = response.a();
-                        result.b(new ResponseWrapper<>(responseData, null));
+                        AddSymbolResponse responseData = response.body();
+                        result.setValue(new ResponseWrapper<>(responseData, null));
                     } catch (Exception e) {
                         ErrorResponse errorResponse = new ErrorResponse();
                         errorResponse.setErrorMessage(e.getMessage());
-                        result.b(new ResponseWrapper<>(null, errorResponse));
+                        result.setValue(new ResponseWrapper<>(null, errorResponse));
                     }
-                } else if (response != null && response.c() != null && !response.d()) {
+                } else if (response != null && response.errorBody() != null && !response.isSuccessful()) {
                     ErrorResponse errorResponse = ErrorUtils.parseError(response);
-                    result.b(new ResponseWrapper<>(null, errorResponse));
+                    result.setValue(new ResponseWrapper<>(null, errorResponse));
                 }
             }
 
             @Override
-            public void a(b<AddSymbolResponse> call, Throwable t) {
+            public void onFailure(Call<AddSymbolResponse> call, Throwable t) {
                 ErrorResponse error = RetrofitErrorHandler.typeOfError(t);
-                result.b(new ResponseWrapper<>(null, error));
+                result.setValue(new ResponseWrapper<>(null, error));
             }
         });
     }

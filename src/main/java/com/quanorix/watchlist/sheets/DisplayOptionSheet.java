@@ -112,11 +112,11 @@ public class DisplayOptionSheet extends BottomSheetDialogFragment implements Wat
       {
          @Override public void onClick(View v)
          {
-            G();
+            dismiss();
          }
       });
 
-      behavior.c(new BottomSheetBehavior.BottomSheetCallback()
+      behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback()
       {
          @Override public void onStateChanged(@NonNull View bottomSheet, int newState)
          {
@@ -126,14 +126,14 @@ public class DisplayOptionSheet extends BottomSheetDialogFragment implements Wat
                   view1.getLayoutParams().height = screenHeight - statusBarHeight;
                   break;
                case BottomSheetBehavior.STATE_COLLAPSED:
-                  view1.getLayoutParams().height = behavior.d();
+                  view1.getLayoutParams().height = behavior.getPeekHeight();
                   break;
                case BottomSheetBehavior.STATE_DRAGGING:
                   break;
                case BottomSheetBehavior.STATE_SETTLING:
                   break;
                case BottomSheetBehavior.STATE_HIDDEN:
-                  G();
+                  dismiss();
                   break;
 
             }
@@ -162,7 +162,7 @@ public class DisplayOptionSheet extends BottomSheetDialogFragment implements Wat
 
    @Override public void watchlistItem(int position)
    {
-      G();
+      dismiss();
       listener.onOptionSelected(position);
    }
 }

@@ -70,20 +70,20 @@ public class WatchlistManageSheet extends BottomSheetDialogFragment implements W
          @Override public void onClick(View v)
 
          {
-            dialog.a(getChildFragmentManager(), "Add");
+            dialog.show(getChildFragmentManager(), "Add");
          }
       });
    }
 
    @Override public void onSelected(WatchlistNameItemResponse item)
    {
-      G();
+      dismiss();
       itemListener.onItemSelected(item);
    }
 
    @Override public void onNameConfirmed(String newName)
    {
-      G();
+      dismiss();
       if(!newName.equals(""))
          nameListener.onNameEntered(newName);
    }
@@ -111,8 +111,8 @@ public class WatchlistManageSheet extends BottomSheetDialogFragment implements W
 
       if (behavior != null)
       {
-        behavior.d(screenHeight/2);
-        view1.getLayoutParams().height = behavior.d();
+        behavior.setPeekHeight(screenHeight/2);
+        view1.getLayoutParams().height = behavior.getPeekHeight();
       }
 
       watchlistItems = (ArrayList<WatchlistNameItemResponse>) getArguments().getSerializable("watchlist_name");
@@ -131,11 +131,11 @@ public class WatchlistManageSheet extends BottomSheetDialogFragment implements W
       {
          @Override public void onClick(View v)
          {
-            G();
+            dismiss();
          }
       });
 
-      behavior.c(new BottomSheetBehavior.BottomSheetCallback()
+      behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback()
       {
          @Override public void onStateChanged(@NonNull View bottomSheet, int newState)
          {
@@ -145,14 +145,14 @@ public class WatchlistManageSheet extends BottomSheetDialogFragment implements W
                   view1.getLayoutParams().height = screenHeight - statusBarHeight;
                   break;
                case BottomSheetBehavior.STATE_COLLAPSED:
-                  view1.getLayoutParams().height = behavior.d();
+                  view1.getLayoutParams().height = behavior.getPeekHeight();
                   break;
                case BottomSheetBehavior.STATE_DRAGGING:
                   break;
                case BottomSheetBehavior.STATE_SETTLING:
                   break;
                case BottomSheetBehavior.STATE_HIDDEN:
-                  G();
+                  dismiss();
                   break;
 
             }

@@ -107,7 +107,7 @@ public class WatchlistSettingSheet extends BottomSheetDialogFragment implements 
 
    @Override public void onNameConfirmed(String newName)
    {
-      G();
+      dismiss();
       if (!newName.equals(""))
          listener.onActionChosen(newName, actionType);
    }
@@ -117,7 +117,7 @@ public class WatchlistSettingSheet extends BottomSheetDialogFragment implements 
       WatchlistNameDialog dialog = new WatchlistNameDialog();
       dialog.initForEdit(this, actionType, watchlistName, listNames);
 
-      dialog.a(getChildFragmentManager(), tag);
+      dialog.show(getChildFragmentManager(), tag);
    }
 
 
@@ -159,11 +159,11 @@ public class WatchlistSettingSheet extends BottomSheetDialogFragment implements 
       {
          @Override public void onClick(View v)
          {
-            G();
+            dismiss();
          }
       });
 
-      behavior.c(new BottomSheetBehavior.BottomSheetCallback()
+      behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback()
       {
          @Override public void onStateChanged(@NonNull View bottomSheet, int newState)
          {
@@ -173,14 +173,14 @@ public class WatchlistSettingSheet extends BottomSheetDialogFragment implements 
                   view1.getLayoutParams().height = screenHeight - statusBarHeight;
                   break;
                case BottomSheetBehavior.STATE_COLLAPSED:
-                  view1.getLayoutParams().height = behavior.d();
+                  view1.getLayoutParams().height = behavior.getPeekHeight();
                   break;
                case BottomSheetBehavior.STATE_DRAGGING:
                   break;
                case BottomSheetBehavior.STATE_SETTLING:
                   break;
                case BottomSheetBehavior.STATE_HIDDEN:
-                  G();
+                  dismiss();
                   break;
 
             }

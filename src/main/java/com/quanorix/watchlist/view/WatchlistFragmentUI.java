@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -126,9 +126,9 @@ public void onRefresh() {
 @Override
 public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        watchlistViewModel = ViewModelProviders.of(this)
+        watchlistViewModel = new ViewModelProvider(this)
         .get(WatchlistViewModel.class);
-        symbolViewModel = ViewModelProviders.of(this)
+        symbolViewModel = new ViewModelProvider(this)
         .get(SymbolSearchViewModel.class);
         observeViewModels(watchlistViewModel);
         setClickListeners();

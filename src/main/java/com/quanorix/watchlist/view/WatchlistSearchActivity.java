@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quanorix.binding.WatchlistSearchBinding;
@@ -53,7 +53,7 @@ public class WatchlistSearchActivity extends BaseActivity implements SymbolSearc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_watchlist_search);
-        viewModel = ViewModelProviders.of(this)
+        viewModel = new ViewModelProvider(this)
                 .get(SymbolSearchViewModel.class);
         binding.setViewModel(viewModel);
         symbolItems = new ArrayList<>();

@@ -12,7 +12,7 @@ import com.quanorix.watchlist.model.AddSymbolRequest;
 import com.quanorix.watchlist.model.AddSymbolResponse;
 import com.quanorix.watchlist.repository.WatchListSearchRepository;
 
-import h.g0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import java.util.List;
 
 public class SymbolSearchViewModel extends ViewModel {
     MutableLiveData<ResponseWrapper<QuotesResponse>> quotes = new MutableLiveData<>();
-    MutableLiveData<ResponseWrapper<g0>> symbolAdd = new MutableLiveData<>();
+    MutableLiveData<ResponseWrapper<ResponseBody>> symbolAdd = new MutableLiveData<>();
     MutableLiveData<ResponseWrapper<SymbolList>> recentSearch = new MutableLiveData<>();
     MutableLiveData<ResponseWrapper<AddSymbolResponse>> addSymbol = new MutableLiveData<>();
     public MutableLiveData<String> symbolName = new MutableLiveData<>();
@@ -136,7 +136,7 @@ public class SymbolSearchViewModel extends ViewModel {
         WatchListSearchRepository.getInstance().getSymbolAddData(headers, request, symbolAdd);
     }
 
-    public MutableLiveData<ResponseWrapper<g0>> getSymbolAdd() {
+    public MutableLiveData<ResponseWrapper<ResponseBody>> getSymbolAdd() {
         return symbolAdd;
     }
 

@@ -1,5 +1,7 @@
 package com.quanorix.orderstatus.bond.metrics;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,11 +9,11 @@ import java.io.Serializable;
  */
 public class Quote implements Serializable {
 
-	@e.c.c.x.c_2("symbol") private String symbol;
-	@e.c.c.x.c_2("last") private double last;
-	@e.c.c.x.c_2("change") private double change;
-	@e.c.c.x.c_2("changePercent") private double changePercent;
-	@e.c.c.x.c_2("longName") private String longName;
+	@SerializedName("symbol") private String symbol;
+	@SerializedName("last") private double last;
+	@SerializedName("change") private double change;
+	@SerializedName("changePercent") private double changePercent;
+	@SerializedName("longName") private String longName;
 
 	public double getChange() {
 		return this.change;

@@ -1,5 +1,7 @@
 package com.quanorix.orderstatus.bond.metrics;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -11,36 +13,36 @@ public class QuoteDetails implements Serializable {
 	 * The String fields (symbol, longName, exchange, securityType and the three above) are null
 	 * unless they are assigned. A double field cannot be null.
 	 */
-	@e.c.c.x.c_2("symbol") private String symbol;
-	@e.c.c.x.c_2("longName") private String longName;
-	@e.c.c.x.c_2("last") private double last;
-	@e.c.c.x.c_2("change") private double change;
-	@e.c.c.x.c_2("changePercent") private double changePercent;
-	@e.c.c.x.c_2("open") private double open;
-	@e.c.c.x.c_2("high") private double high;
-	@e.c.c.x.c_2("low") private double low;
-	@e.c.c.x.c_2("ask") private double ask;
-	@e.c.c.x.c_2("bid") private double bid;
-	@e.c.c.x.c_2("prevClose") private double prevClose;
-	@e.c.c.x.c_2("dailyAverage") private double dailyAverage;
-	@e.c.c.x.c_2("earnings") private double earnings;
-	@e.c.c.x.c_2("yearHigh") private double yearHigh;
-	@e.c.c.x.c_2("yearLow") private double yearLow;
-	@e.c.c.x.c_2("dividend") private double dividend;
-	@e.c.c.x.c_2("shareVolume") private double shareVolume;
+	@SerializedName("symbol") private String symbol;
+	@SerializedName("longName") private String longName;
+	@SerializedName("last") private double last;
+	@SerializedName("change") private double change;
+	@SerializedName("changePercent") private double changePercent;
+	@SerializedName("open") private double open;
+	@SerializedName("high") private double high;
+	@SerializedName("low") private double low;
+	@SerializedName("ask") private double ask;
+	@SerializedName("bid") private double bid;
+	@SerializedName("prevClose") private double prevClose;
+	@SerializedName("dailyAverage") private double dailyAverage;
+	@SerializedName("earnings") private double earnings;
+	@SerializedName("yearHigh") private double yearHigh;
+	@SerializedName("yearLow") private double yearLow;
+	@SerializedName("dividend") private double dividend;
+	@SerializedName("shareVolume") private double shareVolume;
 	/**
 	 * netAssetValue, beta and openInt are held as String while the other figures are double, so
 	 * callers must treat them as text.
 	 */
-	@e.c.c.x.c_2("netAssetValue") private String netAssetValue;
-	@e.c.c.x.c_2("tradeVolume") private double tradeVolume;
-	@e.c.c.x.c_2("exchange") private String exchange;
-	@e.c.c.x.c_2("pandE") private double pandE;
-	@e.c.c.x.c_2("securityType") private String securityType;
-	@e.c.c.x.c_2("beta") private String beta;
-	@e.c.c.x.c_2("dividendYield") private double dividendYield;
-	@e.c.c.x.c_2("marketCap") private double marketCap;
-	@e.c.c.x.c_2("openInt") private String openInt;
+	@SerializedName("netAssetValue") private String netAssetValue;
+	@SerializedName("tradeVolume") private double tradeVolume;
+	@SerializedName("exchange") private String exchange;
+	@SerializedName("pandE") private double pandE;
+	@SerializedName("securityType") private String securityType;
+	@SerializedName("beta") private String beta;
+	@SerializedName("dividendYield") private double dividendYield;
+	@SerializedName("marketCap") private double marketCap;
+	@SerializedName("openInt") private String openInt;
 
 	public double getAsk() {
 		return this.ask;

@@ -1,5 +1,7 @@
 package com.quanorix.orderstatus.bond.metrics;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,8 +11,8 @@ import java.util.List;
  */
 public class QuotesResponse implements Serializable {
 
-	@e.c.c.x.c_2("data") private List<Quote> data;
-	@e.c.c.x.c_2("quoteData") private List<QuoteDetails> quoteData;
+	@SerializedName("data") private List<Quote> data;
+	@SerializedName("quoteData") private List<QuoteDetails> quoteData;
 
 	public List<Quote> getData() {
 		return this.data;

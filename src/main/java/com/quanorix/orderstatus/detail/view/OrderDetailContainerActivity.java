@@ -170,19 +170,19 @@ public class OrderDetailContainerActivity extends BaseActivity implements OrderS
         tabLayout = binding.tabLayout;
         viewPager = binding.viewPager;
 
-        viewPager.a(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
                 currentFragment = currentFragment;
             }
 
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });

@@ -88,7 +88,7 @@ public class OrderStatusCardFragment extends Fragment implements OrderStatusView
     void refreshHistory() {
         // The adapter gets the same displayOrders instance it was constructed with.
         historyAdapter.setOrders(displayOrders, this.order.getStatus());
-        binding.recyclerView.getAdapter().d();
+        binding.recyclerView.getAdapter().notifyDataSetChanged();
     }
 
     void updateMutualFundInfo() {
@@ -518,7 +518,7 @@ public class OrderStatusCardFragment extends Fragment implements OrderStatusView
             }
         });
 
-        return binding.c();
+        return binding.getRoot();
     }
 
 

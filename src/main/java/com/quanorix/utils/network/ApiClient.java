@@ -1,0 +1,36 @@
+package com.quanorix.utils.network;
+
+import com.quanorix.mobile.R;
+import com.quanorix.util.BaseContext;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Retrofit client of the sign-in (IdP) service. Its base is the server address setting
+ * (R.string.server_url); the IdP paths in APIInterface carry the "idp/" part. Each caller sends its
+ * own Content-Type (form or JSON), so none is forced here.
+ */
+public class ApiClient {
+
+    private static Retrofit client;
+
+    public static Retrofit getClient() {
+
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.connectTimeout(90, TimeUnit.SECONDS);
+        httpClient.readTimeout(90, TimeUnit.SECONDS);
+        httpClient.writeTimeout(90, TimeUnit.SECONDS);
+
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(BaseContext.getAppContext().getString(R.string.server_url));
+        builder.client(httpClient.build());
+        builder.addConverterFactory(GsonConverterFactory.create());
+        client = builder.build();
+        return client;
+    }
+}
