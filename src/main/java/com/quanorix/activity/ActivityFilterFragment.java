@@ -26,7 +26,8 @@ import com.quanorix.binding.OrderEntryBinding;
 import com.quanorix.mobile.R;
 import com.quanorix.util.ApiClient2;
 import com.quanorix.util.FormatUtils;
-import com.quanorix.util.FragmentCallback;
+import com.quanorix.util.DatePickerFragment;
+import com.quanorix.util.FragmentCallbacks;
 import com.quanorix.util.JsonCallback;
 
 import java.text.SimpleDateFormat;
@@ -48,8 +49,8 @@ import com.quanorix.util.BaseContext;
 public class ActivityFilterFragment extends Fragment implements DatePickerDialog.OnDateSetListener, JsonCallback, ActivityFilterAdapter.FilterListener {
     private OrderEntryBinding binding;
 
-    private FragmentCallback.StringListIntCallback filterListener;
-    private FragmentCallback activityNavigator;
+    private FragmentCallbacks.StringListIntCallback filterListener;
+    private FragmentCallbacks activityNavigator;
 
     ActivityFilterAdapter activityTypeAdapter;
 
@@ -83,15 +84,19 @@ public class ActivityFilterFragment extends Fragment implements DatePickerDialog
         collectSelectedTypes();
 
         if(selectedActivityTypes.size() == 0) {
-            FormatUtils.showAlert(getActivity(), "Message", "Please select atleast one transaction to continue.");
+            FormatUtils.showAlertDialog(getActivity(), "Message", "Please select atleast one transaction to continue.");
             return;
         }
 
-        filterListener.onFilterApplied(binding.symbolInput.getText().toString(), selectedActivityTypes, datePresetIndex);
+        filterListener.onResult(binding.symbolInput.getText().toString(), selectedActivityTypes, datePresetIndex);
         activityNavigator.onFragmentHidden(this);
     }
 
     private void showDatePicker(boolean isFirst) {
+        DatePickerFragment newFragment = new DatePickerFragment("", "", isFirst);
+        newFragment.setDateSetListener(this);
+        newFragment.show(getChildFragmentManager(), "datePicker");
+        pickingStartDate = isFirst;
     }
 
     /**
@@ -325,8 +330,8 @@ public class ActivityFilterFragment extends Fragment implements DatePickerDialog
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        filterListener = (FragmentCallback.StringListIntCallback) context;
-        activityNavigator = (FragmentCallback) context;
+        filterListener = (FragmentCallbacks.StringListIntCallback) context;
+        activityNavigator = (FragmentCallbacks) context;
     }
 
     @Override

@@ -95,8 +95,7 @@ public class ActivityItem implements Comparable<ActivityItem>, Serializable {
         this.fee = fee;
     }
 
-    // Stored in the field read back by getStatus()
-    public void setActivityId(String status) { this.status = status; }
+    public void setActivityId(String activityId) { this.activityId = activityId; }
 
     public String getStatus() {
         return status;
@@ -110,8 +109,7 @@ public class ActivityItem implements Comparable<ActivityItem>, Serializable {
         return total;
     }
 
-    // Stored in the field read back by getChannel()
-    public void setDetails(String channel) { this.channel = channel; }
+    public void setDetails(String details) { this.details = details; }
 
     public double getBalance() {
         return balance;
@@ -126,15 +124,22 @@ public class ActivityItem implements Comparable<ActivityItem>, Serializable {
      */
     public String getPhone() { return phone.contains("+") ? phone.replace("+", "") : phone; }
 
-    // Stored in the field read back by getActivityId()
-    public void setStatus(String activityId) { this.activityId = activityId; }
+    public void setStatus(String status) { this.status = status; }
 
     public double getFee() {
         return fee;
     }
 
-    // Stored in the field read back by getReference()
-    public void setChannel(String reference) { this.reference = reference; }
+    /**
+     * The row's net change is the net amount, kept in price.
+     */
+    public double getNetChange() {
+        return price;
+    }
+
+    public void setChannel(String channel) { this.channel = channel; }
+
+    public void setReference(String reference) { this.reference = reference; }
 
     public double getAmount() { return amount; }
 
@@ -163,8 +168,8 @@ public class ActivityItem implements Comparable<ActivityItem>, Serializable {
     }
 
     public String getDetails() {
-        // Only setUnusedDetails writes details, and it must have been called before this, or the
-        // call throws NullPointerException.
+        // setDetails or setUnusedDetails must have been called before this, or the call throws
+        // NullPointerException.
         return details.replaceAll("\\s", " ").trim();
     }
 

@@ -113,8 +113,8 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
                              Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_activity, container, false);
-        binding.firstLabel.setVisibility(View.GONE);
-        binding.emptyText.setVisibility(View.GONE);
+        binding.labelText.setVisibility(View.GONE);
+        binding.titleText.setVisibility(View.GONE);
 
         // The arguments bundle must be set, because getArguments() is dereferenced here and again
         // for account and login_name.
@@ -201,7 +201,7 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
 
             @Override
             public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-                return binding.refreshLayout.isRefreshing();
+                return binding.swipe.isRefreshing();
             }
 
             @Override
@@ -210,12 +210,12 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
             }
         });
 
-        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // A refresh while Custom is active but neither field has been picked falls back to
                 // the range saved before Custom was selected.
-                if (isCustomRange && binding.firstEditText.getText().toString().equals("MM/DD/YYYY") && binding.secondEditText.getText().toString().equals("MM/DD/YYYY")) {
+                if (isCustomRange && binding.editText.getText().toString().equals("MM/DD/YYYY") && binding.editText2.getText().toString().equals("MM/DD/YYYY")) {
                     startDate = savedStartDate;
                     endDate = savedEndDate;
                 }
@@ -237,8 +237,8 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
      * empty string. pickingStartDate tells onDateSet which field the result belongs to.
      */
     private void showDatePicker(boolean b) {
-        String firstDate = binding.firstEditText.getText().toString();
-        String secondDate = binding.secondEditText.getText().toString();
+        String firstDate = binding.editText.getText().toString();
+        String secondDate = binding.editText2.getText().toString();
         if(firstDate.equals("MM/DD/YYYY")){
             firstDate = "";
         }
@@ -250,7 +250,7 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
         newFragment.setCalendar(calendar);
-        newFragment.showPicker(getChildFragmentManager(), "datePicker");
+        newFragment.show(getChildFragmentManager(), "datePicker");
         pickingStartDate = b;
     }
 
@@ -260,14 +260,14 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
     }
 
     void setupApplyButton() {
-        binding.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FormatUtils.hideKeyboard(getActivity());
                 // Apply needs both fields picked. If either still shows the placeholder, nothing
                 // is loaded.
-                if(binding.firstEditText.getText().toString().equals("MM/DD/YYYY") || binding.secondEditText.getText().toString().equals("MM/DD/YYYY")){
-                    FormatUtils.showAlert(getActivity(), "Message", "Please select Start and End Date.");
+                if(binding.editText.getText().toString().equals("MM/DD/YYYY") || binding.editText2.getText().toString().equals("MM/DD/YYYY")){
+                    FormatUtils.showAlertDialog(getActivity(), "Message", "Please select Start and End Date.");
                 }else{
                     loadActivities();
                 }
@@ -285,7 +285,7 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
             progressDialog = FormatUtils.createProgressDialog(getContext(), "Loading...");
         }
 
-        binding.refreshLayout.setRefreshing(true);
+        binding.swipe.setRefreshing(true);
         binding.spinner.setEnabled(false);
         binding.iconImage.setEnabled(false);
         binding.recyclerView.setEnabled(false);
@@ -304,14 +304,18 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
 
     /**
      * The selection is replaced in place, so selectedAccounts stays the same list instance that
-     * loadActivities passes on.
+     * loadActivities passes on. The type is the panel's date preset, an index into periodOptions:
+     * a new one goes through the spinner, whose listener sets its dates and reloads.
      */
     public void applyFilters(String name, ArrayList<String> codes, int type) {
-        showLoading();
         selectedAccounts.clear();
         selectedAccounts.addAll(codes);
         filterLabel = name;
-        loadActivities();
+        if (binding.spinner.getSelectedItemPosition() != type) {
+            binding.spinner.setSelection(type);
+        } else {
+            loadActivities();
+        }
     }
 
     @Override
@@ -325,7 +329,7 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
             }
         }
 
-        binding.refreshLayout.setRefreshing(false);
+        binding.swipe.setRefreshing(false);
         binding.spinner.setEnabled(true);
         binding.iconImage.setEnabled(true);
         binding.recyclerView.setEnabled(true);
@@ -333,7 +337,7 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
         adapter.updateItems(activities);
         progressDialog.dismiss();
        // The secondLabel is shown only when the result is empty.
-       binding.secondLabel.setVisibility(activities.size() > 0 ? View.GONE : View.VISIBLE);
+       binding.labelText2.setVisibility(activities.size() > 0 ? View.GONE : View.VISIBLE);
 
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -347,9 +351,9 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
     public void showError(String message) {
         activities.clear();
         adapter.updateItems(activities);
-        binding.secondLabel.setVisibility(View.VISIBLE);
-        binding.secondLabel.setText(message);
-        binding.refreshLayout.setRefreshing(false);
+        binding.labelText2.setVisibility(View.VISIBLE);
+        binding.labelText2.setText(message);
+        binding.swipe.setRefreshing(false);
         binding.spinner.setEnabled(true);
 
         if (progressDialog != null) {
@@ -457,19 +461,19 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
 
                 // Making the fields non-focusable means a tap opens the date picker instead of the
                 // keyboard.
-                binding.firstEditText.setFocusable(false);
-                binding.secondEditText.setFocusable(false);
-                binding.secondEditText.setFocusable(false);
-                binding.firstEditText.setText("MM/DD/YYYY");
-                binding.secondEditText.setText("MM/DD/YYYY");
+                binding.editText.setFocusable(false);
+                binding.editText2.setFocusable(false);
+                binding.editText2.setFocusable(false);
+                binding.editText.setText("MM/DD/YYYY");
+                binding.editText2.setText("MM/DD/YYYY");
 
-                binding.firstEditText.setOnClickListener(new View.OnClickListener() {
+                binding.editText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         showDatePicker(true);
                     }
                 });
-                binding.secondEditText.setOnClickListener(new View.OnClickListener() {
+                binding.editText2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         showDatePicker(false);
@@ -488,9 +492,9 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
     }
 
     void setFilterVisibility(int visibility) {
-        binding.firstEditText.setVisibility(visibility);
-        binding.secondEditText.setVisibility(visibility);
-        binding.submitButton.setVisibility(visibility);
+        binding.editText.setVisibility(visibility);
+        binding.editText2.setVisibility(visibility);
+        binding.actionButton.setVisibility(visibility);
     }
 
     /**
@@ -523,21 +527,21 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
             }
 
             // The start date is accepted only when an end date is set and it is not after it
-            if (!endDate.equals("") && FormatUtils.isDateOnOrBefore(startString ,endDate)) {
+            if (!endDate.equals("") && FormatUtils.isOnOrBefore(startString ,endDate)) {
                 startDate = startString;
                 // startDate is assigned before the future check. The check only decides whether
                 // the field shows the new date.
                 if(selectedStartDate.getTime() > System.currentTimeMillis()){
-                    FormatUtils.showAlert(getActivity(), "Message", "Start Date should be less than or equal to Current Date.");
+                    FormatUtils.showAlertDialog(getActivity(), "Message", "Start Date should be less than or equal to Current Date.");
                 }else{
-                    binding.firstEditText.setText(startDateDisplay);
+                    binding.editText.setText(startDateDisplay);
                 }
 
             } else {
                 if(selectedStartDate.getTime() > System.currentTimeMillis()){
-                    FormatUtils.showAlert(getActivity(), "Message", "Start Date should be less than or equal to Current Date.");
+                    FormatUtils.showAlertDialog(getActivity(), "Message", "Start Date should be less than or equal to Current Date.");
                 }else{
-                    FormatUtils.showAlert(getActivity(), "Message", "Start Date should be less than or equal to End Date.");
+                    FormatUtils.showAlertDialog(getActivity(), "Message", "Start Date should be less than or equal to End Date.");
                 }
             }
 
@@ -556,7 +560,7 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
             }
             endDateDisplay = endMonth + "-" + endDay + "-" + year;
             Timber.d(endDate);
-            binding.secondEditText.setText(endDateDisplay);
+            binding.editText2.setText(endDateDisplay);
         }
     }
 

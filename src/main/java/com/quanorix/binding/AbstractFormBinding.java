@@ -35,12 +35,14 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     public final TextInputLayout secondLayout;
     @NonNull
     public final TextInputEditText editText;
+    @NonNull
+    public final TextView note;
     @Bindable
     protected LoginViewModel model;
 
     /**
      * Views are matched by position, so a subclass must pass them in exactly this order. Only
-     * seven of them are kept as fields.
+     * eight of them are kept as fields.
      */
     protected AbstractFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   ImageView imageView, Guideline bottomGuidline, ImageView image,
@@ -58,6 +60,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
         this.valueText = valueText;
         this.secondLayout = secondLayout;
         this.editText = editText;
+        this.note = note;
     }
     /**
      * Subclasses store the model and schedule a rebind.

@@ -118,7 +118,7 @@ public class ContractDetailsBinding extends PositionDetailBinding2 {
         feeText.setTag(null);
         netText.setTag(null);
         statusText.setTag(null);
-        guaranteedIncomeBaseText.setTag(null);
+        typeText.setTag(null);
         accountText.setTag(null);
         dateText.setTag(null);
 
@@ -218,7 +218,7 @@ public class ContractDetailsBinding extends PositionDetailBinding2 {
                 agentName = position.getAgentName();
                 surrenderValue = position.getSurrenderValue();
                 carrier = position.getCarrier();
-                productTypeNum = position.getProductTypeNum();
+                productTypeNum = position.getProductType();
                 protectedAmountToDate = position.getProtectedAmountToDate();
                 owner = position.getOwner();
                 contractNumber = position.getContractNumber();
@@ -233,7 +233,7 @@ public class ContractDetailsBinding extends PositionDetailBinding2 {
             issueDate = FormatUtils.convertRfcDate(issueDate);
             applDate = FormatUtils.convertRfcDate(applDate);
             // The address is built from address1, city, state and zip, in that order.
-            address = FormatUtils.joinNonEmpty(address1, city, state, zip);
+            address = FormatUtils.joinParts(address1, city, state, zip);
             mppiDate = FormatUtils.convertRfcDate(mppiDate);
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -259,7 +259,7 @@ public class ContractDetailsBinding extends PositionDetailBinding2 {
             TextViewBindingAdapter.setText(feeText, protectedAmountToDate);
             TextViewBindingAdapter.setText(netText, productTypeNum);
             TextViewBindingAdapter.setText(statusText, status);
-            TextViewBindingAdapter.setText(guaranteedIncomeBaseText, guaranteedIncomeBase);
+            TextViewBindingAdapter.setText(typeText, guaranteedIncomeBase);
             TextViewBindingAdapter.setText(accountText, benefNames);
             TextViewBindingAdapter.setText(dateText, carrier);
         }

@@ -70,7 +70,7 @@ public class FilterListBinding2 extends SearchFormBinding {
                     );
 
         // region Bind
-        this.refreshLayout.setTag(null);
+        this.swipe.setTag(null);
         // endregion
 
         setRootTag(viewRef);

@@ -57,15 +57,15 @@ public class LoginBinding3 extends EditFormBinding {
             // Inverse of: `item.password`
             String userNameTextValue = TextViewBindingAdapter.getTextString(userNameEditText);
 
-            boolean itemNotNull = item != null;
+            boolean itemNotNull = mItem != null;
             boolean itemPasswordNotNull = false;
             if (itemNotNull) {
-                itemPasswordNotNull = (item.password != null);
+                itemPasswordNotNull = (mItem.password != null);
             }
 
             // Update `item.password`
             if (itemPasswordNotNull) {
-                item.password.setValue(userNameTextValue);
+                mItem.password.setValue(userNameTextValue);
             }
         }
     };
@@ -78,15 +78,15 @@ public class LoginBinding3 extends EditFormBinding {
             // Inverse of: `item.otpPin`
             String passwordTxtValue = TextViewBindingAdapter.getTextString(passwordEditText);
 
-            boolean itemNotNull = item != null;
+            boolean itemNotNull = mItem != null;
             boolean itemOtpPinNotNull = false;
             if (itemNotNull) {
-                itemOtpPinNotNull = (item.otpPin != null);
+                itemOtpPinNotNull = (mItem.otpPin != null);
             }
 
             // Update `item.otpPin`
             if (itemOtpPinNotNull) {
-                item.otpPin.setValue(passwordTxtValue);
+                mItem.otpPin.setValue(passwordTxtValue);
             }
         }
     };
@@ -174,7 +174,7 @@ public class LoginBinding3 extends EditFormBinding {
         String itemPasswordGet = null;
         String itemOtpPinGet = null;
 
-        OtpViewModel inflatingItemRef = this.item;
+        OtpViewModel inflatingItemRef = this.mItem;
 
         // ====================
         // region itemOtpPin binding
@@ -290,7 +290,7 @@ public class LoginBinding3 extends EditFormBinding {
     @Override
     public void setItem(OtpViewModel modelRef) {
         // Stored before the flag is raised, so the pass that follows reads the new item.
-        this.item = modelRef;
+        this.mItem = modelRef;
 
         synchronized(this) {
             // 0x4 falls inside both 0xd and 0xe, so both fields are reread and re-registered for

@@ -267,14 +267,14 @@ public class PositionDetailBinding3 extends PositionDetailBinding {
                 accountNumber = p.getAccountNumber();
                 marketValue = p.getMarketValue();
                 porfolioPercentage = p.getPorfolioPercentage();
-                priceTextValue = p.getPriceText();
+                priceTextValue = p.getYearLow();
                 price = p.getPrice();
                 lastClose = p.getLastCloseMarketValue();
                 couponRate = p.getCouponRate();
                 todayGLValue = p.getTodayGLValue();
                 accountType = p.getAccountType();
                 taxable = p.getTaxable();
-                notes = p.getNotes();
+                notes = p.getYearHigh();
                 maturityDate = p.getMaturityDate();
             } else {
                 gainLoss = null;
@@ -324,7 +324,7 @@ public class PositionDetailBinding3 extends PositionDetailBinding {
 
             // Decides the visibility shared by every gain/loss view, including missingLabel and
             // missingDetail.
-            boolean gainLossUnavailable = FormatUtils.isGainLossUnavailable(gainLoss);
+            boolean gainLossUnavailable = FormatUtils.isMissing(gainLoss);
             ratingDisplay = FormatUtils.nullToEmpty(ratingSP);
             locationDisplay = FormatUtils.describeRestriction(location);
             // The free, restricted and FPL rows each depend on the location together with their
@@ -333,14 +333,14 @@ public class PositionDetailBinding3 extends PositionDetailBinding {
             boolean showRestricted = FormatUtils.isMutualFundNamed(location, restrictedQuantity);
             boolean quantityNonNegative = FormatUtils.isNonNegativeValue(quantity);
             quantityDisplay = FormatUtils.formatQuantityPlain(quantity);
-            prerefundDisplay = FormatUtils.toUsDate(prerefundDate);
+            prerefundDisplay = FormatUtils.formatIsoDate(prerefundDate);
             bondAgeDisplay = FormatUtils.nullToEmpty(bondAge);
-            callDateDisplay = FormatUtils.toUsDate(callDate);
+            callDateDisplay = FormatUtils.formatIsoDate(callDate);
             securityTypeDisplay = FormatUtils.nullToEmpty(securityType);
-            yieldDisplay = FormatUtils.formatYield(yieldToMaturity);
+            yieldDisplay = FormatUtils.formatPercent(yieldToMaturity);
             heldAwayDisplay = FormatUtils.describeHoldingLocation(heldAway);
             boolean showFpl = FormatUtils.isMutualFundNamed(location, fplQuantity);
-            String assetClass = FormatUtils.describeAssetClassCode(type);
+            String assetClass = FormatUtils.describeAssetCategory(type);
             boolean marketValueNonNegative = FormatUtils.isNonNegativeValue(marketValue);
             String marketValueSigned = FormatUtils.formatSignedDollarsAlt(marketValue);
             boolean percentageNonNegative = FormatUtils.isNonNegativeValue(porfolioPercentage);
@@ -350,11 +350,11 @@ public class PositionDetailBinding3 extends PositionDetailBinding {
             priceDisplay = FormatUtils.formatPrice(price);
             String lastCloseSigned = FormatUtils.formatSignedDollarsAlt(lastClose);
             boolean lastCloseNonNegative = FormatUtils.isNonNegativeValue(lastClose);
-            String lastCloseDollars = FormatUtils.formatSignedDollars(lastClose);
+            String lastCloseDollars = FormatUtils.formatSignedCurrencyTwo(lastClose);
             String couponCurrency = FormatUtils.formatCurrencyOrEmpty(couponRate);
             boolean todayGainNonNegative = FormatUtils.isNonNegativeValue(todayGLValue);
             notesDisplay = FormatUtils.formatPriceOrEmpty(notes);
-            maturityDateDisplay = FormatUtils.toUsDate(maturityDate);
+            maturityDateDisplay = FormatUtils.formatIsoDate(maturityDate);
 
             // Each flag below records which branch a condition took. Only some are read again
             // later, to skip formatting for values that will not be displayed.
@@ -408,9 +408,9 @@ public class PositionDetailBinding3 extends PositionDetailBinding {
             String accountTypeLower = accountType != null ? accountType.toLowerCase() : null;
 
             gainLossValueNa = FormatUtils.isNaOrZero(gainLossValue);
-            boolean gainLossValueNegative = FormatUtils.isNegative(gainLossValue);
+            boolean gainLossValueNegative = FormatUtils.hasNegativeValue(gainLossValue);
             openUnitCostDisplay = FormatUtils.formatAccountingCurrency(openUnitCost);
-            boolean gainLossPercentNegative = FormatUtils.isNegative(gainLossPercent);
+            boolean gainLossPercentNegative = FormatUtils.hasNegativeValue(gainLossPercent);
             boolean percentNa = FormatUtils.isNaOrZero(gainLossPercent);
             costAmtNa = FormatUtils.isNaOrZero(costAmt);
 

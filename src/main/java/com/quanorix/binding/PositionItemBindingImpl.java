@@ -50,14 +50,13 @@ public class PositionItemBindingImpl extends PositionItemBinding {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[6]
             );
-        this.todayGLText.setTag(null);
+        this.interestText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.positionValue.setTag(null);
-        this.positionQuantity.setTag(null);
-        this.todayGLValue.setTag(null);
-        this.detailSubtitle.setTag(null);
-        this.positionText.setTag(null);
+        this.valueText.setTag(null);
+        this.quantityText.setTag(null);
+        this.priceText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +89,7 @@ public class PositionItemBindingImpl extends PositionItemBinding {
     public void setPosition(HoldingItem position) {
         // The field is written before the flag is raised, so the scheduled pass reads the new
         // position.
-        this.mPosition = position;
+        this.position = position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +106,7 @@ public class PositionItemBindingImpl extends PositionItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HoldingItem position = mPosition;
+        HoldingItem position = this.position;
         double valueAmount = 0;
         int positionQuantityTextColor = 0;
         int todayGLTextColor = 0;
@@ -124,17 +123,17 @@ public class PositionItemBindingImpl extends PositionItemBinding {
             double detailPrice = 0;
                 // A null position leaves the strings null and every amount at 0.
                 if (position != null) {
-                    positionName = position.getPositionName();
-                    valueAmount = position.getPositionValue();
-                    todayGainLoss = position.getTodayGainLoss();
+                    positionName = position.getDescription();
+                    valueAmount = position.getTodayGLValueAmount();
+                    todayGainLoss = position.getTodayGLValue();
                     quantity = position.getQuantity();
-                    positionSubtitle = position.getSubtitle();
-                    detailPrice = position.getPriceChange();
+                    positionSubtitle = position.getSymbol();
+                    detailPrice = position.getPrice();
                 }
 
                 // A null name skips lower-casing and reaches toTitleCase as null.
                 java.lang.String positionTextLower = (positionName) != (null) ? positionName.toLowerCase() : null;
-                java.lang.String signedTodayGainLoss = FormatUtils.formatSignedDollars(todayGainLoss);
+                java.lang.String signedTodayGainLoss = FormatUtils.formatSignedCurrencyTwo(todayGainLoss);
                 boolean quantityNonNegative = FormatUtils.isNonNegativeValue(quantity);
                 detailsQuantityPlain = FormatUtils.formatQuantityPlain(quantity);
                 formatPriceDetailPrice = FormatUtils.formatPrice(detailPrice);
@@ -154,14 +153,14 @@ public class PositionItemBindingImpl extends PositionItemBinding {
                 }
             }
 
-                positionTextTitle = FormatUtils.toTitleCase(positionTextLower);
+                positionTextTitle = FormatUtils.formatTitleCase(positionTextLower);
 
                 // Red when isNonNegativeValue is false for the quantity, edit_bg otherwise.
-                positionQuantityTextColor = quantityNonNegative? getColorFromResource(positionQuantity, R.color.edit_bg) : getColorFromResource(positionQuantity, R.color.red);
+                positionQuantityTextColor = quantityNonNegative? getColorFromResource(quantityText, R.color.edit_bg) : getColorFromResource(quantityText, R.color.red);
 
-                // The color follows getPriceChange, not the today gain/loss amount shown in
-                // todayGLValue.
-                todayGLTextColor = priceNonNegative? getColorFromResource(todayGLText, R.color.edit_bg) : getColorFromResource(todayGLText, R.color.red);
+                // The color follows the price, not the today gain/loss amount shown in
+                // valueText.
+                todayGLTextColor = priceNonNegative? getColorFromResource(interestText, R.color.edit_bg) : getColorFromResource(interestText, R.color.red);
 
             // the amount is shown without any sign
             if (signedTodayGainLoss != null) {
@@ -173,15 +172,15 @@ public class PositionItemBindingImpl extends PositionItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailSubtitle, positionSubtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionQuantity, detailsQuantityPlain);
-            this.positionQuantity.setTextColor(positionQuantityTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, positionTextTitle);
-            // Only the color of positionValue is set here. Its text is not bound in this method.
-            FormatUtils.setSignColor(this.positionValue, valueAmount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayGLText, formatPriceDetailPrice);
-            this.todayGLText.setTextColor(todayGLTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayGLValue, removePositionTodayGLPlusMinus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, positionSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, detailsQuantityPlain);
+            this.quantityText.setTextColor(positionQuantityTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, positionTextTitle);
+            // valueText takes the sign color of today's gain/loss and, below, its unsigned amount.
+            FormatUtils.setSignColor(this.valueText, valueAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.interestText, formatPriceDetailPrice);
+            this.interestText.setTextColor(todayGLTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, removePositionTodayGLPlusMinus);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.quanorix.mobile.R;
 
 /**
- * Binds LoginViewModel.email and password both ways. LiveData values are written into the two text
+ * Binds LoginViewModel.loginName and password both ways. LiveData values are written into the two text
  * fields, and typed text goes back through the inverse listeners below.
  */
 public class SignInBinding extends AbstractFormBinding  {
@@ -106,7 +106,7 @@ public class SignInBinding extends AbstractFormBinding  {
             if (modelJavaLangObjectNull) {
 
 
-                modelEmail = model.email;
+                modelEmail = model.loginName;
 
                 modelEmailJavaLangObjectNull = (modelEmail) != (null);
                 if (modelEmailJavaLangObjectNull) {
@@ -244,7 +244,7 @@ public class SignInBinding extends AbstractFormBinding  {
                 // model.email
                 androidx.lifecycle.MutableLiveData<String> modelEmail = null;
                 if (model != null) {
-                    modelEmail = model.email;
+                    modelEmail = model.loginName;
                 }
                 updateLiveDataRegistration(0, modelEmail);
                 if (modelEmail != null) {

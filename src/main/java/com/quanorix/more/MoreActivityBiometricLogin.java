@@ -48,7 +48,7 @@ public class MoreActivityBiometricLogin extends BaseActivity {
 
     private void showBiometricPrompt(Signature signature) {
         BiometricPrompt.AuthenticationCallback authCallback = createAuthCallback();
-        BiometricPrompt biometricPrompt = new BiometricPrompt(this, KeystoreHelper.getExecutor(),
+        BiometricPrompt biometricPrompt = new BiometricPrompt(this, KeystoreHelper.createMainThreadExecutor(),
                 authCallback);
 
         BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
@@ -176,7 +176,7 @@ public class MoreActivityBiometricLogin extends BaseActivity {
      * registration.
      */
     void tryEnableBiometric(Context context) {
-        if(KeystoreHelper.checkBiometricSupport(context,true)) {
+        if(KeystoreHelper.checkBiometricStatus(context,true)) {
             startBiometricRegistration();
         }
         else
@@ -253,17 +253,17 @@ public class MoreActivityBiometricLogin extends BaseActivity {
     }
 
     void startBiometricRegistration() {
-        if (KeystoreHelper.isBiometricAvailable(this)) {
+        if (KeystoreHelper.isBiometricSupported(this)) {
             KeyPair keyPair = null;
             Signature signature;
             try {
 
-                keyPair = KeystoreHelper.generateKeyPair(uuid,true);
+                keyPair = KeystoreHelper.generateEcKeyPair(uuid,true);
                 // Flag 8 is Base64.URL_SAFE. The signed text is "<public key in
                 // Base64>:<uuid>:12345".
                 message = Base64.encodeToString(keyPair.getPublic().getEncoded(), 8) + ":" + uuid + ":12345";
 
-                signature = KeystoreHelper.getSignature(uuid);
+                signature = KeystoreHelper.createSignature(uuid);
             } catch (Exception e) {
                 // Any failure in key generation or signature lookup is rethrown unchecked out of
                 // the click handler.

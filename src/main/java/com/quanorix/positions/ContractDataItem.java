@@ -116,6 +116,34 @@ public class ContractDataItem {
         return zip;
     }
 
+    public String getInsuredName() {
+        return insuredName;
+    }
+
+    public String getMaritalStatus() {
+        return maritalStatus;
+    }
+
+    public String getBranchAgreement() {
+        return branchAgreement;
+    }
+
+    public String getPayOut() {
+        return payOut;
+    }
+
+    public String getProtectedAmountToDate() {
+        return protectedAmountToDate;
+    }
+
+    public String getNatCode() {
+        return natCode;
+    }
+
+    public String getMppiDate() {
+        return mppiDate;
+    }
+
     /**
      * Debug text only. It is the only place where benefNamesCount, addnlAnnuitants,
      * addnlAnnuitantsCount, address2 to address4, zipExt and customer are read, because none of
@@ -297,5 +325,26 @@ public class ContractDataItem {
 
     @SerializedName("customer")
     private String customer;
+
+    @SerializedName("insuredName")
+    private String insuredName;
+
+    @SerializedName("maritalStatus")
+    private String maritalStatus;
+
+    @SerializedName("branchAgreement")
+    private String branchAgreement;
+
+    @SerializedName("payOut")
+    private String payOut;
+
+    @SerializedName("protectedAmountToDate")
+    private String protectedAmountToDate;
+
+    @SerializedName("natCode")
+    private String natCode;
+
+    @SerializedName("mppiDate")
+    private String mppiDate;
 
 }

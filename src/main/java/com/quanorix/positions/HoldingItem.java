@@ -29,6 +29,7 @@ public class HoldingItem implements Serializable {
     private String symbol;
     private double price;
     private String securityName;
+    private String securityType;
     private String prerefundDate;
     private double todayGLValue;
     /**
@@ -246,11 +247,11 @@ public class HoldingItem implements Serializable {
     }
 
     public String getSecurityType() {
-        return ratingMoody;
+        return securityType;
     }
 
-    // The security type is not kept.
     public void setSecurityType(String securityType) {
+        this.securityType = securityType;
     }
 
     public double getPorfolioPercentage() {

@@ -85,9 +85,8 @@ class HoldingsFetcher implements AdjustFundListener, JsonCallback {
                     holdingItem.setMarketValue(dataObj.getDouble("marketValue"));
                     holdingItem.setPrice(dataObj.getDouble("price"));
                     holdingItem.setQuantity(dataObj.getDouble("quantity"));
-                    // securityType, currency and startDayValue are dropped by HoldingItem but
-                    // still required here, because getString and getDouble throw when the key is
-                    // missing.
+                    // currency and startDayValue are dropped by HoldingItem but still required
+                    // here, because getString and getDouble throw when the key is missing.
                     holdingItem.setSecurityType(dataObj.getString("securityType"));
                     holdingItem.setCouponRate(dataObj.getString("couponRate"));
                     // A JSON null arrives here as the text "null", which is why HoldingItem's

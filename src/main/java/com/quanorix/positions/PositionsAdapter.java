@@ -69,7 +69,7 @@ class PositionsAdapter extends RecyclerView.Adapter<PositionViewHolder>
 
             binding.executePendingBindings();
 
-            String text = FormatUtils.formatSignedDollars(positions.get(position).getTodayGLValue());
+            String text = FormatUtils.formatSignedCurrencyTwo(positions.get(position).getTodayGLValue());
 
 
             // At zero the "+" is stripped, so a zero value falls through to the no-icon branch

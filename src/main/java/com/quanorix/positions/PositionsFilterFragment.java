@@ -62,7 +62,7 @@ public class PositionsFilterFragment extends Fragment
 
         int accTypeIndex = binding.sideGroup.indexOfChild(selected);
         // The position type is always sent as 0 from here.
-        filterListener.applyFilter(binding.symbolInput.getText().toString(), 0, accountTypeCodes[accTypeIndex]);
+        filterListener.onResult(binding.symbolInput.getText().toString(), 0, accountTypeCodes[accTypeIndex]);
 
         hostListener.onFragmentHidden(PositionsFilterFragment.this);
     }

@@ -1924,7 +1924,7 @@ public final class FormatUtils {
     }
 
     public static boolean isDarkTheme(Context context) {
-        return AppPreferences.getBoolean(context, "darktheme");
+        return PrefsHelper.getBoolean2(context, "darktheme");
     }
 
     public static boolean isMissing(GainLossData data) {

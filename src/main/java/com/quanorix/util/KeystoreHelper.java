@@ -197,17 +197,17 @@ public class KeystoreHelper {
             case 12: // no hardware
                 final String noBiometricHardware = "No biometric features available on this device.";
                 Log.e("MY_APP_TAG", noBiometricHardware);
-                FormatUtils.showAlert(context, "", noBiometricHardware);
+                FormatUtils.showAlertDialog(context, "", noBiometricHardware);
                 return false;
             case 1: // hardware unavailable
                 final String unavailableBiometricMessage = "Biometric features are currently unavailable.";
                 Log.e("MY_APP_TAG", unavailableBiometricMessage);
-                FormatUtils.showAlert(context, "", unavailableBiometricMessage);
+                FormatUtils.showAlertDialog(context, "", unavailableBiometricMessage);
                 return false;
             default: // none enrolled or any other error
                 Log.e("MY_APP_TAG", BaseContext.getResources2().getString(R.string.fingerprint_2));
                 final String fingerprint2 = BaseContext.getResources2().getString(R.string.fingerprint_2);
-                FormatUtils.showAlert(context, "", fingerprint2);
+                FormatUtils.showAlertDialog(context, "", fingerprint2);
                 return false;
         }
     }

@@ -75,7 +75,7 @@ public class ActivityBiometricLogin extends BaseActivity {
                 // the negative button show an alert.
                 binding.toggleSwitch.setChecked(false);
                 if(errorCode != BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
-                    FormatUtils.showAlert(ActivityBiometricLogin.this, "Message", errString.toString());
+                    FormatUtils.showAlertDialog(ActivityBiometricLogin.this, "Message", errString.toString());
                 }
             }
 
@@ -150,10 +150,10 @@ public class ActivityBiometricLogin extends BaseActivity {
             if(signature != null) {
                 showBiometricPrompt(signature);
             } else {
-                FormatUtils.showAlert(this, "", getResources().getString(R.string.fingerprint_2));
+                FormatUtils.showAlertDialog(this, "", getResources().getString(R.string.fingerprint_2));
             }
         } else {
-            FormatUtils.showAlert(this, "", getResources().getString(R.string.fingerprint_2));
+            FormatUtils.showAlertDialog(this, "", getResources().getString(R.string.fingerprint_2));
             binding.toggleSwitch.setChecked(false);
         }
     }

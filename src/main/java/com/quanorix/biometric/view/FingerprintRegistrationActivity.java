@@ -224,7 +224,7 @@ public class FingerprintRegistrationActivity extends AppCompatActivity {
             if(signature != null) {
                 showBiometricPrompt(signature);
             } else {
-                FormatUtils.showAlert(this, "", getResources().getString(R.string.fingerprint_2));
+                FormatUtils.showAlertDialog(this, "", getResources().getString(R.string.fingerprint_2));
             }
         } else {
             Toast.makeText(this, "Cannot use biometric", Toast.LENGTH_SHORT).show();

@@ -72,7 +72,7 @@ public class AuthApiClient {
                         // same browserFields value feeds the reset, the hashed login name and the
                         // user id.
                         MyApp.getInstance().resetLoginName(entitlements);
-                        MyApp.getInstance().setLoginName(FormatUtils.sha256Hex(entitlements));
+                        MyApp.getInstance().setLoginName(FormatUtils.sha256(entitlements));
                         String userId = FormatUtils.getEncodedDeviceId(entitlements);
                        MyApp.getInstance().setUserId(userId);
 

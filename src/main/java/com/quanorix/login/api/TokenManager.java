@@ -29,8 +29,9 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Holds the token calls and the timestamps used to schedule the refresh worker. issuedAt and
- * expiresIn are overwritten on every successful token response and read by scheduleRefreshTimer.
+ * Holds the token calls and the values used to schedule the refresh worker: issuedAt (epoch
+ * milliseconds) and expiresIn (the token lifetime in seconds) are overwritten on every successful
+ * token response and read by scheduleRefreshTimer.
  */
 public class TokenManager {
     private APIInterface apiInterface;
@@ -77,6 +78,16 @@ public class TokenManager {
         _v.cancelAllWorkByTag("TIMERJOB");
 
 
+    }
+
+    /**
+     * Forgets the access, refresh and id tokens of the session and stops the refresh timer.
+     */
+    public static void clearTokens() {
+        MyApp.getInstance().setAuthToken("");
+        MyApp.getInstance().setClientId("");
+        MyApp.getInstance().setIdToken("");
+        cancelTimerJob();
     }
 
 
@@ -257,12 +268,13 @@ public class TokenManager {
 
 
     /**
-     * The delay in minutes is (difference / 1000 / 60) - 2, using integer division. For example, a
+     * The difference runs from issuedAt to the expiry, issuedAt plus expiresIn seconds. The delay
+     * in minutes is (difference / 1000 / 60) - 2, using integer division. For example, a
      * difference of 3,600,000 gives 3600, then 60, then a 58-minute delay. A difference under
      * 180,000 gives a delay of zero or less.
      */
     void scheduleRefreshTimer() {
-        long timeDiff = FormatUtils.difference(expiresIn, issuedAt);
+        long timeDiff = FormatUtils.elapsedBetween(issuedAt + expiresIn * 1000L, issuedAt);
         int minutes = (int) (timeDiff / 1000L);
         int hour = minutes / 60;
         System.out.println("==== Before Subtraction===" + hour);

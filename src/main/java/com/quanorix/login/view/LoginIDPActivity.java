@@ -27,6 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quanorix.MyApp;
 import com.quanorix.biometric.view.ActivityBiometricLogin;
 import com.quanorix.binding.AbstractFormBinding;
+import com.quanorix.forgotpassword.ForgotPasswordActivity;
 import com.quanorix.home.MainActivityTab;
 import com.quanorix.login.api.TokenManager;
 import com.quanorix.login.model.AccessTokenResponse;
@@ -185,7 +186,7 @@ public class LoginIDPActivity extends BaseActivity {
                 return;
             }
         }
-        FormatUtils.showAlert(this, "", getResources().getString(R.string.fingerprint_2));
+        FormatUtils.showAlertDialog(this, "", getResources().getString(R.string.fingerprint_2));
 
     }
 
@@ -286,9 +287,16 @@ public class LoginIDPActivity extends BaseActivity {
                         // If biometric prompt can be shown, then start flow using boolean true
                         tryBiometricLogin(LoginIDPActivity.this, true);
                     } else {
-                        FormatUtils.showAlert(LoginIDPActivity.this, "", LoginIDPActivity.this.getString(biometricDisabled ? R.string.login_2 : R.string.login_1));
+                        FormatUtils.showAlertDialog(LoginIDPActivity.this, "", LoginIDPActivity.this.getString(biometricDisabled ? R.string.login_2 : R.string.login_1));
                     }
                 }
+            }
+        });
+
+        binding.note.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(LoginIDPActivity.this, ForgotPasswordActivity.class));
             }
         });
     }
@@ -300,7 +308,7 @@ public class LoginIDPActivity extends BaseActivity {
             binding.checkBox.setChecked(true);
             // Get the stored username
             String storedUsername = sharedPreferences.getString("username", "");
-            loginViewModel.loginName.requestLogin(storedUsername);
+            loginViewModel.loginName.setValue(storedUsername);
         }
         binding.valueText.setText(String.format("%s", "7.5"));
     }

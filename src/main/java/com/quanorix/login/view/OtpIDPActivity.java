@@ -54,7 +54,7 @@ public class OtpIDPActivity extends BaseActivity {
                 Toast.makeText(getApplicationContext(), otpMsg, Toast.LENGTH_LONG).show();
                 // Strips the "PIN: " prefix and surrounding spaces, e.g. "PIN: 123456 " becomes
                 // "123456".
-                binding.secondInputLayout.getEditText().setText(otpMsg.replace("PIN: ", "").trim());
+                binding.secondEditText.getEditText().setText(otpMsg.replace("PIN: ", "").trim());
                 // The raw message also goes to the view model, which parses the PIN on its own.
                 viewModel.extractOtpPin(otpMsg);
             }
@@ -139,14 +139,14 @@ public class OtpIDPActivity extends BaseActivity {
         progressDialog = FormatUtils.createProgressDialog(this, "Logging in..");
         startSmsRetriever();
 
-        binding.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FormatUtils.hideKeyboard(OtpIDPActivity.this);
                 // Both inputs must be non-blank after trimming; the progress dialog appears only
                 // when a request is actually sent.
-                if (binding.secondInputLayout.getEditText().getText().toString().trim().isEmpty()
-                        || binding.firstInputLayout.getEditText().getText().toString().trim().isEmpty()) {
+                if (binding.secondEditText.getEditText().getText().toString().trim().isEmpty()
+                        || binding.firstEditText.getEditText().getText().toString().trim().isEmpty()) {
                     FormatUtils.showToast(OtpIDPActivity.this, "Please enter valid credentials.");
                 } else {
                     progressDialog.show();
@@ -173,7 +173,7 @@ public class OtpIDPActivity extends BaseActivity {
                     // toast at the end.
                     if (nextId.equals("changepassword")) {
                         if (request.getT().getNextStep().getParams().isExpired()) {
-                            FormatUtils.showIdpErrorDialog(OtpIDPActivity.this, "Change Password", IDPLoginErrorCodeEnum.IDP_CHANGE_PASSWORD);
+                            FormatUtils.showSessionExpiredDialog(OtpIDPActivity.this, "Change Password", IDPLoginErrorCodeEnum.IDP_CHANGE_PASSWORD);
                             return;
                         }
                     }
@@ -186,13 +186,13 @@ public class OtpIDPActivity extends BaseActivity {
                     if (nextId.equals("username")) {
                         final MessagesOuterResponse msgOuterResponse = request.getT().getNextStep().getParams().getMessages();
                         if (msgOuterResponse != null) {
-                            IDPLoginErrorCodeEnum errorCodes = IDPCheckLoginErrorCodes.checkIDError(msgOuterResponse.getErrorCode());
-                            FormatUtils.showIdpErrorDialog(OtpIDPActivity.this, "", errorCodes);
+                            String errorCodes = IDPCheckLoginErrorCodes.checkIDError(msgOuterResponse.getErrorCode());
+                            FormatUtils.showSessionExpiredDialog(OtpIDPActivity.this, "", errorCodes);
                         }
                         return;
                     }
                     if (nextId.equals("policy")) {
-                        FormatUtils.showIdpErrorDialog(OtpIDPActivity.this, "", IDPLoginErrorCodeEnum.IDP_POLICY);
+                        FormatUtils.showSessionExpiredDialog(OtpIDPActivity.this, "", IDPLoginErrorCodeEnum.IDP_POLICY);
                         return;
                     }
                 } else {
@@ -219,7 +219,7 @@ public class OtpIDPActivity extends BaseActivity {
                     // key.
                     KeystoreHelper.encryptUsername(OtpIDPActivity.this, MyApp.getInstance().getSessionToken());
                     // The first input is the value stored as the password.
-                    KeystoreHelper.encryptPassword(OtpIDPActivity.this, binding.firstInputLayout.getEditText().getText().toString().trim());
+                    KeystoreHelper.encryptPassword(OtpIDPActivity.this, binding.firstEditText.getEditText().getText().toString().trim());
                     if (PrefsHelper.getBoolean2(OtpIDPActivity.this, "biometric_reg"))
                         navigateTo(MainActivityTab.class);
                     else
@@ -232,7 +232,7 @@ public class OtpIDPActivity extends BaseActivity {
         });
 
         // The image acts as a back control with the same result as onBackPressed.
-        binding.imageView.setOnClickListener(new View.OnClickListener() {
+        binding.accountIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(OtpIDPActivity.this, LoginIDPActivity.class));

@@ -1,5 +1,8 @@
 package com.quanorix.utils.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.quanorix.mobile.R;
 import com.quanorix.util.BaseContext;
 
@@ -30,6 +33,9 @@ public class ApiClient {
         builder.baseUrl(BaseContext.getAppContext().getString(R.string.server_url));
         builder.client(httpClient.build());
         builder.addConverterFactory(GsonConverterFactory.create());
+        // answers are handled on the main thread, as Retrofit does on a device; the callers set
+        // LiveData values from them
+        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         client = builder.build();
         return client;
     }

@@ -2,7 +2,7 @@ package com.quanorix.watchlist.repository;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.quanorix.network.ApiClient2;
+import com.quanorix.util.api.ApiClient2;
 import com.quanorix.utils.errorHandling.ErrorResponse;
 import com.quanorix.utils.errorHandling.ErrorUtils;
 import com.quanorix.utils.errorHandling.ResponseWrapper;
