@@ -77,34 +77,20 @@ final class BrokerageService {
     Object handle(Req req, JsonObject user) {
         String first = req.seg(0) == null ? "" : req.seg(0);
         switch (first) {
-            case "account":
-                return summary(user, req.seg(2));
-            case "assets":
-                return assets(user, req.query.get("accountNumber"));
-            case "accountprofile":
-                return profile(user, req.seg(1));
-            case "position":
-                return "contractDetails".equals(req.seg(1)) ? contract(user, req.seg(2)) : positions(user, req);
-            case "gainloss":
-                return "realized".equals(req.seg(1)) ? realized(user, req) : unrealized(user, req);
-            case "taxLot":
-                return cashFlow(user, req.seg(2), req.seg(3), req.seg(4));
-            case "activity":
-                return "types".equals(req.seg(1)) ? activityTypes(user) : activity(user, req);
-            case "orderstatus":
-                return orderStatus(user, req.seg(1), req.seg(2), req.query.get("symbol"));
-            case "notification":
-                return notifications(user);
-            case "quote":
-                return quotes(req.query.get("symbols"));
-            case "symbol":
-                return lookup(req.query.get("query"));
-            case "recentsearch":
-                return "GET".equals(req.method) ? recentSearches(user) : addRecentSearch(user, req.json());
-            case "watchlist":
-                return watchlist(user, req);
-            default:
-                throw new HttpError(404, "not_found", "No such path: wsengine/" + String.join("/", req.path));
+            case "account": return summary(user, req.seg(2));
+            case "assets": return assets(user, req.query.get("accountNumber"));
+            case "accountprofile": return profile(user, req.seg(1));
+            case "position": return "contractDetails".equals(req.seg(1)) ? contract(user, req.seg(2)) : positions(user, req);
+            case "gainloss": return gainLoss(user, req, "realized".equals(req.seg(1)));
+            case "taxLot": return cashFlow(user, req.seg(2), req.seg(3), req.seg(4));
+            case "activity": return "types".equals(req.seg(1)) ? activityTypes(user) : activity(user, req);
+            case "orderstatus": return orderStatus(user, req.seg(1), req.seg(2), req.query.get("symbol"));
+            case "notification": return notifications(user);
+            case "quote": return quotes(req.query.get("symbols"));
+            case "symbol": return lookup(req.query.get("query"));
+            case "recentsearch": return "GET".equals(req.method) ? recentSearches(user) : addRecentSearch(user, req.json());
+            case "watchlist": return watchlist(user, req);
+            default: throw new HttpError(404, "not_found", "No such path: wsengine/" + String.join("/", req.path));
         }
     }
 
@@ -140,17 +126,10 @@ final class BrokerageService {
             boolean margin = bool(a, "margin");
             double accountFunds = accountCash + mmf;
             double power = margin ? 2 * accountFunds : accountFunds;
-            infos.add(map("accountNumber", str(a, "accountNumber"),
-                    "name", str(a, "name"),
-                    "accountType", str(a, "accountType"),
-                    "totalAccountValue", r2(accountCash + invested),
-                    "todaysChange", r2(dayChange),
-                    "marginFreeCash", r2(accountCash),
-                    "fundsAvailable", r2(accountFunds),
-                    "totalMoneyMarketFunds", r2(mmf),
-                    "sma", margin ? r2(accountFunds) : null,
-                    "buyingPower", r2(power),
-                    "cashAvailable", r2(accountCash),
+            infos.add(map("accountNumber", str(a, "accountNumber"), "name", str(a, "name"), "accountType", str(a, "accountType"),
+                    "totalAccountValue", r2(accountCash + invested), "todaysChange", r2(dayChange),
+                    "marginFreeCash", r2(accountCash), "fundsAvailable", r2(accountFunds), "totalMoneyMarketFunds", r2(mmf),
+                    "sma", margin ? r2(accountFunds) : null, "buyingPower", r2(power), "cashAvailable", r2(accountCash),
                     "totalMVMoneyMarketFDIC", money(accountCash)));
             value += accountCash + invested;
             change += dayChange;
@@ -160,17 +139,10 @@ final class BrokerageService {
             buyingPower += power;
             sma += margin ? accountFunds : 0;
         }
-        return map("totalAccountValue", r2(value),
-                "totalTodaysChange", r2(change),
-                "totalMarginFreeCash", r2(cash),
-                "totalFundsAvailable", r2(funds),
-                "totalMoneyMarketFunds", r2(moneyMarket),
-                "totalBuyingPower", r2(buyingPower),
-                "totalSma", r2(sma),
-                "totalCashAvailable", r2(cash),
-                "totalMVMoneyMarketFDIC", money(cash),
-                "total_portfolio_value", money(value),
-                "accountInfos", infos);
+        return map("totalAccountValue", r2(value), "totalTodaysChange", r2(change), "totalMarginFreeCash", r2(cash),
+                "totalFundsAvailable", r2(funds), "totalMoneyMarketFunds", r2(moneyMarket), "totalBuyingPower", r2(buyingPower),
+                "totalSma", r2(sma), "totalCashAvailable", r2(cash), "totalMVMoneyMarketFDIC", money(cash),
+                "total_portfolio_value", money(value), "accountInfos", infos);
     }
 
     /** Market value per asset class, plus cash: the data of the allocation chart. */
@@ -193,22 +165,17 @@ final class BrokerageService {
 
     private Object profile(JsonObject user, String account) {
         JsonObject a = accountsOf(user, account).get(0);
-        return map("status", "ok", "data", map("accountNumber", str(a, "accountNumber"),
-                "accountName", str(a, "name"),
-                "accountType", str(a, "accountType"),
-                "contactInfo", a.getAsJsonObject("contactInfo")));
+        return map("status", "ok", "data", map("accountNumber", str(a, "accountNumber"), "accountName", str(a, "name"),
+                "accountType", str(a, "accountType"), "contactInfo", a.getAsJsonObject("contactInfo")));
     }
 
     // ---------------------------------------------------------------- holdings
 
     /** The open lots of one account and symbol, summed. */
     private static class Holding {
-        JsonObject account;
-        JsonObject security;
-        double quantity;
-        double cost;
+        JsonObject account, security;
+        double quantity, cost;
         boolean heldAway;
-        List<JsonObject> lots = new ArrayList<>();
 
         double value() {
             return quantity * num(security, "last");
@@ -233,7 +200,6 @@ final class BrokerageService {
             h.quantity += num(lot, "quantity");
             h.cost += num(lot, "quantity") * num(lot, "unitCost");
             h.heldAway |= bool(lot, "heldAway");
-            h.lots.add(lot);
         }
         return new ArrayList<>(byKey.values());
     }
@@ -278,41 +244,21 @@ final class BrokerageService {
             }
             double value = h.value();
             double gain = value - h.cost;
-            Map<String, Object> row = map("symbol", str(s, "symbol"),
-                    "description", str(s, "longName"),
-                    "securityType", str(s, "securityType"),
-                    "type", category,
-                    "accountNumber", str(h.account, "accountNumber"),
-                    "accountType", str(h.account, "accountType"),
-                    "currency", "USD",
-                    "quantity", h.quantity,
-                    "price", num(s, "last"),
-                    "marketValue", r2(value),
-                    "startDayValue", r2(h.quantity * num(s, "prevClose")),
-                    "lastCloseMarketValue", r2(h.quantity * num(s, "prevClose")),
-                    "todayGLValue", r2(h.dayChange()),
-                    "todayGL", r2(changePercent(s)),
+            Map<String, Object> row = map("symbol", str(s, "symbol"), "description", str(s, "longName"),
+                    "securityType", str(s, "securityType"), "type", category, "currency", "USD",
+                    "accountNumber", str(h.account, "accountNumber"), "accountType", str(h.account, "accountType"),
+                    "quantity", h.quantity, "price", num(s, "last"), "marketValue", r2(value),
+                    "startDayValue", r2(h.quantity * num(s, "prevClose")), "lastCloseMarketValue", r2(h.quantity * num(s, "prevClose")),
+                    "todayGLValue", r2(h.dayChange()), "todayGL", r2(changePercent(s)),
                     "porfolioPercentage", total == 0 ? 0 : r2(value / total * 100),
-                    "couponRate", null,
-                    "yieldToMaturity", null,
-                    "callDate", null,
-                    "maturityDate", null,
-                    "bondAge", null,
-                    "ratingMoody", null,
-                    "ratingSP", null,
-                    "prerefundDate", null,
+                    "couponRate", null, "yieldToMaturity", null, "callDate", null, "maturityDate", null, "bondAge", null,
+                    "ratingMoody", null, "ratingSP", null, "prerefundDate", null,
                     "taxable", "IRA".equals(str(h.account, "accountType")) ? "N" : "Y",
-                    "yearHigh", money(num(s, "yearHigh")),
-                    "yearLow", money(num(s, "yearLow")),
-                    "location", "F",
-                    "heldAway", h.heldAway ? "AWAY" : "DEFAULT",
-                    "freeQuantity", String.format(Locale.US, "%.3f", h.quantity),
-                    "restrictedQuantity", "0",
-                    "fplQuantity", "0");
-            row.put("gainLossData", map("openUnitCost", r4(h.cost / h.quantity),
-                    "costAmt", money(h.cost),
-                    "gainLossValue", money(gain),
-                    "gainLossPercent", money(h.cost == 0 ? 0 : gain / h.cost * 100)));
+                    "yearHigh", money(num(s, "yearHigh")), "yearLow", money(num(s, "yearLow")),
+                    "location", "F", "heldAway", h.heldAway ? "AWAY" : "DEFAULT",
+                    "freeQuantity", String.format(Locale.US, "%.3f", h.quantity), "restrictedQuantity", "0", "fplQuantity", "0");
+            row.put("gainLossData", map("openUnitCost", r4(h.cost / h.quantity), "costAmt", money(h.cost),
+                    "gainLossValue", money(gain), "gainLossPercent", money(h.cost == 0 ? 0 : gain / h.cost * 100)));
             rows.add(row);
         }
         return map("data", rows);
@@ -359,76 +305,19 @@ final class BrokerageService {
 
     // ---------------------------------------------------------------- gains and losses
 
-    /** gainloss/unrealized/{account}/?symbol=..: open lots by symbol; record 0 sums the group. */
-    private Object unrealized(JsonObject user, Req req) {
-        String symbol = req.query.get("symbol");
-        Map<String, List<JsonObject>> bySymbol = new TreeMap<>();
-        for (JsonObject lot : lots(accountsOf(user, req.seg(2)), false)) {
-            if (isAll(symbol) || str(lot, "symbol").equalsIgnoreCase(symbol.trim())) {
-                bySymbol.computeIfAbsent(str(lot, "symbol"), k -> new ArrayList<>()).add(lot);
-            }
-        }
-        List<Map<String, Object>> groups = new ArrayList<>();
-        double total = 0;
-        for (Map.Entry<String, List<JsonObject>> e : bySymbol.entrySet()) {
-            JsonObject s = security(e.getKey());
-            List<Map<String, Object>> records = new ArrayList<>();
-            double quantity = 0, cost = 0;
-            LocalDate first = today();
-            for (JsonObject lot : e.getValue()) {
-                LocalDate opened = today().minusDays(integer(lot, "openDaysAgo"));
-                quantity += num(lot, "quantity");
-                cost += num(lot, "quantity") * num(lot, "unitCost");
-                first = opened.isBefore(first) ? opened : first;
-                records.add(unrealizedRecord("L", s, num(lot, "quantity"), num(lot, "quantity") * num(lot, "unitCost"), opened));
-            }
-            records.add(0, unrealizedRecord("S", s, quantity, cost, first));
-            double gain = quantity * num(s, "last") - cost;
-            total += gain;
-            groups.add(map("symbol", str(s, "symbol"), "total", money(gain), "data", records));
-        }
-        return map("total", money(total), "data", groups);
-    }
-
-    private Map<String, Object> unrealizedRecord(String rowType, JsonObject s, double quantity, double cost, LocalDate opened) {
-        boolean lot = rowType.equals("L");
-        double value = quantity * num(s, "last");
-        double gain = value - cost;
-        double dividend = num(s, "dividend");
-        return map("symbol", str(s, "symbol"),
-                "description", str(s, "longName"),
-                "cusip", str(s, "cusip"),
-                "rowType", rowType,
-                "missingCostBasis", false,
-                "securityType", glType(s),
-                "transactionDate", dayStamp(opened),
-                "date", lot ? opened.format(DateTimeFormatter.ofPattern("dd/MM/yy")) : "",
-                "term", lot ? term(opened, today()) : "",
-                "qty", quantity,
-                "price", num(s, "last"),
-                "mkt_val", r2(value),
-                "openUnitCost", String.valueOf(r4(cost / quantity)),
-                "costAmt", money(cost),
-                "costBasis", "FIFO",
-                "u_r_val", r2(gain),
-                "gainLossValue", money(gain),
-                "gainLossPercent", money(cost == 0 ? 0 : gain / cost * 100),
-                "currentYield", dividend > 0 ? money(dividend / num(s, "last") * 100) : "NULL",
-                "dividendInterest", r2(quantity * dividend),
-                "marketDiscount", 0,
-                "estimatedAnnualCost", 0,
-                "washSaleIndicator", false);
-    }
-
-    /** gainloss/realized/{account}/?startDate=..&endDate=..&symbol=..: lots closed in the period. */
-    private Object realized(JsonObject user, Req req) {
+    /**
+     * gainloss/unrealized/{account}/?symbol=.. (open lots at today's price) and
+     * gainloss/realized/{account}/?startDate=..&endDate=..&symbol=.. (lots closed in the period):
+     * one group per symbol, whose record 0 sums its lots.
+     */
+    private Object gainLoss(JsonObject user, Req req, boolean realized) {
         String symbol = req.query.get("symbol");
         LocalDate start = parseDate(req.query.get("startDate"));
         LocalDate end = parseDate(req.query.get("endDate"));
         Map<String, List<JsonObject>> bySymbol = new TreeMap<>();
-        for (JsonObject lot : lots(accountsOf(user, req.seg(2)), true)) {
-            LocalDate closed = today().minusDays(integer(lot, "closeDaysAgo"));
-            if ((start == null || !closed.isBefore(start)) && (end == null || !closed.isAfter(end))
+        for (JsonObject lot : lots(accountsOf(user, req.seg(2)), realized)) {
+            LocalDate closed = realized ? daysAgo(lot, "closeDaysAgo") : today();
+            if ((start == null || !realized || !closed.isBefore(start)) && (end == null || !realized || !closed.isAfter(end))
                     && (isAll(symbol) || str(lot, "symbol").equalsIgnoreCase(symbol.trim()))) {
                 bySymbol.computeIfAbsent(str(lot, "symbol"), k -> new ArrayList<>()).add(lot);
             }
@@ -441,49 +330,46 @@ final class BrokerageService {
             double quantity = 0, cost = 0, proceeds = 0;
             LocalDate firstOpen = today(), lastClose = null;
             for (JsonObject lot : e.getValue()) {
-                LocalDate opened = today().minusDays(integer(lot, "openDaysAgo"));
-                LocalDate closed = today().minusDays(integer(lot, "closeDaysAgo"));
+                LocalDate opened = daysAgo(lot, "openDaysAgo");
+                LocalDate closed = realized ? daysAgo(lot, "closeDaysAgo") : today();
                 double q = num(lot, "quantity");
+                double lotProceeds = q * (realized ? num(lot, "closePrice") : num(s, "last"));
                 quantity += q;
                 cost += q * num(lot, "unitCost");
-                proceeds += q * num(lot, "closePrice");
+                proceeds += lotProceeds;
                 firstOpen = opened.isBefore(firstOpen) ? opened : firstOpen;
                 lastClose = lastClose == null || closed.isAfter(lastClose) ? closed : lastClose;
-                records.add(realizedRecord("L", s, q, q * num(lot, "unitCost"), q * num(lot, "closePrice"), opened, closed));
+                records.add(glRecord(realized, "L", s, q, q * num(lot, "unitCost"), lotProceeds, opened, closed));
             }
-            records.add(0, realizedRecord("S", s, quantity, cost, proceeds, firstOpen, lastClose));
+            records.add(0, glRecord(realized, "S", s, quantity, cost, proceeds, firstOpen, lastClose));
             total += proceeds - cost;
             groups.add(map("symbol", str(s, "symbol"), "total", money(proceeds - cost), "data", records));
         }
         return map("total", money(total), "data", groups);
     }
 
-    private Map<String, Object> realizedRecord(String rowType, JsonObject s, double quantity, double cost, double proceeds,
-                                               LocalDate opened, LocalDate closed) {
-        double gain = proceeds - cost;
-        return map("symbol", str(s, "symbol"),
-                "description", str(s, "longName"),
-                "cusip", str(s, "cusip"),
-                "rowType", rowType,
-                "missingCostBasis", false,
-                "securityType", glType(s),
-                "transactionDate", dayStamp(opened),
-                "closeDate", dayStamp(closed),
-                "term", rowType.equals("L") ? term(opened, closed) : "",
-                "quantity", quantity,
-                "openUnitCost", r4(cost / quantity),
-                "price", r4(proceeds / quantity),
-                "mkt_val", r2(proceeds),
-                "proceeds", r2(proceeds),
-                "costAmt", money(cost),
-                "costBasis", "FIFO",
-                "gainLossValue", money(gain),
+    /** One G&L record: a lot ("L") or a symbol's sum ("S"); value is the market value or the proceeds. */
+    private static Map<String, Object> glRecord(boolean realized, String rowType, JsonObject s, double quantity, double cost,
+                                                double value, LocalDate opened, LocalDate closed) {
+        boolean lot = rowType.equals("L");
+        double gain = value - cost;
+        double dividend = num(s, "dividend");
+        Map<String, Object> record = map("symbol", str(s, "symbol"), "description", str(s, "longName"), "cusip", str(s, "cusip"),
+                "rowType", rowType, "missingCostBasis", false, "securityType", glType(s),
+                "transactionDate", dayStamp(opened), "term", lot ? term(opened, closed) : "", "mkt_val", r2(value),
+                "costAmt", money(cost), "costBasis", "FIFO", "gainLossValue", money(gain),
                 "gainLossPercent", money(cost == 0 ? 0 : gain / cost * 100),
-                "currentYield", null,
-                "dividendInterest", 0,
-                "marketDiscount", 0,
-                "estimatedAnnualCost", 0,
-                "washSaleIndicator", false);
+                "marketDiscount", 0, "estimatedAnnualCost", 0, "washSaleIndicator", false);
+        if (realized) {
+            record.putAll(map("closeDate", dayStamp(closed), "quantity", quantity, "openUnitCost", r4(cost / quantity),
+                    "price", r4(value / quantity), "proceeds", r2(value), "currentYield", null, "dividendInterest", 0));
+        } else {
+            record.putAll(map("date", lot ? opened.format(DateTimeFormatter.ofPattern("dd/MM/yy")) : "", "qty", quantity,
+                    "price", num(s, "last"), "openUnitCost", String.valueOf(r4(cost / quantity)), "u_r_val", r2(gain),
+                    "currentYield", dividend > 0 ? money(dividend / num(s, "last") * 100) : "NULL",
+                    "dividendInterest", r2(quantity * dividend)));
+        }
+        return record;
     }
 
     // ---------------------------------------------------------------- income
@@ -557,7 +443,7 @@ final class BrokerageService {
                 continue;
             }
             ActivityRow row = new ActivityRow();
-            row.day = today().minusDays(integer(c, "daysAgo"));
+            row.day = daysAgo(c, "daysAgo");
             row.stamp = stamp(row.day, str(c, "time"));
             row.transaction = str(c, "transaction");
             row.symbol = str(c, "symbol");
@@ -574,7 +460,7 @@ final class BrokerageService {
     private ActivityRow tradeRow(JsonObject lot, boolean sell, int lotIndex) {
         JsonObject s = security(str(lot, "symbol"));
         ActivityRow row = new ActivityRow();
-        row.day = today().minusDays(integer(lot, sell ? "closeDaysAgo" : "openDaysAgo"));
+        row.day = daysAgo(lot, sell ? "closeDaysAgo" : "openDaysAgo");
         row.stamp = stamp(row.day, "10:00:00");
         row.transaction = sell ? "Sell" : "Buy";
         row.symbol = str(s, "symbol");
@@ -591,21 +477,11 @@ final class BrokerageService {
 
     private static Map<String, Object> activityJson(ActivityRow row, JsonObject account, double netAmount, String description,
                                                     String securityType, String tradeNumber, LocalDate settles) {
-        Map<String, Object> json = map("entryDate", row.stamp,
-                "accountNumber", str(account, "accountNumber"),
-                "accountType", str(account, "accountType"),
-                "transaction", row.transaction,
-                "type", tradeNumber.isEmpty() ? "Cash" : "Trade",
-                "symbol", row.symbol,
-                "description", description,
-                "securityType", securityType,
-                "netAmount", r2(netAmount),
-                "commissions", 0,
-                "fees", 0,
-                "miscFee", "0.00",
-                "tradeNumber", tradeNumber,
-                "settlementDate", stamp(settles, "00:00:00"));
-        return json;
+        return map("entryDate", row.stamp, "accountNumber", str(account, "accountNumber"),
+                "accountType", str(account, "accountType"), "transaction", row.transaction,
+                "type", tradeNumber.isEmpty() ? "Cash" : "Trade", "symbol", row.symbol, "description", description,
+                "securityType", securityType, "netAmount", r2(netAmount), "commissions", 0, "fees", 0, "miscFee", "0.00",
+                "tradeNumber", tradeNumber, "settlementDate", stamp(settles, "00:00:00"));
     }
 
     /** POST activity/{account}/{type}/{startDate}/{endDate}, body {symbol, dateType, transactionType[]}. */
@@ -613,7 +489,7 @@ final class BrokerageService {
         JsonObject body = req.json();
         String symbol = str(body, "symbol");
         List<String> types = new ArrayList<>();
-        for (String t : body.has("transactionType") ? strings(body, "transactionType") : new ArrayList<String>()) {
+        for (String t : strings(body, "transactionType")) {
             types.add(t.toLowerCase(Locale.US));
         }
         LocalDate start = parseDate(req.seg(3));
@@ -648,7 +524,10 @@ final class BrokerageService {
         List<Map<String, Object>> result = new ArrayList<>();
         for (Map<String, Object> order : orders(accountsOf(user, account))) {
             String s = (String) order.get("status");
+            // "Pending" alone also names the "Pending ..." statuses: the JVM's HttpURLConnection
+            // sends a space in the address as it is, which cuts the address there
             boolean statusMatches = isAll(status) || s.equalsIgnoreCase(status.trim())
+                    || s.toLowerCase(Locale.US).startsWith(status.trim().toLowerCase(Locale.US) + " ")
                     || ("Executed".equalsIgnoreCase(status) && s.equals("Filled"));
             if (statusMatches && (isAll(symbol) || ((String) order.get("symbol")).equalsIgnoreCase(symbol.trim()))) {
                 result.add(order);
@@ -672,7 +551,7 @@ final class BrokerageService {
     private Map<String, Object> order(JsonObject o) {
         JsonObject s = security(str(o, "symbol"));
         JsonObject account = accounts.get(str(o, "account"));
-        LocalDate day = today().minusDays(integer(o, "daysAgo"));
+        LocalDate day = daysAgo(o, "daysAgo");
         String entered = stamp(day, str(o, "time"));
         String status = str(o, "status");
         String tracking = str(o, "trackingNumber");
@@ -682,87 +561,40 @@ final class BrokerageService {
         double quantity = num(o, "quantity");
         String limit = market ? "" : money(num(o, "limitPrice"));
 
-        Map<String, Object> order = map("trackingNumber", tracking,
-                "orderNumber", tracking,
-                "primitiveOrder", tracking,
-                "originalOrderNumber", tracking,
-                "accountNumber", str(account, "accountNumber"),
-                "accountType", str(account, "accountType"),
-                "symbol", str(s, "symbol"),
-                "cusip", str(s, "cusip"),
-                "switchSymbol", null,
-                "description", str(s, "longName"),
-                "securityType", str(s, "securityType"),
-                "type", str(s, "securityType"),
-                "action", str(o, "action"),
-                "orderType", str(o, "orderType"),
-                "limitPrice", limit,
-                "price", market ? "Market" : limit,
-                "quantity", quantity,
-                "quantityType", dollars ? "DOLLARS" : "SHARES",
-                "liquidationType", null,
-                "tif", str(o, "tif"),
-                "timeInForce", str(o, "tif"),
+        Map<String, Object> order = map("trackingNumber", tracking, "orderNumber", tracking, "primitiveOrder", tracking,
+                "originalOrderNumber", tracking, "accountNumber", str(account, "accountNumber"),
+                "accountType", str(account, "accountType"), "symbol", str(s, "symbol"), "cusip", str(s, "cusip"),
+                "switchSymbol", null, "description", str(s, "longName"), "securityType", str(s, "securityType"),
+                "type", str(s, "securityType"), "action", str(o, "action"), "orderType", str(o, "orderType"),
+                "limitPrice", limit, "price", market ? "Market" : limit, "quantity", quantity,
+                "quantityType", dollars ? "DOLLARS" : "SHARES", "liquidationType", null,
+                "tif", str(o, "tif"), "timeInForce", str(o, "tif"),
                 "goodThroughDate", "GTC".equals(str(o, "tif")) ? stamp(day.plusDays(60), "16:00:00") : null,
-                "orderDateTime", entered,
-                "orderDate", entered,
-                "status", status,
-                "fill", "N",
-                "cancellable", status.equals("Open") || status.startsWith("Pending") && !status.equals("Pending Cancel") ? "Y" : "N",
-                "enteredBy", "Online",
-                "commission", num(o, "commission"),
-                "miscFee", "0.00",
-                "detailRow", false);
+                "orderDateTime", entered, "orderDate", entered, "status", status, "fill", "N",
+                "cancellable", status.equals("Open") || status.equals("Pending New") || status.equals("Pending Replace") ? "Y" : "N",
+                "enteredBy", "Online", "commission", num(o, "commission"), "miscFee", "0.00", "detailRow", false);
 
         List<Map<String, Object>> past = new ArrayList<>();
         double executed = 0, amount = 0;
         String lastExecution = null;
         for (JsonObject e : objects(o, "events")) {
             String when = stamp(day, str(e, "time"));
-            Map<String, Object> event = new LinkedHashMap<>(order);
-            event.put("status", str(e, "status"));
-            event.put("orderDateTime", when);
-            event.put("orderDate", when);
-            event.put("detailRow", true);
-            event.put("hasDetailRow", false);
-            event.put("pastOrderStatus", null);
+            Map<String, Object> event = historyRow(order, str(e, "status"), when, 0);
             if ("Executed".equals(str(e, "status"))) {
                 double q = num(e, "quantity");
                 double legAmount = dollars ? q : q * num(e, "price");
                 executed += q;
                 amount += legAmount;
                 lastExecution = when;
-                event.put("executedQuantity", q);
-                event.put("quantity", q);
-                event.put("price", money(num(e, "price")));
-                event.put("amount", r2(legAmount));
-                event.put("executionDateTime", when);
-                event.put("settlementDate", stamp(settlement(day), "00:00:00"));
-            } else {
-                event.put("executedQuantity", 0);
-                event.put("amount", 0);
-                event.put("executionDateTime", null);
-                event.put("settlementDate", null);
+                event.putAll(map("executedQuantity", q, "quantity", q, "price", price(num(e, "price")), "amount", r2(legAmount),
+                        "executionDateTime", when, "settlementDate", stamp(settlement(day), "00:00:00")));
             }
-            event.put("leaves", 0);
-            event.put("leavesQuantity", 0);
-            event.put("fees", 0);
             past.add(event);
         }
         if (status.equals("Executed") && !past.isEmpty()) {
             // an executed order shows its entry as the first row of its history
-            Map<String, Object> entry = new LinkedHashMap<>(order);
-            entry.put("status", "Open");
-            entry.put("detailRow", true);
-            entry.put("hasDetailRow", false);
-            entry.put("pastOrderStatus", null);
-            entry.put("executedQuantity", 0);
-            entry.put("leaves", quantity);
-            entry.put("leavesQuantity", quantity);
+            Map<String, Object> entry = historyRow(order, "Open", entered, quantity);
             entry.put("amount", r2(market ? 0 : quantity * num(o, "limitPrice")));
-            entry.put("fees", 0);
-            entry.put("executionDateTime", null);
-            entry.put("settlementDate", null);
             past.add(0, entry);
         }
         boolean open = status.equals("Open") || status.startsWith("Pending");
@@ -771,7 +603,7 @@ final class BrokerageService {
         order.put("leaves", leaves);
         order.put("leavesQuantity", leaves);
         if (executed > 0) {
-            order.put("price", dollars ? money(num(objects(o, "events").get(0), "price")) : r4(amount / executed) + "");
+            order.put("price", price(dollars ? num(objects(o, "events").get(0), "price") : amount / executed));
         }
         order.put("amount", r2(executed > 0 ? amount : market ? 0 : quantity * num(o, "limitPrice")));
         order.put("fees", sell ? r2(amount * 0.0000278) : 0);
@@ -780,6 +612,15 @@ final class BrokerageService {
         order.put("hasDetailRow", !past.isEmpty());
         order.put("pastOrderStatus", past);
         return order;
+    }
+
+    /** A row of an order's history: a copy of the order with this status and time. */
+    private static Map<String, Object> historyRow(Map<String, Object> order, String status, String when, double leaves) {
+        Map<String, Object> row = new LinkedHashMap<>(order);
+        row.putAll(map("status", status, "orderDateTime", when, "orderDate", when, "detailRow", true, "hasDetailRow", false,
+                "pastOrderStatus", null, "executedQuantity", 0, "amount", 0, "leaves", leaves, "leavesQuantity", leaves,
+                "fees", 0, "executionDateTime", null, "settlementDate", null));
+        return row;
     }
 
     /** One message per executed, filled, cancelled or rejected order of the user, newest first. */
@@ -804,12 +645,8 @@ final class BrokerageService {
             String created = when;
             String expires = ZonedDateTime.parse(created, STAMP).plusDays(30).format(STAMP);
             JsonObject account = accounts.get((String) order.get("accountNumber"));
-            result.add(map("message", map("sourceId", order.get("trackingNumber"),
-                    "source", "FIXENGINE",
-                    "type", type,
-                    "accountNumber", order.get("accountNumber"),
-                    "creationTime", created,
-                    "messageDate", created,
+            result.add(map("message", map("sourceId", order.get("trackingNumber"), "source", "FIXENGINE", "type", type,
+                    "accountNumber", order.get("accountNumber"), "creationTime", created, "messageDate", created,
                     "expirationDate", expires,
                     // the list splits this text at commas: "Action:" second, "Symbol:" third
                     "details", "Order " + order.get("trackingNumber") + ",Action: " + order.get("action")
@@ -841,33 +678,15 @@ final class BrokerageService {
 
     private static Map<String, Object> quoteDetails(JsonObject s) {
         double last = num(s, "last");
-        return map("symbol", str(s, "symbol"),
-                "longName", str(s, "longName"),
-                "shortName", str(s, "shortName"),
-                "securityType", str(s, "securityType"),
-                "exchange", str(s, "exchange"),
-                "last", last,
-                "change", r2(change(s)),
-                "changePercent", r2(changePercent(s)),
-                "open", num(s, "open"),
-                "high", num(s, "high"),
-                "low", num(s, "low"),
-                "bid", num(s, "bid"),
-                "ask", num(s, "ask"),
-                "prevClose", num(s, "prevClose"),
-                "yearHigh", num(s, "yearHigh"),
-                "yearLow", num(s, "yearLow"),
-                "shareVolume", num(s, "volume"),
-                "tradeVolume", num(s, "volume"),
-                "dailyAverage", num(s, "avgVolume"),
-                "dividend", num(s, "dividend"),
-                "dividendYield", last == 0 ? 0 : r2(num(s, "dividend") / last * 100),
-                "earnings", num(s, "pe") == 0 ? 0 : r2(last / num(s, "pe")),
-                "pandE", num(s, "pe"),
-                "beta", str(s, "beta"),
-                "marketCap", num(s, "marketCap"),
-                "netAssetValue", str(s, "netAssetValue"),
-                "openInt", null);
+        return map("symbol", str(s, "symbol"), "longName", str(s, "longName"), "shortName", str(s, "shortName"),
+                "securityType", str(s, "securityType"), "exchange", str(s, "exchange"),
+                "last", last, "change", r2(change(s)), "changePercent", r2(changePercent(s)),
+                "open", num(s, "open"), "high", num(s, "high"), "low", num(s, "low"), "bid", num(s, "bid"), "ask", num(s, "ask"),
+                "prevClose", num(s, "prevClose"), "yearHigh", num(s, "yearHigh"), "yearLow", num(s, "yearLow"),
+                "shareVolume", num(s, "volume"), "tradeVolume", num(s, "volume"), "dailyAverage", num(s, "avgVolume"),
+                "dividend", num(s, "dividend"), "dividendYield", last == 0 ? 0 : r2(num(s, "dividend") / last * 100),
+                "earnings", num(s, "pe") == 0 ? 0 : r2(last / num(s, "pe")), "pandE", num(s, "pe"), "beta", str(s, "beta"),
+                "marketCap", num(s, "marketCap"), "netAssetValue", str(s, "netAssetValue"), "openInt", null);
     }
 
     /** symbol/lookup?query=..: symbols starting with, or names containing, the text. */
@@ -929,10 +748,10 @@ final class BrokerageService {
         String name = str(body, "listName") == null ? "" : str(body, "listName").trim();
         if ("add".equals(action)) {
             if (name.isEmpty()) {
-                return map("status", "error", "error", List.of("Please enter a watchlist name."), "hasMore", false);
+                return refused("Please enter a watchlist name.");
             }
             if (lists.size() >= MAX_WATCHLISTS) {
-                return map("status", "error", "error", List.of("You can have up to " + MAX_WATCHLISTS + " watchlists."), "hasMore", false);
+                return refused("You can have up to " + MAX_WATCHLISTS + " watchlists.");
             }
             checkNameFree(lists, name, -1);
             JsonObject list = new JsonObject();
@@ -947,7 +766,7 @@ final class BrokerageService {
         switch (action == null ? "" : action) {
             case "rename":
                 if (name.isEmpty()) {
-                    return map("status", "error", "error", List.of("Please enter a watchlist name."), "hasMore", false);
+                    return refused("Please enter a watchlist name.");
                 }
                 checkNameFree(lists, name, id);
                 list.addProperty("listName", name);
@@ -961,9 +780,12 @@ final class BrokerageService {
             case "symbols":
                 list.add("symbols", symbolArray(body));
                 return map("status", "ok", "hasMore", false, "message", List.of("Watchlist updated."));
-            default:
-                throw new HttpError(404, "not_found", "No such path: wsengine/watchlist/" + action);
+            default: throw new HttpError(404, "not_found", "No such path: wsengine/watchlist/" + action);
         }
+    }
+
+    private static Object refused(String reason) {
+        return map("status", "error", "error", List.of(reason), "hasMore", false);
     }
 
     private static JsonObject find(JsonArray lists, int id) {
@@ -987,7 +809,7 @@ final class BrokerageService {
     /** The body's listSymbol, upper-cased and without repeats, in the order sent. */
     private static JsonArray symbolArray(JsonObject body) {
         JsonArray result = new JsonArray();
-        for (String symbol : body.has("listSymbol") && body.get("listSymbol").isJsonArray() ? strings(body, "listSymbol") : new ArrayList<String>()) {
+        for (String symbol : strings(body, "listSymbol")) {
             String s = symbol.trim().toUpperCase(Locale.US);
             if (!s.isEmpty() && !result.contains(new com.google.gson.JsonPrimitive(s))) {
                 result.add(s);
@@ -1025,6 +847,10 @@ final class BrokerageService {
 
     static LocalDate today() {
         return LocalDate.now(NEW_YORK);
+    }
+
+    private static LocalDate daysAgo(JsonObject o, String key) {
+        return today().minusDays(integer(o, key));
     }
 
     /** A New York day and time as the app's UTC timestamp. */
@@ -1112,6 +938,11 @@ final class BrokerageService {
 
     static double r4(double v) {
         return Math.round(v * 10000) / 10000.0;
+    }
+
+    /** A price as text: two decimals, or up to four where needed. */
+    private static String price(double v) {
+        return r2(v) == r4(v) ? money(v) : String.valueOf(r4(v));
     }
 
     static String money(double v) {

@@ -67,12 +67,9 @@ public final class StandInServer {
 
     /** One sign-in in progress, from the device code to the token. */
     private static class Session {
-        String deviceCode;
-        String userCode;
-        String deviceId;
+        String deviceCode, userCode, deviceId;
         JsonObject user;
-        boolean expiryPending;
-        boolean authenticated;
+        boolean expiryPending, authenticated;
     }
 
     /** An answer other than 200, with its JSON body. */
@@ -110,11 +107,6 @@ public final class StandInServer {
             } catch (RuntimeException e) {
                 return new JsonObject();
             }
-        }
-
-        /** Form-encoded body fields. */
-        Map<String, String> form() {
-            return parseQuery(body);
         }
     }
 
@@ -187,7 +179,7 @@ public final class StandInServer {
         try {
             Req req = read(exchange);
             synchronized (this) {
-                body = route(req, exchange.getRequestURI().getPath());
+                body = route(req);
             }
         } catch (HttpError e) {
             status = e.status;
@@ -212,6 +204,11 @@ public final class StandInServer {
         Req req = new Req();
         req.method = exchange.getRequestMethod();
         req.query = parseQuery(exchange.getRequestURI().getRawQuery());
+        for (String part : exchange.getRequestURI().getRawPath().split("/")) {
+            if (!part.isEmpty()) {
+                req.path.add(URLDecoder.decode(part.replace("+", "%2B"), StandardCharsets.UTF_8));
+            }
+        }
         for (Map.Entry<String, List<String>> h : exchange.getRequestHeaders().entrySet()) {
             if (!h.getValue().isEmpty()) {
                 req.headers.put(h.getKey().toLowerCase(Locale.US), h.getValue().get(0));
@@ -237,23 +234,17 @@ public final class StandInServer {
         return result;
     }
 
-    /** Finds the service part of the path ("idp/..." or "wsengine/...") wherever it starts. */
-    private Object route(Req req, String path) {
-        String[] parts = path.split("/");
-        for (int i = 0; i < parts.length; i++) {
-            if (parts[i].equals("idp") || parts[i].equals("wsengine")) {
-                for (int j = i + 1; j < parts.length; j++) {
-                    if (!parts[j].isEmpty()) {
-                        req.path.add(parts[j]);
-                    }
-                }
-                if (parts[i].equals("idp")) {
-                    return signIn(req);
-                }
-                return brokerage.handle(req, userFor(req));
+    /** Drops the path up to "idp" or "wsengine" (wherever it starts) and hands over the rest. */
+    private Object route(Req req) {
+        String full = "/" + String.join("/", req.path);
+        for (int i = 0; i < req.path.size(); i++) {
+            String service = req.path.get(i);
+            if (service.equals("idp") || service.equals("wsengine")) {
+                req.path = new ArrayList<>(req.path.subList(i + 1, req.path.size()));
+                return service.equals("idp") ? signIn(req) : brokerage.handle(req, userFor(req));
             }
         }
-        throw new HttpError(404, "not_found", "No such path: " + path);
+        throw new HttpError(404, "not_found", "No such path: " + full);
     }
 
     // ---------------------------------------------------------------- sign-in service
@@ -261,17 +252,13 @@ public final class StandInServer {
     private Object signIn(Req req) {
         String p = String.join("/", req.path);
         switch (p) {
-            case "oauth/device/code":
-                return deviceCode(req);
+            case "oauth/device/code": return deviceCode(req);
             case "config":
                 session(req);
                 return map("firmConfig", data.getAsJsonObject("config"));
-            case "authenticate":
-                return req.method.equals("GET") ? firstStep(req) : step(req);
-            case "oauth/token":
-                return token(req);
-            default:
-                throw new HttpError(404, "not_found", "No such path: idp/" + p);
+            case "authenticate": return req.method.equals("GET") ? firstStep(req) : step(req);
+            case "oauth/token": return token(req);
+            default: throw new HttpError(404, "not_found", "No such path: idp/" + p);
         }
     }
 
@@ -386,7 +373,7 @@ public final class StandInServer {
     }
 
     private Object token(Req req) {
-        Map<String, String> form = req.form();
+        Map<String, String> form = parseQuery(req.body);
         String grant = form.get("grant_type");
         JsonObject user;
         String deviceId = null;
@@ -490,25 +477,26 @@ public final class StandInServer {
         return e != null && !e.isJsonNull() && e.getAsBoolean();
     }
 
+    /** The objects of an array member; none when it is missing or not an array. */
     static List<JsonObject> objects(JsonObject o, String key) {
         List<JsonObject> list = new ArrayList<>();
-        JsonArray array = o.getAsJsonArray(key);
-        if (array != null) {
-            for (JsonElement e : array) {
-                list.add(e.getAsJsonObject());
-            }
+        for (JsonElement e : array(o, key)) {
+            list.add(e.getAsJsonObject());
         }
         return list;
     }
 
+    /** The texts of an array member (a new, changeable list); none when it is missing. */
     static List<String> strings(JsonObject o, String key) {
         List<String> list = new ArrayList<>();
-        JsonArray array = o.getAsJsonArray(key);
-        if (array != null) {
-            for (JsonElement e : array) {
-                list.add(e.getAsString());
-            }
+        for (JsonElement e : array(o, key)) {
+            list.add(e.getAsString());
         }
         return list;
+    }
+
+    private static JsonArray array(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 }

@@ -29,9 +29,13 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the stand-in server and gives the device a running task, as a phone has. */
+    /**
+     * Starts the stand-in server and gives the device a running task and a key store, as a phone
+     * has.
+     */
     public static void setUpDevice(Class<? extends Activity> top) {
         StandInServer.start();
+        AndroidKeyStoreStandIn.install();
         Context app = RuntimeEnvironment.getApplication();
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(app, top);

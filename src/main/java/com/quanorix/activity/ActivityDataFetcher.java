@@ -4,6 +4,8 @@ import com.quanorix.util.ApiClient2;
 import com.quanorix.util.FormatUtils;
 import com.quanorix.util.JsonCallback;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -20,11 +22,6 @@ import com.quanorix.util.BaseContext;
  */
 class ActivityDataFetcher implements ActivityFetcher, JsonCallback{
 
-    /**
-     * Insert offset within the current date group. It is reset to 1 whenever a new date section
-     * starts, so later rows of an already seen date go after the rows before them.
-     */
-    private int sortOffset = 1;
     private ActivityPresenter presenter;
 
     @Override
@@ -51,6 +48,7 @@ class ActivityDataFetcher implements ActivityFetcher, JsonCallback{
                 symbols[0] = "ALL";
 
                 ArrayList<String> sections = new ArrayList<>();
+                SimpleDateFormat entryDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
                 for(int i = 0; i < data.length(); i++) {
                     JSONObject activityJson = data.getJSONObject(i);
 
@@ -60,23 +58,16 @@ class ActivityDataFetcher implements ActivityFetcher, JsonCallback{
                     }
 
                     boolean empty2 = FormatUtils.getJsonString(activityJson,"entryDate").isEmpty();
-                    boolean showSection;
                     if(!empty2) {
                         activity.setDescription(FormatUtils.convertUtcToLongDate(activityJson.getString("entryDate")));
-                        // Only the first row of each date is marked visible, so it acts as that
-                        // date's section header.
-                        activity.visible = !sections.contains(activity.getDescription());
-
-                        showSection = !sections.contains(activity.getDescription());
-                        sections.add(activity.getDescription());
+                        activity.timestamp = entryDateFormat.parse(activityJson.getString("entryDate")).getTime();
                     } else {
                         activity.setDescription("");
-                        showSection = true;
                     }
-                    activity.setStatus(FormatUtils.getJsonString(activityJson, "symbol"));
+                    activity.setActivityId(FormatUtils.getJsonString(activityJson, "symbol"));
                     // The symbol can come back as the text "null"; it is shown as "-".
-                    if(activity.getStatus().equalsIgnoreCase("null")){
-                        activity.setStatus("-");
+                    if(activity.getActivityId().equalsIgnoreCase("null")){
+                        activity.setActivityId("-");
                     }
                     if(activityJson.has("price")){
                         activity.setFee(activityJson.getDouble("price"));
@@ -105,35 +96,30 @@ class ActivityDataFetcher implements ActivityFetcher, JsonCallback{
                     }
 
                     activity.setUnusedChannel(activityJson.getString("type"));
-                    activity.setDetails(activityJson.getString("securityType"));
+                    activity.setChannel(activityJson.getString("securityType"));
                     // Empty or "null" trade numbers become "0".
-                    activity.setChannel(activityJson.getString("tradeNumber").equals("") || activityJson.getString("tradeNumber").equals("null") ? "0" : activityJson.getString("tradeNumber"));
+                    activity.setReference(activityJson.getString("tradeNumber").equals("") || activityJson.getString("tradeNumber").equals("null") ? "0" : activityJson.getString("tradeNumber"));
                     // Keeps only the text before the first "T", so the settlement date must
                     // contain a "T".
-                    activity.setLocation(FormatUtils.toLongDate(activityJson.getString("settlementDate").substring(0, activityJson.getString("settlementDate").indexOf("T"))));
-                    activity.setActivityId(FormatUtils.convertUtcToLongDate(activityJson.getString("entryDate")));
+                    activity.setLocation(FormatUtils.formatIsoDateLong(activityJson.getString("settlementDate").substring(0, activityJson.getString("settlementDate").indexOf("T"))));
+                    activity.setStatus(FormatUtils.convertUtcToLongDate(activityJson.getString("entryDate")));
 
-                    // A row of a new date is appended. A later row of a seen date is inserted at
-                    // the first index of that date plus sortOffset. Example: A appended at 0; the
-                    // next A goes to 0+1=1 and sortOffset becomes 2.
-                    if (showSection) {
-                        listData.add(activity);
-                        sortOffset = 1;
-                    } else {
-                        listData.add(sections.indexOf(activity.getDescription()) + sortOffset, activity);
-                        sortOffset++;
-                    }
+                    listData.add(activity);
                     symbols[i+1] = FormatUtils.getJsonString(activityJson, "symbol");
                 }
-                // Stable sort in reverse natural order, so the insertion order above only survives
-                // among items that compare equal.
-                Collections.sort(listData,  Collections.reverseOrder());
+                // Stable sort in natural order, newest entry first. Only the first row of each date
+                // is then marked visible, so it acts as that date's section header.
+                Collections.sort(listData);
+                for (ActivityItem item : listData) {
+                    item.visible = !sections.contains(item.getDescription());
+                    sections.add(item.getDescription());
+                }
                 this.presenter.onFiltersLoaded(symbols);
                 this.presenter.onActivitiesLoaded(listData);
                 // Returning skips the parse error message, which is reached only after a
-                // JSONException.
+                // JSONException or ParseException.
                 return;
-            } catch (JSONException e) {
+            } catch (JSONException | ParseException e) {
                 e.printStackTrace();
             }
             this.presenter.showMessage("Error parsing data");

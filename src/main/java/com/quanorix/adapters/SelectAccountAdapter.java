@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Lists account summaries with name and today's change. If a selected account is given, each row
- * gets it through bindState; otherwise rows are clickable and report the tapped account.
+ * gets it through setStateModel; otherwise rows are clickable and report the tapped account.
  */
 public class SelectAccountAdapter extends RecyclerView.Adapter<AccountViewHolder> {
 
@@ -50,13 +50,13 @@ public class SelectAccountAdapter extends RecyclerView.Adapter<AccountViewHolder
         AccountSummary accountSummary = accounts.get(position);
         ItemDetailBinding itemDetailBinding = holder.getBinding();
 
-        itemDetailBinding.bindItem(accountSummary);
+        itemDetailBinding.setItemModel(accountSummary);
 
         // A click listener is set only when there is no selected account.
         if(selectedAccount!=null)
-            itemDetailBinding.bindState(selectedAccount);
+            itemDetailBinding.setStateModel(selectedAccount);
         else
-            itemDetailBinding.contentLayout.setOnClickListener(new View.OnClickListener() {
+            itemDetailBinding.constraintDetail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onAccountClickListener.onAccountClick(accounts.get(holder.getAdapterPosition()).getAccountNumber(),
@@ -68,10 +68,10 @@ public class SelectAccountAdapter extends RecyclerView.Adapter<AccountViewHolder
 
         // Lowercases, trims and collapses whitespace runs before capitalizing, e.g. " CASH
         // ACCOUNT " reaches capitalizeWords as "cash account".
-        itemDetailBinding.footerText.setText(FormatUtils.capitalizeWords(accountSummary.getName().toLowerCase().trim()
+        itemDetailBinding.itemOne.setText(FormatUtils.capitalizeWords(accountSummary.getName().toLowerCase().trim()
                 .replaceAll("\\s+", " ")));
 
-        String todaysChange = FormatUtils.formatSignedDollars(accountSummary.getTodaysChange());
+        String todaysChange = FormatUtils.formatSignedDollarsAlt(accountSummary.getTodaysChange());
         // Non-negative values get a leading plus unless the text is "$0.00" or already has one.
         if (FormatUtils.isNonNegativeValue(accountSummary.getTodaysChange())) {
 
@@ -96,19 +96,19 @@ public class SelectAccountAdapter extends RecyclerView.Adapter<AccountViewHolder
         ratioChange = ratioChange.replace("-", "");
         if (todaysChange.contains("-")) {
             todaysChange = todaysChange.replace("-", "");
-            itemDetailBinding.primaryText.setText("-" + todaysChange + " (" + "-" + ratioChange + ")");
+            itemDetailBinding.itemPrice.setText("-" + todaysChange + " (" + "-" + ratioChange + ")");
         } else if (todaysChange.contains("+")) {
             todaysChange = todaysChange.replace("+", "");
-            itemDetailBinding.primaryText.setText("+" + todaysChange + " (" + "+" + ratioChange + ")");
+            itemDetailBinding.itemPrice.setText("+" + todaysChange + " (" + "+" + ratioChange + ")");
         } else {
-            itemDetailBinding.primaryText.setText(todaysChange + " (" + ratioChange + ")");
+            itemDetailBinding.itemPrice.setText(todaysChange + " (" + ratioChange + ")");
         }
 
         // The check runs after the sign is stripped, so "-$0.00" also hides the subtitle and
         // switches to the edit_bg colour.
         if (todaysChange.equals("$0.00")) {
-            itemDetailBinding.subtitleText.setVisibility(View.GONE);
-            itemDetailBinding.primaryText.setTextColor(itemDetailBinding.primaryText.getContext().getResources().getColor(R.color.edit_bg));
+            itemDetailBinding.itemCode.setVisibility(View.GONE);
+            itemDetailBinding.itemPrice.setTextColor(itemDetailBinding.itemPrice.getContext().getResources().getColor(R.color.edit_bg));
         }
 
     }

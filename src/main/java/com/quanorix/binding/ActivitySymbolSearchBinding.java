@@ -20,7 +20,7 @@ import com.quanorix.watchlist.dialogs.DelayAutoCompleteTextView;
 import com.quanorix.watchlist.viewmodel.SymbolSearchViewModel;
 
 /**
- * Keeps searchEditText in step with viewModel.search in both directions, and observes search so
+ * Keeps searchEditText in step with viewModel.symbolName in both directions, and observes symbolName so
  * outside changes reach the field.
  */
 public class ActivitySymbolSearchBinding extends SymbolSearchBinding  {
@@ -49,7 +49,7 @@ public class ActivitySymbolSearchBinding extends SymbolSearchBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivitySymbolSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 reserves field id 0 for viewModel.search. That id matches
+        // A local field count of 1 reserves field id 0 for viewModel.symbolName. That id matches
         // updateLiveDataRegistration(0, ...) and case 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (Guideline) bindings[8]
@@ -85,7 +85,7 @@ public class ActivitySymbolSearchBinding extends SymbolSearchBinding  {
         // 0x7 covers a new search value, a new view model and a full rebind.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    viewModelSearch = viewModel.search;
+                    viewModelSearch = viewModel.symbolName;
                 }
             // This runs even when viewModelSearch is null. Switching to a view model without
             // search, or to none, drops the old registration.
@@ -101,11 +101,11 @@ public class ActivitySymbolSearchBinding extends SymbolSearchBinding  {
         // Runs only on a full rebind (0x4), so the watcher is installed once per invalidateAll
         // rather than on each text change.
         if ((dirtyFlags & 0x4L) != 0) {
-            // push edits in the search field back into viewModel.search
+            // push edits in the search field back into viewModel.symbolName
             TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, searchTextAttrChanged);
         }
     }
-    // 0x1: viewModel.search changed, 0x2: viewModel changed, 0x4: rebind everything
+    // 0x1: viewModel.symbolName changed, 0x2: viewModel changed, 0x4: rebind everything
     private  long mDirtyFlags = 0xffffffffffffffffL;
     private InverseBindingListener searchTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -119,7 +119,7 @@ public class ActivitySymbolSearchBinding extends SymbolSearchBinding  {
             // With a null view model or a null search, the edit is ignored.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelSearch = viewModel.search;
+                viewModelSearch = viewModel.symbolName;
 
                 viewModelSearchJavaLangObjectNull = (viewModelSearch) != (null);
                 if (viewModelSearchJavaLangObjectNull) {

@@ -262,7 +262,7 @@ public class GainLossDetailBinding extends GainLossBinding  {
                     gainLossGainLossText = gainLoss.getGainLossText();
                     gainLossDividendInterest = gainLoss.getDividendInterest();
                     gainLossSecurityTypeLabel = gainLoss.getSecurityTypeLabel();
-                    gainLossTermLabel = gainLoss.getTermLabel();
+                    gainLossTermLabel = gainLoss.getTerm();
                     gainLossCostAmount = gainLoss.getCostAmount();
                     gainLossCurrentYield = gainLoss.getCurrentYield();
                     gainLossPrice = gainLoss.getPrice();
@@ -281,7 +281,7 @@ public class GainLossDetailBinding extends GainLossBinding  {
                 }
 
                 washSaleText = FormatUtils.toYesNo(gainLossIsWashSale);
-                transactionDateText = FormatUtils.toLongDate(gainLossTransactionDate);
+                transactionDateText = FormatUtils.formatIsoDateLong(gainLossTransactionDate);
                 java.lang.String gainLossDividendInterestText = FormatUtils.formatSignedDollarsAlt(gainLossDividendInterest);
                 securityTypeText = FormatUtils.describeAssetClass(gainLossSecurityTypeLabel);
                 gainLossCostAmountIsNaOrZero = FormatUtils.isNaOrZero(gainLossCostAmount);
@@ -411,7 +411,7 @@ public class GainLossDetailBinding extends GainLossBinding  {
                 // Parentheses that accounting notation adds for negatives are stripped, so
                 // "(1,200.00)" shows as "1,200.00". The sign then has to come from text color
                 // elsewhere.
-                java.lang.String gainLossCostAmountFormattedText = FormatUtils.toAccountingNotation(FormatUtils.formatAmountString(gainLossCostAmount));
+                java.lang.String gainLossCostAmountFormattedText = FormatUtils.stripSign(FormatUtils.formatDollars(gainLossCostAmount));
                 java.lang.String costValueGainLossCostAmountFormattedTextString = null;
                 if(gainLossCostAmountFormattedText != null) {
                     costValueGainLossCostAmountFormattedTextString = gainLossCostAmountFormattedText.replace("(", ("").substring(0));
@@ -424,7 +424,7 @@ public class GainLossDetailBinding extends GainLossBinding  {
         // Runs only when the cost is usable, so no unrealized figure is formatted against an N/A
         // cost.
         if ((dirtyFlags & 0x4L) != 0) {
-                java.lang.String gainLossUnrealizedGainLossFormattedText = FormatUtils.toAccountingNotation(FormatUtils.formatAccountingCurrency(gainLossUnrealizedGainLoss));
+                java.lang.String gainLossUnrealizedGainLossFormattedText = FormatUtils.stripSign(FormatUtils.formatAccountingCurrency(gainLossUnrealizedGainLoss));
                 java.lang.String gainLossUnrealizedGainLossFormattedTextString = null;
                 if(gainLossUnrealizedGainLossFormattedText != null) {
                     gainLossUnrealizedGainLossFormattedTextString = gainLossUnrealizedGainLossFormattedText.replace("(", ("").substring(0));

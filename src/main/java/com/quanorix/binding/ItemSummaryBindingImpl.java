@@ -39,7 +39,7 @@ public class ItemSummaryBindingImpl extends OrderActionBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -80,19 +80,19 @@ public class ItemSummaryBindingImpl extends OrderActionBinding {
                     actionModelLongNameToLowerCase = actionModelLongName.toLowerCase();
                 }
 
-                // read com.quanorix.util.FormatUtils.toTitleCase(actionModel.symbol)
-                comQuanorixUtilFormatUtilsToTitleCaseActionModelSymbol = com.quanorix.util.FormatUtils.toTitleCase(actionModelSymbol);
+                // read com.quanorix.util.FormatUtils.formatTitleCase(actionModel.symbol)
+                comQuanorixUtilFormatUtilsToTitleCaseActionModelSymbol = com.quanorix.util.FormatUtils.formatTitleCase(actionModelSymbol);
                 // read com.quanorix.util.FormatUtils.formatSignedDollarsAlt(actionModel.last)
                 comQuanorixUtilFormatUtilsformatSignedDollarsAltActionModelLast = com.quanorix.util.FormatUtils.formatSignedDollarsAlt(actionModelLast);
-                // read com.quanorix.util.FormatUtils.toTitleCase(actionModel.longName.toLowerCase())
-                comQuanorixUtilFormatUtilsToTitleCaseActionModelLongName = com.quanorix.util.FormatUtils.toTitleCase(actionModelLongNameToLowerCase);
+                // read com.quanorix.util.FormatUtils.formatTitleCase(actionModel.longName.toLowerCase())
+                comQuanorixUtilFormatUtilsToTitleCaseActionModelLongName = com.quanorix.util.FormatUtils.formatTitleCase(actionModelLongNameToLowerCase);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both title-case calls below may receive null when the model or its fields are null.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, comQuanorixUtilFormatUtilsformatSignedDollarsAltActionModelLast);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, comQuanorixUtilFormatUtilsToTitleCaseActionModelSymbol);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, comQuanorixUtilFormatUtilsToTitleCaseActionModelLongName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, comQuanorixUtilFormatUtilsToTitleCaseActionModelLongName);
         }
     }
     // dirty flag

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Keeps the arrows, buttons, empty message, list and refresh layout. The container layout, the
- * four guidelines and the header text passed in are not stored.
+ * Keeps the arrows, buttons, header and empty message texts, list and refresh layout. The container
+ * layout and the four guidelines passed in are not stored.
  */
 public abstract class ListFragmentBinding extends ViewDataBinding {
   public final ImageView arrowAccount;
@@ -27,6 +27,8 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
   public final LinearLayout buttonPosition;
 
   public final TextView emptyMessageText;
+
+  public final TextView headerText;
 
   public final RecyclerView recyclerView;
 
@@ -50,6 +52,7 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
     this.buttonAccount = buttonAccount;
     this.buttonPosition = buttonPosition;
     this.emptyMessageText = emptyMessageText;
+    this.headerText = headerText;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
     this.textViewStatus = textViewStatus;

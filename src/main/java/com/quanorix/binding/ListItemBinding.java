@@ -48,11 +48,11 @@ public class ListItemBinding extends ItemDetailBinding implements PositionClickL
 
     private ListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[4], (Guideline) bindings[7], (ImageView) bindings[5], (TextView) bindings[3], (TextView) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1], (View) bindings[8]);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        contentLayout.setTag(null);
-        this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
+        this.itemTitle.setTag(null);
+        this.itemCode.setTag(null);
+        constraintDetail.setTag(null);
+        this.itemPrice.setTag(null);
+        this.itemFeild.setTag(null);
         setRootTag(root);
         // The listener is built once, with id 1, and is attached only on a full pass, so later
         // item changes keep the same listener.
@@ -67,7 +67,7 @@ public class ListItemBinding extends ItemDetailBinding implements PositionClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AccountSummary itemModel = this.itemModel;
+        AccountSummary itemModel = this.mItemModel;
         double cashBalance = 0;
         double investmentsTotal = 0;
         double netChange = 0;
@@ -75,7 +75,7 @@ public class ListItemBinding extends ItemDetailBinding implements PositionClickL
         String change = null;
         String formattedAsCurrency_1 = null;
         int secondaryColor = 0;
-        // Mask 5 covers bit 1 from bindItem and bit 4 from invalidateAll. Bit 2 from bindState is
+        // Mask 5 covers bit 1 from setItemModel and bit 4 from invalidateAll. Bit 2 from setStateModel is
         // not included, so a new state model changes nothing on screen.
         if ((dirtyFlags & 5L) != 0) {
             // With no item, both amounts stay 0 and the name stays null, and those defaults are
@@ -85,9 +85,9 @@ public class ListItemBinding extends ItemDetailBinding implements PositionClickL
                 netChange = itemModel.getTodaysChange();
                 accountName = itemModel.getAccountNumber();
             }
-            formattedAsCurrency_1 = FormatUtils.formatSignedDollars(cashBalance);
+            formattedAsCurrency_1 = FormatUtils.formatSignedDollarsAlt(cashBalance);
             boolean isPositive = FormatUtils.isNonNegativeValue(cashBalance);
-            change = FormatUtils.formatSignedDollars(netChange);
+            change = FormatUtils.formatSignedDollarsAlt(netChange);
 
             if ((dirtyFlags & 5L) != 0) {
                 if (isPositive) {
@@ -101,23 +101,23 @@ public class ListItemBinding extends ItemDetailBinding implements PositionClickL
                 formattedAsCurrency_1 = formattedAsCurrency_1.replace("+", "");
             }
             // Uses edit_bg when FormatUtils.isNonNegativeValue(cashBalance) is true and red otherwise.
-            secondaryColor = isPositive ? ViewDataBinding.getColorFromResource(secondaryText, R.color.edit_bg) : ViewDataBinding.getColorFromResource(secondaryText, R.color.red);
+            secondaryColor = isPositive ? ViewDataBinding.getColorFromResource(itemFeild, R.color.edit_bg) : ViewDataBinding.getColorFromResource(itemFeild, R.color.red);
             // String.format writes a null argument as "null", so a null change shows that text.
             change = String.format("%s", change);
             investmentsTotal = netChange;
         }
         if ((dirtyFlags & 5L) != 0) {
-            TextViewBindingAdapter.setText(titleText, accountName);
-            FormatUtils.setAmountColor(subtitleText, investmentsTotal);
-            TextViewBindingAdapter.setText(primaryText, change);
-            FormatUtils.setAmountColor(primaryText, investmentsTotal);
-            TextViewBindingAdapter.setText(secondaryText, formattedAsCurrency_1);
-            secondaryText.setTextColor(secondaryColor);
+            TextViewBindingAdapter.setText(itemTitle, accountName);
+            FormatUtils.setSignColor(itemCode, investmentsTotal);
+            TextViewBindingAdapter.setText(itemPrice, change);
+            FormatUtils.setSignColor(itemPrice, investmentsTotal);
+            TextViewBindingAdapter.setText(itemFeild, formattedAsCurrency_1);
+            itemFeild.setTextColor(secondaryColor);
         }
         // Bit 4 is set only by invalidateAll, so the listener is attached on the first pass and
         // never cleared here.
         if ((dirtyFlags & 4L) != 0) {
-            contentLayout.setOnClickListener(this.mOnClickListener);
+            constraintDetail.setOnClickListener(this.mOnClickListener);
         }
     }
 
@@ -148,8 +148,8 @@ public class ListItemBinding extends ItemDetailBinding implements PositionClickL
     public final void onItemClick(int position, View view) {
         // Both models are read at click time, so the latest bound values are used without a
         // rebind. A click before both are bound does nothing.
-        AccountSummary model = this.itemModel;
-        PortfolioForwarder state = this.stateModel;
+        AccountSummary model = this.mItemModel;
+        PortfolioForwarder state = this.mStateModel;
         boolean hasState = state != null;
         boolean hasModel = model != null;
 
@@ -159,8 +159,8 @@ public class ListItemBinding extends ItemDetailBinding implements PositionClickL
     }
 
     @Override
-    public void bindState(PortfolioForwarder stateModel) {
-        this.stateModel = stateModel;
+    public void setStateModel(PortfolioForwarder stateModel) {
+        this.mStateModel = stateModel;
         // Bit 2 is not checked by any mask in executeBindings. The state is read only when a row
         // is clicked.
         synchronized (this) {
@@ -171,8 +171,8 @@ public class ListItemBinding extends ItemDetailBinding implements PositionClickL
     }
 
     @Override
-    public void bindItem(AccountSummary itemModel) {
-        this.itemModel = itemModel;
+    public void setItemModel(AccountSummary itemModel) {
+        this.mItemModel = itemModel;
         // Bit 1 falls inside mask 5, so the next pass rewrites every text and color.
         synchronized (this) {
             mDirtyFlags |= 1L;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.quanorix.container.NonSwipableViewPager;
+import com.quanorix.home.CustomViewPager;
 
 /**
  * Exposes only imageView, tabLayout and viewPager. The other views passed to the constructor are
@@ -22,7 +22,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
   public final TabLayout tabLayout;
 
-  public final NonSwipableViewPager viewPager;
+  public final CustomViewPager viewPager;
 
   /**
    * Subclasses pass the views positionally, in exactly this order.
@@ -30,7 +30,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   protected MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BottomNavigationView bottomNavigationView, FrameLayout frameLayout, Toolbar homeToolbar,
       ImageView imageView, TextView logoutTv, ConstraintLayout pLy, TabLayout tabLayout,
-      NonSwipableViewPager viewPager) {
+      CustomViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.tabLayout = tabLayout;

@@ -46,7 +46,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
             , (android.widget.TextView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (com.google.android.material.tabs.TabLayout) bindings[5]
-            , (com.quanorix.container.NonSwipableViewPager) bindings[8]
+            , (com.quanorix.home.CustomViewPager) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's binding tag once it has been mapped.

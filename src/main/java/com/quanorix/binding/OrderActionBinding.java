@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import com.quanorix.orderstatus.action.model.Quote;
+import com.quanorix.orderstatus.bond.metrics.Quote;
 
 public abstract class OrderActionBinding extends ViewDataBinding {
 

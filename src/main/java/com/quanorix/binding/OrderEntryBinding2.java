@@ -158,12 +158,12 @@ public class OrderEntryBinding2 extends RadioFormBinding
             , (android.view.View) bindings[25]
             , (android.view.View) bindings[50]);
         // Tags on the bound views are cleared once the views have been mapped.
-        this.titleText.setTag(null);
-        this.percentText.setTag(null);
-        this.askText.setTag(null);
-        this.bidText.setTag(null);
-        this.changeText.setTag(null);
-        this.valueText.setTag(null);
+        this.secondValueText.setTag(null);
+        this.thirdValueText.setTag(null);
+        this.actionUnitLabel.setTag(null);
+        this.hintText.setTag(null);
+        this.delimiterLabel1.setTag(null);
+        this.actionInputLabel.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Links this binding to the root view so the binding can be found from that view later.
@@ -232,12 +232,12 @@ public class OrderEntryBinding2 extends RadioFormBinding
 
 
                 // read formModel.todaysChange
-                formModelTodaysChangeString = FormatUtils.formatChange(formModelTodaysChange);
+                formModelTodaysChangeString = FormatUtils.formatSignedAmount(formModelTodaysChange, false);
                 // read formModel.todaysChangePercent
-                formModelTodaysChangePercentString = FormatUtils.formatChange(formModelTodaysChangePercent);
+                formModelTodaysChangePercentString = FormatUtils.formatSignedAmount(formModelTodaysChangePercent, false);
                 // the change text is shown without its plus sign
                 if (formModelTodaysChangeString != null) {
-                    // If formatChange gives "+1.25", the text becomes "1.25". A minus sign is left
+                    // If formatSignedAmount gives "+1.25", the text becomes "1.25". A minus sign is left
                     // in place.
                     formModelTodaysChangeString = formModelTodaysChangeString.replace("+", "");
                 }
@@ -250,15 +250,15 @@ public class OrderEntryBinding2 extends RadioFormBinding
         // keep their current text and colour.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, formModelTodaysChangeString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, formModelTodaysChangeString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.askText, formModelTodaysChangeString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bidText, formModelTodaysChangeString);
-            // The colour of changeText follows the percent value. Its text is not set in this
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondValueText, formModelTodaysChangeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdValueText, formModelTodaysChangeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionUnitLabel, formModelTodaysChangeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, formModelTodaysChangeString);
+            // The colour of delimiterLabel1 follows the percent value. Its text is not set in this
             // method.
-            FormatUtils.setChangeColor(this.changeText, formModelTodaysChangePercent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, stringFormatJavaLangStringFormModelTodaysChangePercentString);
-            FormatUtils.setChangeColor(this.valueText, formModelTodaysChangePercent);
+            FormatUtils.setSignColor(this.delimiterLabel1, formModelTodaysChangePercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionInputLabel, stringFormatJavaLangStringFormModelTodaysChangePercentString);
+            FormatUtils.setSignColor(this.actionInputLabel, formModelTodaysChangePercent);
         }
     }
 

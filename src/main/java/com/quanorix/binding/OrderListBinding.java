@@ -10,12 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.quanorix.orderstatus.KeyValuePair;
 
 /**
- * Base binding for the order list layout. It exposes only some of the constructor's views; the
- * disclaimer container, column header texts, total row container and dividers are accepted and
- * dropped.
+ * Base binding for the order list layout. It exposes only some of the constructor's views; most
+ * column header texts, the total row container and the dividers are accepted and dropped.
  */
 public abstract class OrderListBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.widget.LinearLayout LLDesclaimers;
     @NonNull
     public final android.widget.Button btnApply;
     @NonNull
@@ -28,6 +29,8 @@ public abstract class OrderListBinding extends ViewDataBinding {
     public final android.widget.ImageView filterIv;
     @NonNull
     public final android.widget.ImageView imageView15;
+    @NonNull
+    public final android.widget.TextView mktValueTxtview;
     @NonNull
     public final android.widget.TextView noDataTv;
     @NonNull
@@ -100,12 +103,14 @@ public abstract class OrderListBinding extends ViewDataBinding {
         ) {
         // Zero observed fields is passed through from the subclass.
         super(_bindingComponent, _root, _localFieldCount);
+        this.LLDesclaimers = LLDesclaimers;
         this.btnApply = btnApply;
         this.dateRangeLy = dateRangeLy;
         this.editText2 = editText2;
         this.editText3 = editText3;
         this.filterIv = filterIv;
         this.imageView15 = imageView15;
+        this.mktValueTxtview = mktValueTxtview;
         this.noDataTv = noDataTv;
         this.recyclerView = recyclerView;
         this.securityRealizedLayout = securityRealizedLayout;

@@ -86,7 +86,7 @@ public class OrderStatusBinding10 extends OrderStatusDetailBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        OrderStatus status = this.orderStatus;
+        OrderStatus status = this.mOrderStatus;
         // Mask 3 covers both a new order status and invalidateAll. Either one recomputes every
         // value below.
         long changedFlags = dirtyFlags & 3L;
@@ -281,7 +281,7 @@ public class OrderStatusBinding10 extends OrderStatusDetailBinding {
         if ((dirtyFlags & 0x8000L) != 0L) {
             // Fund quantities keep their fraction. String.valueOf gives "12.5" for 12.5, but from
             // 10,000,000 up it switches to exponent form, such as "1.0E7".
-            fundQuantityText = FormatUtils.formatQuantity(String.valueOf(quantity));
+            fundQuantityText = FormatUtils.formatThreeDecimals(String.valueOf(quantity));
         }
         String plainAmountText = null;
         if ((dirtyFlags & 0x40L) != 0L) {
@@ -352,7 +352,7 @@ public class OrderStatusBinding10 extends OrderStatusDetailBinding {
     public void setOrderStatus(OrderStatus orderStatus) {
         // The field is assigned before the bit is set, so the next pass always reads the new
         // status.
-        this.orderStatus = orderStatus;
+        this.mOrderStatus = orderStatus;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

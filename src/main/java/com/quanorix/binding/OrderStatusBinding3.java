@@ -72,7 +72,7 @@ public class OrderStatusBinding3 extends OrderStatusItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuoteDetails item = mItem;
+        QuoteDetails item = this.item;
         String itemSymbolString = null;
         String itemLongNameString = null;
 
@@ -93,8 +93,8 @@ public class OrderStatusBinding3 extends OrderStatusItemBinding  {
                 itemLongNameLowerCase = itemLongName.toLowerCase();
             }
 
-            itemSymbolString = FormatUtils.toTitleCase(itemSymbol);
-            itemLongNameString = FormatUtils.toTitleCase(itemLongNameLowerCase);
+            itemSymbolString = FormatUtils.formatTitleCase(itemSymbol);
+            itemLongNameString = FormatUtils.formatTitleCase(itemLongNameLowerCase);
         }
         // Text is written only when the item changed or a full rebind was requested.
         if ((dirtyFlags & 3) != 0) {
@@ -105,7 +105,7 @@ public class OrderStatusBinding3 extends OrderStatusItemBinding  {
 
     @Override
     public void bindItem(QuoteDetails item) {
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             // ORs the bit in, so a pending full-rebind bit is kept.
             mDirtyFlags |= 0x1L;

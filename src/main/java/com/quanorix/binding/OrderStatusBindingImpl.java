@@ -108,18 +108,18 @@ public class OrderStatusBindingImpl extends CurrentStatusCardBinding  {
             );
         // The tags only served to locate these views while mapping. Clearing them leaves getTag()
         // free for other use.
-        this.mboundView0.setTag(null);
-        this.status.setTag(null);
-        this.textViewListPage.setTag(null);
-        this.tvCance.setTag(null);
-        this.tvDesAmount.setTag(null);
-        this.tvDesOrderType.setTag(null);
-        this.tvDesQunt.setTag(null);
-        this.tvNetAmountVal.setTag(null);
-        this.tvQuantityVal.setTag(null);
-        this.tvSecurity.setTag(null);
-        this.tvTicker.setTag(null);
-        this.tvTotalVal.setTag(null);
+        this.swipeRefresh.setTag(null);
+        this.textView24.setTag(null);
+        this.textView17.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView20.setTag(null);
+        this.textView22.setTag(null);
+        this.textView12.setTag(null);
+        this.textView13.setTag(null);
+        this.textView14.setTag(null);
+        this.textView19.setTag(null);
+        this.textView10.setTag(null);
         // Lets DataBindingUtil.getBinding(root) find this binding.
         setRootTag(root);
         // Runs last, so the first pass finds every view field assigned.
@@ -152,7 +152,7 @@ public class OrderStatusBindingImpl extends CurrentStatusCardBinding  {
         // The field is written before its bit is set, so the pass the bit schedules reads the new
         // value. Only this setter triggers a rebind, because changes made inside the same
         // OrderStatus object are not observed.
-        this.mOrderStatus = OrderStatus;
+        this.orderStatusItem = OrderStatus;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -176,7 +176,7 @@ public class OrderStatusBindingImpl extends CurrentStatusCardBinding  {
             mDirtyFlags = 0;
         }
         double fees = 0.0;
-        com.quanorix.orderstatus.OrderStatus orderStatus = mOrderStatus;
+        com.quanorix.orderstatus.OrderStatus orderStatus = orderStatusItem;
         java.lang.String tradeAction = null;
         java.lang.String miscFeeVal = null;
         double netAmount = 0.0;
@@ -255,23 +255,23 @@ public class OrderStatusBindingImpl extends CurrentStatusCardBinding  {
             }
                 // read FormatUtils.formatSignedDollarsAlt(orderStatus.commission)
                 comTotalVal = com.quanorix.util.FormatUtils.formatSignedDollarsAlt(comm);
-                // read FormatUtils.isNonNegetiveValue(orderStatus.commission)
-                isCommissionValNonNegetive = com.quanorix.util.FormatUtils.isNonNegetiveValue(comm);
+                // read FormatUtils.isNonNegativeValue(orderStatus.commission)
+                isCommissionValNonNegetive = com.quanorix.util.FormatUtils.isNonNegativeValue(comm);
                 // read FormatUtils.isMutualFund(orderStatus.securityType)
                 isMutualFunds = com.quanorix.util.FormatUtils.isMutualFund(quantType);
-                // read FormatUtils.isNonNegetiveValue(orderStatus.amount)
-                isNonNegetiveValue = com.quanorix.util.FormatUtils.isNonNegetiveValue(fees);
+                // read FormatUtils.isNonNegativeValue(orderStatus.amount)
+                isNonNegetiveValue = com.quanorix.util.FormatUtils.isNonNegativeValue(fees);
                 // read FormatUtils.formatSignedDollarsAlt(orderStatus.amount)
                 ammountVal = com.quanorix.util.FormatUtils.formatSignedDollarsAlt(fees);
                 // read FormatUtils.formatWithoutPlus(orderStatus.miscFeeValue)
                 miscFeeVal = com.quanorix.util.FormatUtils.formatWithoutPlus(miscFee);
                 // read FormatUtils.formatSignedDollarsAlt(orderStatus.fees)
                 feeAmoutTotal = com.quanorix.util.FormatUtils.formatSignedDollarsAlt(netAmount);
-                // read FormatUtils.isNonNegetiveValue(orderStatus.fees)
-                isNonNegetiveValueFee = com.quanorix.util.FormatUtils.isNonNegetiveValue(netAmount);
+                // read FormatUtils.isNonNegativeValue(orderStatus.fees)
+                isNonNegetiveValueFee = com.quanorix.util.FormatUtils.isNonNegativeValue(netAmount);
 
-                // read FormatUtils.toUsDate(orderStatus.goodThroughDate)
-                dateVal = com.quanorix.util.FormatUtils.toUsDate(goodTillDateVal);
+                // read FormatUtils.formatIsoDate(orderStatus.goodThroughDate)
+                dateVal = com.quanorix.util.FormatUtils.formatIsoDate(goodTillDateVal);
             // 0x2000 means executed or filled and 0x1000 means neither. These two bits decide
             // below whether displayAction is read and whether it is described.
             if((dirtyFlags & 0x3L) != 0) {
@@ -323,9 +323,9 @@ public class OrderStatusBindingImpl extends CurrentStatusCardBinding  {
                     goodTilIsVisibile = 8;
                 }
             // Non-negative values use edit_bg and negative values use red. The colour applied to
-            // tvTicker follows the commission's sign, while its text is the misc fee.
-            colorCommission = isCommissionValNonNegetive ? getColorFromResource(tvTicker, R.color.edit_bg) : getColorFromResource(tvTicker, R.color.red);
-            // Mutual funds hide the time-in-force text and tvCance. Other security types show
+            // textView19 follows the commission's sign, while its text is the misc fee.
+            colorCommission = isCommissionValNonNegetive ? getColorFromResource(textView19, R.color.edit_bg) : getColorFromResource(textView19, R.color.red);
+            // Mutual funds hide the time-in-force text and textView2. Other security types show
             // them.
             if(isMutualFunds) {
                 isGoneMutualFunds = 8;
@@ -333,8 +333,8 @@ public class OrderStatusBindingImpl extends CurrentStatusCardBinding  {
             else {
                 isGoneMutualFunds = 0;
             }
-            bgColorAmount = isNonNegetiveValue ? getColorFromResource(textViewListPage, R.color.edit_bg) : getColorFromResource(textViewListPage, R.color.red);
-            colorBackGround = isNonNegetiveValueFee ? getColorFromResource(tvTotalVal, R.color.edit_bg) : getColorFromResource(tvTotalVal, R.color.red);
+            bgColorAmount = isNonNegetiveValue ? getColorFromResource(textView17, R.color.edit_bg) : getColorFromResource(textView17, R.color.red);
+            colorBackGround = isNonNegetiveValueFee ? getColorFromResource(textView10, R.color.edit_bg) : getColorFromResource(textView10, R.color.red);
             // A FormatUtils result may be null, so it is only stripped when present. replace
             // removes every '+' in the string, not only a leading one.
             if(comTotalVal != null) {
@@ -380,24 +380,24 @@ public class OrderStatusBindingImpl extends CurrentStatusCardBinding  {
         // Every view write is gated on the same bits, so a pass triggered only by branch bits
         // touches no view.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.status, symbol);
-            this.status.setVisibility(isGoneMutualFunds);
-            this.textViewListPage.setTextColor(bgColorAmount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewListPage, ammountVal);
-            this.tvCance.setVisibility(isGoneMutualFunds);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesAmount, sideVal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesOrderType, action);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesQunt, orderType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNetAmountVal, txtCommissionDetailVal);
-            // tvQuantityVal and tvSecurity share the good-til visibility, so the label and the
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView24, symbol);
+            this.textView24.setVisibility(isGoneMutualFunds);
+            this.textView17.setTextColor(bgColorAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView17, ammountVal);
+            this.textView2.setVisibility(isGoneMutualFunds);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, sideVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView20, action);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView22, orderType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView12, txtCommissionDetailVal);
+            // textView13 and textView14 share the good-til visibility, so the label and the
             // date appear or disappear together.
-            this.tvQuantityVal.setVisibility(goodTilIsVisibile);
-            this.tvSecurity.setVisibility(goodTilIsVisibile);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecurity, dateVal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTicker, miscFeeVal);
-            this.tvTicker.setTextColor(colorCommission);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalVal, feeAmoutTotal);
-            this.tvTotalVal.setTextColor(colorBackGround);
+            this.textView13.setVisibility(goodTilIsVisibile);
+            this.textView14.setVisibility(goodTilIsVisibile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView14, dateVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView19, miscFeeVal);
+            this.textView19.setTextColor(colorCommission);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, feeAmoutTotal);
+            this.textView10.setTextColor(colorBackGround);
         }
     }
     // dirty flag

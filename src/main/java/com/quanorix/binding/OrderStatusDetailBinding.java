@@ -18,6 +18,8 @@ public abstract class OrderStatusDetailBinding extends ViewDataBinding {
 
   public final ConstraintLayout accountButton;
 
+  public final ConstraintLayout contentLayout;
+
   public final ImageView statusIcon;
 
   public final ConstraintLayout rootLayout;
@@ -29,6 +31,18 @@ public abstract class OrderStatusDetailBinding extends ViewDataBinding {
   public final TextView feeText;
 
   public final TextView feeValueText;
+
+  public final TextView netText;
+
+  public final TextView netValueText;
+
+  public final TextView priceText;
+
+  public final TextView priceValueText;
+
+  public final TextView quantityValueText;
+
+  public final TextView referenceText;
 
   public final TextView quantityText;
 
@@ -60,8 +74,8 @@ public abstract class OrderStatusDetailBinding extends ViewDataBinding {
 
   /**
    * Parameters are positional and mostly TextView, so a caller that swaps two still compiles and
-   * shows the wrong text. Only some are kept. guideLine1, contentLayout, the net, order id, price,
-   * quantity value, reference and type value texts, and both separators are dropped.
+   * shows the wrong text. Only some are kept. guideLine1, the order id and type value texts, and both
+   * separators are dropped.
    */
   protected OrderStatusDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout accountButton, Guideline guideLine1, ConstraintLayout contentLayout, ImageView statusIcon,
@@ -73,12 +87,19 @@ public abstract class OrderStatusDetailBinding extends ViewDataBinding {
       TextView miscText, TextView txnFeeText, View sOne, View sTwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.accountButton = accountButton;
+    this.contentLayout = contentLayout;
     this.statusIcon = statusIcon;
     this.rootLayout = rootLayout;
     this.accountText = accountText;
     this.accountValueText = accountValueText;
     this.feeText = feeText;
     this.feeValueText = feeValueText;
+    this.netText = netText;
+    this.netValueText = netValueText;
+    this.priceText = priceText;
+    this.priceValueText = priceValueText;
+    this.quantityValueText = quantityValueText;
+    this.referenceText = referenceText;
     this.quantityText = quantityText;
     this.sideText = sideText;
     this.sideValueText = sideValueText;

@@ -69,7 +69,7 @@ public class PortfolioBinding2 extends SwipeListBinding {
             if (mDirtyFlags != 0) return true;
         }
         // Pending work in the included summary row also counts as pending here.
-        return summaryRow.hasPendingBindings();
+        return summary.hasPendingBindings();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class PortfolioBinding2 extends SwipeListBinding {
             mDirtyFlags = 4;
         }
         // Invalidating the child too keeps the included row in step with a full rebind.
-        summaryRow.invalidateAll();
+        summary.invalidateAll();
         requestRebind();
     }
 
@@ -112,6 +112,6 @@ public class PortfolioBinding2 extends SwipeListBinding {
         }
 
         // This layout binds nothing itself, so executing only forwards to the included row.
-        ViewDataBinding.executeBindingsOn(summaryRow);
+        ViewDataBinding.executeBindingsOn(summary);
     }
 }

@@ -62,6 +62,12 @@ public abstract class RadioFormBinding extends ViewDataBinding {
     public final TextView secondValueText;
     @NonNull
     public final TextView thirdValueText;
+    @NonNull
+    public final ConstraintLayout orderTypeButton;
+    @NonNull
+    public final ConstraintLayout timeInForceButton;
+    @NonNull
+    public final ConstraintLayout accountTypeButton;
     /**
      * Available to subclasses; this class declares no setter for it.
      */
@@ -135,8 +141,8 @@ public abstract class RadioFormBinding extends ViewDataBinding {
         , View divider7
         , View divider8
         ) {
-        // Only the twenty views assigned below are kept; all other parameters exist only for this
-        // call.
+        // Only the twenty-three views assigned below are kept; all other parameters exist only for
+        // this call.
         super(_bindingComponent, _root, _localFieldCount);
         this.actionInputLabel = actionInputLabel;
         this.actionInputUnit = actionInputUnit;
@@ -158,6 +164,9 @@ public abstract class RadioFormBinding extends ViewDataBinding {
         this.fourthLabelText = fourthLabelText;
         this.fourthValueText = fourthValueText;
         this.fifthValueText = fifthValueText;
+        this.orderTypeButton = customFormRow5;
+        this.timeInForceButton = customFormRow6;
+        this.accountTypeButton = customFormRow7;
     }
 
 

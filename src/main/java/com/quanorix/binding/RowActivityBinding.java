@@ -116,7 +116,7 @@ public class RowActivityBinding extends ContractActivityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ActivityItem contractActivity = mContractActivity;
+        ActivityItem contractActivity = this.contractActivity;
         String contractActivityFee = null;
         String contractActivityType = null;
         String contractActivityDetails = null;
@@ -134,7 +134,7 @@ public class RowActivityBinding extends ContractActivityBinding  {
             // With no item, the strings stay null and the three numbers stay 0.0. Price, amount
             // and net change are then formatted from 0.0 rather than left blank.
             if (contractActivity != null) {
-                contractActivityFee = contractActivity.getFee();
+                contractActivityFee = FormatUtils.formatPrice(contractActivity.getFee());
                 contractActivityDetails = contractActivity.getDetails();
                 contractActivityPrice = contractActivity.getPrice();
                 contractActivityType = contractActivity.getType();
@@ -212,7 +212,7 @@ public class RowActivityBinding extends ContractActivityBinding  {
     public void setContractActivity(ActivityItem contractActivity) {
         // The field is written before the flag. The flag is set under the same lock
         // executeBindings reads it with.
-        this.mContractActivity = contractActivity;
+        this.contractActivity = contractActivity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -16,10 +16,12 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
     public final android.widget.ImageView iconView;
     @NonNull
     public final androidx.appcompat.widget.SwitchCompat toggleSwitch;
+    @NonNull
+    public final android.widget.RelativeLayout headerView;
 
     /**
-     * switchControl is stored under the name toggleSwitch. The layout, title, value and version
-     * texts, and the separator are dropped.
+     * switchControl is stored under the name toggleSwitch and itemLayout under headerView. The
+     * title, value and version texts, and the separator are dropped.
      */
     protected SettingsItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView iconView
@@ -35,6 +37,7 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.toggleSwitch = switchControl;
         this.actionButton = actionButton;
+        this.headerView = itemLayout;
     }
 
 

@@ -120,7 +120,7 @@ public class TradeDetailBinding extends ActivityDetailsBinding  {
             this.phoneText.setTag(null);
         setRootTag(root);
         // Forces a first bind, so the layout is filled with the null-item defaults even if
-        // setTradeDetail is never called.
+        // setActivity is never called.
         invalidateAll();
     }
 
@@ -155,7 +155,7 @@ public class TradeDetailBinding extends ActivityDetailsBinding  {
     }
 
     @Override
-    public void setTradeDetail(@Nullable com.quanorix.activity.ActivityItem TradeDetail) {
+    public void setActivity(@Nullable com.quanorix.activity.ActivityItem TradeDetail) {
         // Null is accepted. executeBindings then binds null strings and formats 0.0 for every
         // number.
         this.tradeDetail = TradeDetail;
@@ -169,7 +169,7 @@ public class TradeDetailBinding extends ActivityDetailsBinding  {
 
     @Override
     protected void executeBindings() {
-        // Copying and clearing under the lock means a setTradeDetail call during the bind raises
+        // Copying and clearing under the lock means a setActivity call during the bind raises
         // the flag again. That change is then handled by the next pass instead of being lost.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -345,7 +345,7 @@ public class TradeDetailBinding extends ActivityDetailsBinding  {
             TextViewBindingAdapter.setText(this.balanceText, balanceString);
             TextViewBindingAdapter.setText(this.phoneText, phone);
             // Called after the phone text is set, with the same value, which may be null.
-            FormatUtils.applyTextStyle(this.phoneText, phone);
+            FormatUtils.setNegativeColor(this.phoneText, phone);
         }
     }
 }

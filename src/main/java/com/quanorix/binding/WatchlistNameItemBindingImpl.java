@@ -39,7 +39,7 @@ public class WatchlistNameItemBindingImpl extends WatchlistItemBinding3 {
         this.icon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.name.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public class WatchlistNameItemBindingImpl extends WatchlistItemBinding3 {
     public void setItem(WatchlistNameItemResponse item) {
         // The field is written before the flag is raised, so a pass started by requestRebind reads
         // the new item.
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class WatchlistNameItemBindingImpl extends WatchlistItemBinding3 {
             mDirtyFlags = 0;
         }
         boolean itemChecked = false;
-        WatchlistNameItemResponse item = mItem;
+        WatchlistNameItemResponse item = this.item;
         int iconAndroidVisibilityItemCheckedVisibleInvisible = 0;
         java.lang.String itemListName = null;
 
@@ -120,7 +120,7 @@ public class WatchlistNameItemBindingImpl extends WatchlistItemBinding3 {
             // INVISIBLE rather than GONE keeps the icon's space, so the name does not shift when
             // the checked state changes.
             this.icon.setVisibility(iconAndroidVisibilityItemCheckedVisibleInvisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, itemListName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemListName);
         }
     }
     // dirty flag

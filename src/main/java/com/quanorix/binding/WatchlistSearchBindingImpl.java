@@ -20,7 +20,7 @@ import com.quanorix.watchlist.dialogs.DelayAutoCompleteTextView;
 import com.quanorix.watchlist.viewmodel.SymbolSearchViewModel;
 
 /**
- * Two-way binds viewModel.search to searchInput. The LiveData value is pushed into the view, and
+ * Two-way binds viewModel.symbolName to searchInput. The LiveData value is pushed into the view, and
  * the user's edits are pushed back through searchWatcher.
  */
 public class WatchlistSearchBindingImpl extends WatchlistSearchBinding2  {
@@ -45,7 +45,7 @@ public class WatchlistSearchBindingImpl extends WatchlistSearchBinding2  {
     private InverseBindingListener searchWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.search
+            // Inverse of viewModel.symbolName
             java.lang.String searchText = TextViewBindingAdapter.getTextString(searchInput);
             MutableLiveData<java.lang.String> viewModelSearch = null;
             boolean viewModelSearchJavaLangObjectNull = false;
@@ -55,7 +55,7 @@ public class WatchlistSearchBindingImpl extends WatchlistSearchBinding2  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSearch = viewModel.search;
+                viewModelSearch = viewModel.symbolName;
 
                 viewModelSearchJavaLangObjectNull = (viewModelSearch) != (null);
                 if (viewModelSearchJavaLangObjectNull) {
@@ -67,7 +67,7 @@ public class WatchlistSearchBindingImpl extends WatchlistSearchBinding2  {
             }
         }
     };
-    // dirty flag: 0x1 viewModel.search, 0x2 viewModel, 0x4 rebind all
+    // dirty flag: 0x1 viewModel.symbolName, 0x2 viewModel, 0x4 rebind all
     private long dirtyFlags = -1L;
 
     public WatchlistSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -75,7 +75,7 @@ public class WatchlistSearchBindingImpl extends WatchlistSearchBinding2  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private WatchlistSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field: local slot 0, which holds viewModel.search.
+        // One observed field: local slot 0, which holds viewModel.symbolName.
         super(bindingComponent, root, 1
             , (Button) bindings[2]
             , (Guideline) bindings[6]
@@ -157,13 +157,13 @@ public class WatchlistSearchBindingImpl extends WatchlistSearchBinding2  {
         java.lang.String viewModelSearchValue = null;
         MutableLiveData<java.lang.String> viewModelSearch = null;
 
-        // Any of the three bits means viewModel.search is fetched again, so a swapped view model
+        // Any of the three bits means viewModel.symbolName is fetched again, so a swapped view model
         // is picked up.
         if ((dirtyFlags & 0x7L) != 0) {
 
 
                 if (viewModel != null) {
-                    viewModelSearch = viewModel.search;
+                    viewModelSearch = viewModel.symbolName;
                 }
                 // Registering at slot 0 replaces the earlier registration. The old LiveData is no
                 // longer observed, and a null value observes nothing.

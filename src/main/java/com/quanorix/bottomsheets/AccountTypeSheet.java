@@ -95,7 +95,7 @@ public class AccountTypeSheet extends com.google.android.material.bottomsheet.Bo
         // which checks "Auto".
         int selectedItem=getArguments().getInt("watchlist_name");
         binding.retryButton.setVisibility(View.GONE);
-        binding.emptyText.setText("Choose Order Type");
+        binding.emptyText.setText("Choose Account Type");
         populateAccountTypes(selectedItem);
         watchlistAdapter=new WatchlistNameAdapter();
         watchlistAdapter.setItems(items);

@@ -95,7 +95,7 @@ public class TimeInForceSheet extends com.google.android.material.bottomsheet.Bo
         // which checks "Day".
         int selectedItem=getArguments().getInt("watchlist_name");
         binding.retryButton.setVisibility(View.GONE);
-        binding.emptyText.setText("Choose Order Type");
+        binding.emptyText.setText("Choose Time in Force");
         populateTimeInForce(selectedItem);
         watchlistAdapter=new WatchlistNameAdapter();
         watchlistAdapter.setItems(items);

@@ -133,7 +133,7 @@ public class AccountContainerActivity extends BaseActivity implements
     }
 
     @Override
-    public void updatePositionsTab(String error, int status, String filteredAccounts) {
+    public void onResult(String error, int status, String filteredAccounts) {
         // Index 1 is Positions in both tab layouts, so this cast holds whether or not
         // "account_numbers" was passed.
         PositionsFragment positionsFrag = (PositionsFragment)fragments.get(1);
@@ -145,12 +145,12 @@ public class AccountContainerActivity extends BaseActivity implements
      * holds for indices 2, 4 and 5 below.
      */
     @Override
-    public void updateOrderStatus(String error, String symbol) {
+    public void onResult(String error, String symbol) {
         ((OrderStatusFragment) fragments.get(3)).applyFilter(error, symbol);
     }
 
     @Override
-    public void updateActivityTab(String error, ArrayList<String> symbols, int position) {
+    public void onResult(String error, ArrayList<String> symbols, int position) {
         ((ActivityListFragment) fragments.get(2)).applyFilters(error, symbols, position);
     }
 
@@ -166,12 +166,12 @@ public class AccountContainerActivity extends BaseActivity implements
      * tab at index 6.
      */
     @Override
-    public void updateOverview(String year) {
+    public void onResult(String year) {
         ((IncomeFragment)fragments.get(5)).applyYearFilter(year);
     }
 
     @Override
-    public void updateGainsLosses(String s) {
+    public void onError(String s) {
         ((GainsLossesFragment)fragments.get(4)).applyFilter(s);
     }
 

@@ -1,5 +1,6 @@
 package com.quanorix.gainandlosses;
 
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public class GainAndLossAdapter extends RecyclerView.Adapter<GainLossGroupHolder
     @Override
     public void onBindViewHolder(@NonNull GainLossGroupHolder holder, int position) {
         GainAndLossLongTermRowBinding binding = holder.getBinding();
-        GainLossRow item = items.get(position);
+        final GainLossRow item = items.get(position);
      if (displayMode == 0) {
             binding.textOpenDate.setText(FormatUtils.normalizeSlashDate(item.getDate()));
 
@@ -57,7 +58,7 @@ public class GainAndLossAdapter extends RecyclerView.Adapter<GainLossGroupHolder
                 if(!decimalPart.equalsIgnoreCase("0")){
                     binding.textQuantityOrCloseDate.setText("" + FormatUtils.formatSignedDollarsThreeDec(item.getQuantity()).replace("+", "").replace("-", "").replace("$", ""));
                 }else{
-                    binding.textQuantityOrCloseDate.setText("" + FormatUtils.formatSignedWhole(item.getQuantity()).replace("+", "").replace("-", "").replace("$", ""));
+                    binding.textQuantityOrCloseDate.setText("" + FormatUtils.formatSignedDollarsZeroDec(item.getQuantity()).replace("+", "").replace("-", "").replace("$", ""));
                 }
             }else{
                 decimalPart = String.valueOf(item.getQuantity());
@@ -66,7 +67,7 @@ public class GainAndLossAdapter extends RecyclerView.Adapter<GainLossGroupHolder
                 if(!decimalPart.equalsIgnoreCase("0")){
                     binding.textQuantityOrCloseDate.setText("" + FormatUtils.formatSignedDollarsThreeDec(item.getQuantity()).replace("+", "").replace("-", "").replace("$", ""));
                 }else{
-                    binding.textQuantityOrCloseDate.setText("" + FormatUtils.formatSignedWhole(item.getQuantity()).replace("+", "").replace("-", "").replace("$", ""));
+                    binding.textQuantityOrCloseDate.setText("" + FormatUtils.formatSignedDollarsZeroDec(item.getQuantity()).replace("+", "").replace("-", "").replace("$", ""));
                 }
 
             }
@@ -77,7 +78,7 @@ public class GainAndLossAdapter extends RecyclerView.Adapter<GainLossGroupHolder
             if (FormatUtils.isNullOrEmpty(item.getCostAmount()) || item.getCostAmount().equalsIgnoreCase("N/A")) {
                 binding.textCostOrProceeds.setText("N/A");
             } else {
-                binding.textCostOrProceeds.setText("" + FormatUtils.formatSignedDollars(Double.parseDouble(item.getCostAmount())).replace("+", ""));
+                binding.textCostOrProceeds.setText("" + FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(item.getCostAmount())).replace("+", ""));
             }
 
             // The "N/A" check must come before Double.parseDouble, which throws on that text. The
@@ -87,13 +88,13 @@ public class GainAndLossAdapter extends RecyclerView.Adapter<GainLossGroupHolder
 
                     // Unit gain is price minus opening unit cost, for example 12.00 - 10.50 =
                     // 1.50. The sign is stripped, and the color and arrow carry the direction.
-                    binding.textUnitGainOrQuantity.setText(FormatUtils.formatSignedDollars(item.getPrice()-   item.getOpenUnitCost()).replace("+", "").replace("-", ""));
+                    binding.textUnitGainOrQuantity.setText(FormatUtils.formatSignedCurrencyTwo(item.getPrice()-   item.getOpenUnitCost()).replace("+", "").replace("-", ""));
                     binding.textUnitGainOrQuantity.setTextColor(binding.textUnitGainOrQuantity.getContext().getResources().getColor(R.color.red));
                     binding.textGainLoss.setTextColor(binding.textGainLoss.getContext().getResources().getColor(R.color.red));
                     // The amount and percent are shown without sign, for example a -12.50 loss
                     // reads as "$12.50" in red. The "$" is removed and added back in front so it
                     // appears exactly once.
-                    binding.textGainLoss.setText("$" + FormatUtils.formatSignedDollars(Double.parseDouble(item.getGainLossValue())).replace("-", "").replace("$", "") +
+                    binding.textGainLoss.setText("$" + FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(item.getGainLossValue())).replace("-", "").replace("$", "") +
                             " (" + FormatUtils.formatStringTwoDecimals(item.getGainLossPercent()).replace("-", "") + "%)");
                     binding.imageUnitGainTrend.setVisibility(View.VISIBLE);
                     binding.imageUnitGainTrend.setImageDrawable(binding.imageUnitGainTrend.getContext().getResources().getDrawable(R.drawable.trend_down));
@@ -103,12 +104,12 @@ public class GainAndLossAdapter extends RecyclerView.Adapter<GainLossGroupHolder
 
 
                 } else {
-                    binding.textUnitGainOrQuantity.setText(FormatUtils.formatSignedDollars(item.getPrice()-   item.getOpenUnitCost()).replace("+", "").replace("-", ""));
+                    binding.textUnitGainOrQuantity.setText(FormatUtils.formatSignedCurrencyTwo(item.getPrice()-   item.getOpenUnitCost()).replace("+", "").replace("-", ""));
                     binding.textUnitGainOrQuantity.setTextColor(binding.textUnitGainOrQuantity.getContext().getResources().getColor(R.color.green));
                     binding.textGainLoss.setTextColor(binding.textGainLoss.getContext().getResources().getColor(R.color.green));
                     // A gain also has any "+" removed, so only the green color and the up arrow
                     // mark it.
-                    binding.textGainLoss.setText("$" + FormatUtils.formatSignedDollars(Double.parseDouble(item.getGainLossValue())).replace("-", "").replace("+", "").replace("$", "") + " (" +
+                    binding.textGainLoss.setText("$" + FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(item.getGainLossValue())).replace("-", "").replace("+", "").replace("$", "") + " (" +
                             FormatUtils.formatStringTwoDecimals(item.getGainLossPercent()).replace("-", "").replace("+", "") + "%)");
                     binding.imageUnitGainTrend.setVisibility(View.VISIBLE);
                     binding.imageUnitGainTrend.setImageDrawable(binding.imageUnitGainTrend.getContext().getResources().getDrawable(R.drawable.trend_up));
@@ -152,8 +153,8 @@ public class GainAndLossAdapter extends RecyclerView.Adapter<GainLossGroupHolder
                     // A small negative unit gain can round to zero, for example 10.001 - 10.004 =
                     // -0.003, which shows as "$0.00". It is then greyed without a down arrow so it
                     // does not read as a loss.
-                    if (FormatUtils.formatSignedDollars(item.getPrice() - item.getOpenUnitCost()).replace("+", "").replace("-", "").equalsIgnoreCase("$0.00")) {
-                        binding.textUnitGainOrQuantity.setText(FormatUtils.formatSignedDollars(item.getPrice() - item.getOpenUnitCost()).replace("+", "").replace("-", ""));
+                    if (FormatUtils.formatSignedCurrencyTwo(item.getPrice() - item.getOpenUnitCost()).replace("+", "").replace("-", "").equalsIgnoreCase("$0.00")) {
+                        binding.textUnitGainOrQuantity.setText(FormatUtils.formatSignedCurrencyTwo(item.getPrice() - item.getOpenUnitCost()).replace("+", "").replace("-", ""));
                         binding.textUnitGainOrQuantity.setTextColor(binding.textUnitGainOrQuantity.getContext().getResources().getColor(R.color.edit_bg));
                         binding.imageUnitGainTrend.setVisibility(View.GONE);
                     }
@@ -164,9 +165,9 @@ public class GainAndLossAdapter extends RecyclerView.Adapter<GainLossGroupHolder
                     // A loss that rounds to 0.00 in both amount and percent, such as -0.004, is
                     // greyed and its arrow hidden. The text is rebuilt with the same sign-free
                     // format.
-                    if (FormatUtils.formatSignedDollars(Double.parseDouble(item.getGainLossValue())).replace("-", "").replace("$", "").equalsIgnoreCase("0.00") &&   FormatUtils.formatStringTwoDecimals(item.getGainLossPercent()).replace("-", "").equalsIgnoreCase("0.00")) {
+                    if (FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(item.getGainLossValue())).replace("-", "").replace("$", "").equalsIgnoreCase("0.00") &&   FormatUtils.formatStringTwoDecimals(item.getGainLossPercent()).replace("-", "").equalsIgnoreCase("0.00")) {
                         binding.textGainLoss.setTextColor(binding.textGainLoss.getContext().getResources().getColor(R.color.edit_bg));
-                        binding.textGainLoss.setText("$" + FormatUtils.formatSignedDollars(Double.parseDouble(item.getGainLossValue())).replace("-", "").replace("$", "") +
+                        binding.textGainLoss.setText("$" + FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(item.getGainLossValue())).replace("-", "").replace("$", "") +
                                 " (" + FormatUtils.formatStringTwoDecimals(item.getGainLossPercent()).replace("-", "") + "%)");
                         binding.imageGainLossTrend.setVisibility(View.GONE);
                     }
@@ -175,9 +176,9 @@ public class GainAndLossAdapter extends RecyclerView.Adapter<GainLossGroupHolder
 
             // This repeats the zero unit-gain check for any sign, so a rounded zero after a gain
             // is also greyed. "N/A" rows were already handled above and are skipped.
-            if (FormatUtils.formatSignedDollars(item.getPrice() - item.getOpenUnitCost()).replace("+", "").replace("-", "").equalsIgnoreCase("$0.00")) {
+            if (FormatUtils.formatSignedCurrencyTwo(item.getPrice() - item.getOpenUnitCost()).replace("+", "").replace("-", "").equalsIgnoreCase("$0.00")) {
                 if (!item.getGainLossValue().equalsIgnoreCase("N/A")) {
-                    binding.textUnitGainOrQuantity.setText(FormatUtils.formatSignedDollars(item.getPrice() - item.getOpenUnitCost()).replace("+", "").replace("-", ""));
+                    binding.textUnitGainOrQuantity.setText(FormatUtils.formatSignedCurrencyTwo(item.getPrice() - item.getOpenUnitCost()).replace("+", "").replace("-", ""));
                     binding.textUnitGainOrQuantity.setTextColor(binding.textUnitGainOrQuantity.getContext().getResources().getColor(R.color.edit_bg));
                     binding.imageUnitGainTrend.setVisibility(View.GONE);
                 }
@@ -196,7 +197,7 @@ public class GainAndLossAdapter extends RecyclerView.Adapter<GainLossGroupHolder
             } else {
                 // The "$" from the formatter is dropped and prefixed again, so the cost reads like
                 // "$1,234.00" without a sign.
-                binding.textUnitCostOrCost.setText("$" + FormatUtils.formatSignedDollars(Double.parseDouble(item.getCostAmount())).replace("+", "").replace("$", ""));
+                binding.textUnitCostOrCost.setText("$" + FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(item.getCostAmount())).replace("+", "").replace("$", ""));
             }
 
             if(FormatUtils.isEquity(item.getSecurityTypeLabel())){
@@ -206,7 +207,7 @@ public class GainAndLossAdapter extends RecyclerView.Adapter<GainLossGroupHolder
                 if(!decimalPart.equalsIgnoreCase("0")){
                     binding.textUnitGainOrQuantity.setText("" + FormatUtils.formatSignedDollarsThreeDec(item.getQuantity()).replace("+", "").replace("-", "").replace("$", ""));
                 }else{
-                    binding.textUnitGainOrQuantity.setText("" + FormatUtils.formatSignedWhole(item.getQuantity()).replace("+", "").replace("-", "").replace("$", ""));
+                    binding.textUnitGainOrQuantity.setText("" + FormatUtils.formatSignedDollarsZeroDec(item.getQuantity()).replace("+", "").replace("-", "").replace("$", ""));
                 }
             }else{
                 decimalPart = String.valueOf(item.getQuantity());
@@ -215,21 +216,21 @@ public class GainAndLossAdapter extends RecyclerView.Adapter<GainLossGroupHolder
                 if(!decimalPart.equalsIgnoreCase("0")){
                     binding.textUnitGainOrQuantity.setText("" + FormatUtils.formatSignedDollarsThreeDec(item.getQuantity()).replace("+", "").replace("-", "").replace("$", ""));
                 }else{
-                    binding.textUnitGainOrQuantity.setText("" + FormatUtils.formatSignedWhole(item.getQuantity()).replace("+", "").replace("-", "").replace("$", ""));
+                    binding.textUnitGainOrQuantity.setText("" + FormatUtils.formatSignedDollarsZeroDec(item.getQuantity()).replace("+", "").replace("-", "").replace("$", ""));
                 }
             }
 
-            binding.textCostOrProceeds.setText("" + FormatUtils.formatSignedDollars(item.getProceeds()).replace("+", ""));
+            binding.textCostOrProceeds.setText("" + FormatUtils.formatSignedCurrencyTwo(item.getProceeds()).replace("+", ""));
             if (!item.getGainLossValue().equalsIgnoreCase("N/A")) {
                 if (FormatUtils.isNegativeValue(Double.parseDouble(item.getGainLossValue()))) {
                     binding.textGainLoss.setTextColor(binding.textGainLoss.getContext().getResources().getColor(R.color.red));
-                    binding.textGainLoss.setText("$" + FormatUtils.formatSignedDollars(Double.parseDouble(item.getGainLossValue())).replace("-", "").replace("$", "") +
+                    binding.textGainLoss.setText("$" + FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(item.getGainLossValue())).replace("-", "").replace("$", "") +
                             " (" + FormatUtils.formatStringTwoDecimals(item.getGainLossPercent().replace("-", "")) + "%)");
                     binding.imageGainLossTrend.setVisibility(View.VISIBLE);
                     binding.imageGainLossTrend.setImageDrawable(binding.imageGainLossTrend.getContext().getResources().getDrawable(R.drawable.trend_down));
                 } else {
                     binding.textGainLoss.setTextColor(binding.textGainLoss.getContext().getResources().getColor(R.color.green));
-                    binding.textGainLoss.setText("$" + FormatUtils.formatSignedDollars(Double.parseDouble(item.getGainLossValue())).replace("-", "").replace("+", "").replace("$", "") + " (" + FormatUtils.formatStringTwoDecimals(item.getGainLossPercent().replace("-", "").replace("+", "")) + "%)");
+                    binding.textGainLoss.setText("$" + FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(item.getGainLossValue())).replace("-", "").replace("+", "").replace("$", "") + " (" + FormatUtils.formatStringTwoDecimals(item.getGainLossPercent().replace("-", "").replace("+", "")) + "%)");
                     binding.imageGainLossTrend.setVisibility(View.VISIBLE);
                     binding.imageGainLossTrend.setImageDrawable(binding.imageGainLossTrend.getContext().getResources().getDrawable(R.drawable.trend_up));
                 }
@@ -255,7 +256,7 @@ public class GainAndLossAdapter extends RecyclerView.Adapter<GainLossGroupHolder
                 // An exactly zero gain is shown in grey without an arrow, replacing the green and
                 // up arrow set above.
                 if (Double.parseDouble(item.getGainLossValue()) == 0.0) {
-                    binding.textGainLoss.setText("$" + FormatUtils.formatSignedDollars(Double.parseDouble(item.getGainLossValue().replace("-", "").replace("$", "").replace("+", ""))) + " (" + FormatUtils.formatStringTwoDecimals(item.getGainLossPercent()) + "%)");
+                    binding.textGainLoss.setText("$" + FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(item.getGainLossValue().replace("-", "").replace("$", "").replace("+", ""))) + " (" + FormatUtils.formatStringTwoDecimals(item.getGainLossPercent()) + "%)");
                     binding.textGainLoss.setTextColor(binding.textGainLoss.getContext().getResources().getColor(R.color.edit_bg));
                     binding.imageGainLossTrend.setVisibility(View.GONE);
                 }
@@ -263,6 +264,16 @@ public class GainAndLossAdapter extends RecyclerView.Adapter<GainLossGroupHolder
 
         }
         binding.setItem(item);
+        // A tap opens the lot's own detail; the display mode tells it which row set to show.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(view.getContext(), GainLossDetailActivity.class);
+                intent.putExtra("Gains&Losses", item);
+                intent.putExtra("is_ur_realized", displayMode);
+                view.getContext().startActivity(intent);
+            }
+        });
     }
     /**
      * The rows are copied into the adapter's own list, so later changes to the caller's list are

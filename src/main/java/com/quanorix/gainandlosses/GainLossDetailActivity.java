@@ -57,10 +57,10 @@ public class GainLossDetailActivity extends BaseActivity {
         String sTerm;
         // sTerm is reused because each icon helper reads the sign from a string rather than a
         // number.
-        sTerm = FormatUtils.formatSignedDollars(gainLoss.getUnrealizedGainLoss());
-        FormatUtils.setNegativeColor(binding.lossIcon, sTerm);
+        sTerm = FormatUtils.formatSignedCurrencyTwo(gainLoss.getUnrealizedGainLoss());
+        FormatUtils.setTrendIcon(binding.lossIcon, sTerm);
         sTerm = gainLoss.getGainLossText();
-        FormatUtils.setNegativeColor(binding.gainIcon, sTerm);
+        FormatUtils.setTrendIcon(binding.gainIcon, sTerm);
         sTerm = String.valueOf(gainLoss.getGainLossPercent());
         FormatUtils.setTrendIcon(binding.trendIcon, sTerm);
         // 0 shows the unrealized rows, anything else the realized ones

@@ -13,6 +13,11 @@ public class GainLossEntry implements Serializable {
 
     public int quantity;
 
+    /**
+     * 0 for unrealized groups, 1 for realized groups.
+     */
+    public int gainType;
+
     public void setAmountText(String text) {
         amountText = text;
     }

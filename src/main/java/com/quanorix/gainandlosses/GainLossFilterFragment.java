@@ -58,13 +58,13 @@ public class GainLossFilterFragment extends Fragment implements DatePickerDialog
     String initialState = "";
 
     /**
-     * Hides the keyboard, passes the typed text to the host's onSearch, then asks the host to hide
+     * Hides the keyboard, passes the typed text to the host's onError, then asks the host to hide
      * this fragment.
      */
     private void submitSearch() {
         FormatUtils.hideKeyboard(getActivity());
         final String s = binding.searchInput.getText().toString();
-        searchListener.onSearch(s);
+        searchListener.onError(s);
         filterHost.onFragmentHidden(this);
     }
 

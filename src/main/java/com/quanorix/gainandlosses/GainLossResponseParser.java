@@ -111,7 +111,7 @@ class GainLossResponseParser implements FiltersListener, JsonCallback {
                             String rowType = (jsonObj.isNull("rowType")) ? "" : jsonObj.getString("rowType");
                             boolean missingCostBasis = jsonObj.isNull("missingCostBasis") ? false : jsonObj.getBoolean("missingCostBasis");
                             String note = "";
-                            if (FormatUtils.isSellWithFlag(rowType, missingCostBasis, note)) {
+                            if (FormatUtils.isSellSide(rowType, missingCostBasis, note)) {
                                 gain_loss.setExpanded(true);
                             } else {
                                 gain_loss.setExpanded(false);
@@ -256,7 +256,7 @@ class GainLossResponseParser implements FiltersListener, JsonCallback {
                             boolean missingCostBasis = jsonObj.isNull("missingCostBasis") ? false : jsonObj.getBoolean("missingCostBasis");
                             String note = "";
 
-                            if (FormatUtils.isSellWithFlag(rowType, missingCostBasis, note)) {
+                            if (FormatUtils.isSellSide(rowType, missingCostBasis, note)) {
                                 entry.setExpanded(true);
                             } else {
                                 entry.setExpanded(false);
@@ -297,7 +297,7 @@ class GainLossResponseParser implements FiltersListener, JsonCallback {
 
                         // The realized row date comes from transactionDate, not "date". Only the
                         // part before "T" is kept, so "yyyy-MM-ddThh:mm:ss" gives "yyyy-MM-dd" for
-                        // toShortUsDate to format.
+                        // formatIsoDateShort to format.
                         String date = record.getString("transactionDate");
 
                         if (date.equalsIgnoreCase("NULL")) {
@@ -307,7 +307,7 @@ class GainLossResponseParser implements FiltersListener, JsonCallback {
                         }
 
                         date = date.substring(0, date.indexOf("T"));
-                        date = FormatUtils.toShortUsDate(date);
+                        date = FormatUtils.formatIsoDateShort(date);
                         row.setDate(date);
 
                         // closeDate is cut at "T" and formatted the same way.
@@ -320,7 +320,7 @@ class GainLossResponseParser implements FiltersListener, JsonCallback {
                         }
 
                         closedate = closedate.substring(0, closedate.indexOf("T"));
-                        closedate = FormatUtils.toShortUsDate(closedate);
+                        closedate = FormatUtils.formatIsoDateShort(closedate);
                         row.closeDate = closedate;
 
                         row.setQuantity(record.getDouble("quantity"));

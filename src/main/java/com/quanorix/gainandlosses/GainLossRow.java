@@ -56,7 +56,7 @@ public class GainLossRow implements Serializable {
     }
 
     /**
-     * Unrealized rows hold MM/dd/yy or "-". Realized rows hold the toShortUsDate form of
+     * Unrealized rows hold MM/dd/yy or "-". Realized rows hold the formatIsoDateShort form of
      * transactionDate.
      */
     public String getDate() {

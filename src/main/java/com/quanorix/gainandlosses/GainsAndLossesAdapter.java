@@ -117,17 +117,17 @@ class GainsAndLossesAdapter extends RecyclerView.Adapter<GainLossItemHolder> {
             // Signs and "$" are stripped here, and a negative quantity gets a single "-" added
             // below.
             if (FormatUtils.isEquity(entry.getRecords().get(0).getSecurityTypeLabel()))
-                binding.labelG.setText(FormatUtils.formatSignedWhole(entry.getRecords().get(0).getQuantity()).replace("+", "").replace("-", "").replace("$", "") + "");
+                binding.labelG.setText(FormatUtils.formatSignedDollarsZeroDec(entry.getRecords().get(0).getQuantity()).replace("+", "").replace("-", "").replace("$", "") + "");
 
             else
                 binding.labelG.setText(FormatUtils.formatSignedDollarsThreeDec(entry.getRecords().get(0).getQuantity()).replace("+", "").replace("-", "").replace("$", "").replace(".000", "").replace(".00", "") + "");
 
             // Only "+" is dropped, so a negative market value keeps its minus and is coloured red
             // below.
-            binding.percentText.setText(FormatUtils.formatSignedDollars(entry.getRecords().get(0).getMarketValue()).replace("+", ""));
+            binding.percentText.setText(FormatUtils.formatSignedCurrencyTwo(entry.getRecords().get(0).getMarketValue()).replace("+", ""));
 
             if (FormatUtils.isNegativeValue(entry.getRecords().get(0).getMarketValue())) {
-                binding.percentText.setText(FormatUtils.formatSignedDollars(entry.getRecords().get(0).getMarketValue()));
+                binding.percentText.setText(FormatUtils.formatSignedCurrencyTwo(entry.getRecords().get(0).getMarketValue()));
                 binding.percentText.setTextColor(binding.percentText.getContext().getResources().getColor(R.color.red));
             } else
                 binding.percentText.setTextColor(binding.percentText.getContext().getResources().getColor(R.color.edit_bg));
@@ -140,7 +140,7 @@ class GainsAndLossesAdapter extends RecyclerView.Adapter<GainLossItemHolder> {
             // digits.
             if (FormatUtils.isNegativeValue(entry.getRecords().get(0).getQuantity())) {
                 if (FormatUtils.isEquity(entry.getRecords().get(0).getSecurityTypeLabel()))
-                    binding.labelG.setText("-" + FormatUtils.formatSignedWhole(entry.getRecords().get(0).getQuantity()).replace("+", "").replace("-", "").replace("$", "") + "");
+                    binding.labelG.setText("-" + FormatUtils.formatSignedDollarsZeroDec(entry.getRecords().get(0).getQuantity()).replace("+", "").replace("-", "").replace("$", "") + "");
                 else
                     binding.labelG.setText("-" + FormatUtils.formatSignedDollarsThreeDec(entry.getRecords().get(0).getQuantity()).replace("+", "").replace("-", "").replace("$", "").replace(".000", "").replace(".00", "") + "");
 
@@ -155,10 +155,10 @@ class GainsAndLossesAdapter extends RecyclerView.Adapter<GainLossItemHolder> {
                     // The colour follows the sign of the total gain or loss, not of this per-unit
                     // difference. For example, price 10 and open unit cost 12 give -2, shown
                     // unsigned in red.
-                    binding.subtitle.setText(FormatUtils.formatSignedDollars(entry.getRecords().get(0).getPrice() - entry.getRecords().get(0).getOpenUnitCost()).replace("+", "").replace("-", ""));
+                    binding.subtitle.setText(FormatUtils.formatSignedCurrencyTwo(entry.getRecords().get(0).getPrice() - entry.getRecords().get(0).getOpenUnitCost()).replace("+", "").replace("-", ""));
                     binding.subtitle.setTextColor(binding.subtitle.getContext().getResources().getColor(R.color.red));
 
-                    binding.changeText.setText(FormatUtils.formatSignedDollars(Double.parseDouble(entry.getRecords().get(0).getGainLossValue())).replace("-", "") + " (" + FormatUtils.formatStringTwoDecimals(entry.getRecords().get(0).getGainLossPercent().replace("-", "")) + "%)");
+                    binding.changeText.setText(FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(entry.getRecords().get(0).getGainLossValue())).replace("-", "") + " (" + FormatUtils.formatStringTwoDecimals(entry.getRecords().get(0).getGainLossPercent().replace("-", "")) + "%)");
                     binding.changeText.setTextColor(binding.changeText.getContext().getResources().getColor(R.color.red));
                     binding.arrowUp.setVisibility(View.VISIBLE);
                     binding.arrowUp.setImageDrawable(binding.arrowUp.getContext().getResources().getDrawable(R.drawable.trend_down));
@@ -167,10 +167,10 @@ class GainsAndLossesAdapter extends RecyclerView.Adapter<GainLossItemHolder> {
                     binding.icon.setVisibility(View.VISIBLE);
                     binding.icon.setImageDrawable(binding.icon.getContext().getResources().getDrawable(R.drawable.trend_down));
                 } else {
-                    binding.subtitle.setText(FormatUtils.formatSignedDollars(entry.getRecords().get(0).getPrice() - entry.getRecords().get(0).getOpenUnitCost()).replace("+", "").replace("-", ""));
+                    binding.subtitle.setText(FormatUtils.formatSignedCurrencyTwo(entry.getRecords().get(0).getPrice() - entry.getRecords().get(0).getOpenUnitCost()).replace("+", "").replace("-", ""));
                     binding.subtitle.setTextColor(binding.subtitle.getContext().getResources().getColor(R.color.green));
 
-                    binding.changeText.setText(FormatUtils.formatSignedDollars(Double.parseDouble(entry.getRecords().get(0).getGainLossValue())).replace("+", "") + " (" + FormatUtils.formatStringTwoDecimals(entry.getRecords().get(0).getGainLossPercent()) + "%)");
+                    binding.changeText.setText(FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(entry.getRecords().get(0).getGainLossValue())).replace("+", "") + " (" + FormatUtils.formatStringTwoDecimals(entry.getRecords().get(0).getGainLossPercent()) + "%)");
                     binding.changeText.setTextColor(binding.changeText.getContext().getResources().getColor(R.color.green));
                     binding.arrowUp.setVisibility(View.VISIBLE);
                     binding.arrowUp.setImageDrawable(binding.arrowUp.getContext().getResources().getDrawable(R.drawable.trend_up));
@@ -199,9 +199,9 @@ class GainsAndLossesAdapter extends RecyclerView.Adapter<GainLossItemHolder> {
             if (!entry.getRecords().get(0).getGainLossValue().equalsIgnoreCase("N/A"))
                 if (Double.parseDouble(entry.getRecords().get(0).getGainLossValue()) == 0) {
                     if (FormatUtils.isNullOrEmpty(entry.getRecords().get(0).getGainLossPercent())) {
-                        binding.changeText.setText(FormatUtils.formatSignedDollars(Double.parseDouble(entry.getRecords().get(0).getGainLossValue())).replace("+", ""));
+                        binding.changeText.setText(FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(entry.getRecords().get(0).getGainLossValue())).replace("+", ""));
                     } else
-                        binding.changeText.setText(FormatUtils.formatSignedDollars(Double.parseDouble(entry.getRecords().get(0).getGainLossValue())).replace("+", "") + "\n  (" + FormatUtils.formatStringTwoDecimals(entry.getRecords().get(0).getGainLossPercent()) + "%)");
+                        binding.changeText.setText(FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(entry.getRecords().get(0).getGainLossValue())).replace("+", "") + "\n  (" + FormatUtils.formatStringTwoDecimals(entry.getRecords().get(0).getGainLossPercent()) + "%)");
 
                     binding.changeText.setTextColor(binding.changeText.getContext().getResources().getColor(R.color.edit_bg));
 
@@ -211,8 +211,8 @@ class GainsAndLossesAdapter extends RecyclerView.Adapter<GainLossItemHolder> {
             // This compares the formatted text, so any per-unit difference that formats as "$0.00"
             // counts as no change and hides the icon.
             if (!entry.getRecords().get(0).getGainLossValue().equalsIgnoreCase("N/A"))
-                if (FormatUtils.formatSignedDollars(entry.getRecords().get(0).getPrice() - entry.getRecords().get(0).getOpenUnitCost()).replace("+", "").replace("-", "").equalsIgnoreCase("$0.00")) {
-                    binding.subtitle.setText(FormatUtils.formatSignedDollars(entry.getRecords().get(0).getPrice() - entry.getRecords().get(0).getOpenUnitCost()).replace("+", "").replace("-", ""));
+                if (FormatUtils.formatSignedCurrencyTwo(entry.getRecords().get(0).getPrice() - entry.getRecords().get(0).getOpenUnitCost()).replace("+", "").replace("-", "").equalsIgnoreCase("$0.00")) {
+                    binding.subtitle.setText(FormatUtils.formatSignedCurrencyTwo(entry.getRecords().get(0).getPrice() - entry.getRecords().get(0).getOpenUnitCost()).replace("+", "").replace("-", ""));
                     binding.subtitle.setTextColor(binding.subtitle.getContext().getResources().getColor(R.color.edit_bg));
 
                     binding.icon.setVisibility(View.GONE);
@@ -221,9 +221,9 @@ class GainsAndLossesAdapter extends RecyclerView.Adapter<GainLossItemHolder> {
             // This catches tiny values the exact == 0 test misses, such as -0.001, when both
             // amount and percent format as zero. The minus is stripped so no "-$0.00" appears.
             if (!entry.getRecords().get(0).getGainLossValue().equalsIgnoreCase("N/A"))
-                if (FormatUtils.formatSignedDollars(Double.parseDouble(entry.getRecords().get(0).getGainLossValue())).equalsIgnoreCase("$0.00") && FormatUtils.formatStringTwoDecimals(entry.getRecords().get(0).getGainLossPercent().replace("-", "")).equalsIgnoreCase("0.00")) {
+                if (FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(entry.getRecords().get(0).getGainLossValue())).equalsIgnoreCase("$0.00") && FormatUtils.formatStringTwoDecimals(entry.getRecords().get(0).getGainLossPercent().replace("-", "")).equalsIgnoreCase("0.00")) {
                     binding.changeText.setTextColor(binding.changeText.getContext().getResources().getColor(R.color.edit_bg));
-                    binding.changeText.setText(FormatUtils.formatSignedDollars(Double.parseDouble(entry.getRecords().get(0).getGainLossValue())).replace("-", "") + " (" + FormatUtils.formatStringTwoDecimals(entry.getRecords().get(0).getGainLossPercent().replace("-", "")) + "%)");
+                    binding.changeText.setText(FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(entry.getRecords().get(0).getGainLossValue())).replace("-", "") + " (" + FormatUtils.formatStringTwoDecimals(entry.getRecords().get(0).getGainLossPercent().replace("-", "")) + "%)");
                     binding.arrowUp.setVisibility(View.GONE);
                 }
 
@@ -254,7 +254,7 @@ class GainsAndLossesAdapter extends RecyclerView.Adapter<GainLossItemHolder> {
             binding.labelB.setText(entry.getRecords().get(0).getDescription());
 
             if (!entry.getRecords().get(0).getCostAmount().equalsIgnoreCase("N/A"))
-                binding.title.setText(FormatUtils.formatSignedDollars(Double.parseDouble(entry.getRecords().get(0).getCostAmount())).replace("+", ""));
+                binding.title.setText(FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(entry.getRecords().get(0).getCostAmount())).replace("+", ""));
             else
                 binding.title.setText("N/A");
 
@@ -270,7 +270,7 @@ class GainsAndLossesAdapter extends RecyclerView.Adapter<GainLossItemHolder> {
                 if (!decimalDigits.equalsIgnoreCase("0"))
                     binding.labelF.setText(FormatUtils.formatSignedDollarsThreeDec(entry.getRecords().get(0).getQuantity()).replace("+", "").replace("-", "").replace("$", "") + "");
                 else
-                    binding.labelF.setText(FormatUtils.formatSignedWhole(entry.getRecords().get(0).getQuantity()).replace("+", "").replace("-", "").replace("$", "") + "");
+                    binding.labelF.setText(FormatUtils.formatSignedDollarsZeroDec(entry.getRecords().get(0).getQuantity()).replace("+", "").replace("-", "").replace("$", "") + "");
             } else {
                 decimalDigits = String.valueOf(entry.getRecords().get(0).getQuantity());
                 // Extract the digits after the decimal point
@@ -279,20 +279,18 @@ class GainsAndLossesAdapter extends RecyclerView.Adapter<GainLossItemHolder> {
                 if (!decimalDigits.equalsIgnoreCase("0"))
                     binding.labelF.setText(FormatUtils.formatSignedDollarsThreeDec(entry.getRecords().get(0).getQuantity()).replace("+", "").replace("-", "").replace("$", "") + "");
                 else
-                    binding.labelF.setText(FormatUtils.formatSignedWhole(entry.getRecords().get(0).getQuantity()).replace("+", "").replace("-", "").replace("$", "") + "");
+                    binding.labelF.setText(FormatUtils.formatSignedDollarsZeroDec(entry.getRecords().get(0).getQuantity()).replace("+", "").replace("-", "").replace("$", "") + "");
             }
 
-            // The non-zero branches use realizedGainLossPercent, while the zero case below uses
-            // getGainLossPercent.
             if (!entry.getRecords().get(0).getGainLossValue().equalsIgnoreCase("N/A"))
                 if (FormatUtils.isNegativeValue(Double.parseDouble(entry.getRecords().get(0).getGainLossValue()))) {
                     binding.valueText.setTextColor(binding.valueText.getContext().getResources().getColor(R.color.red));
-                    binding.valueText.setText(FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(entry.getRecords().get(0).getGainLossValue())).replace("+", "").replace("-", "") + " (" + FormatUtils.formatStringTwoDecimals(entry.getRecords().get(0).realizedGainLossPercent).replace("-", "") + "%)");
+                    binding.valueText.setText(FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(entry.getRecords().get(0).getGainLossValue())).replace("+", "").replace("-", "") + " (" + FormatUtils.formatStringTwoDecimals(entry.getRecords().get(0).getGainLossPercent()).replace("-", "") + "%)");
                     binding.arrowDown.setVisibility(View.VISIBLE);
                     binding.arrowDown.setImageDrawable(binding.arrowDown.getContext().getResources().getDrawable(R.drawable.trend_down));
 
                 } else {
-                    binding.valueText.setText(FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(entry.getRecords().get(0).getGainLossValue())).replace("+", "").replace("-", "") + " (" + FormatUtils.formatStringTwoDecimals(entry.getRecords().get(0).realizedGainLossPercent) + "%)");
+                    binding.valueText.setText(FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(entry.getRecords().get(0).getGainLossValue())).replace("+", "").replace("-", "") + " (" + FormatUtils.formatStringTwoDecimals(entry.getRecords().get(0).getGainLossPercent()) + "%)");
                     binding.valueText.setTextColor(binding.valueText.getContext().getResources().getColor(R.color.green));
                     binding.arrowDown.setVisibility(View.VISIBLE);
                     binding.arrowDown.setImageDrawable(binding.arrowDown.getContext().getResources().getDrawable(R.drawable.trend_up));
@@ -311,7 +309,7 @@ class GainsAndLossesAdapter extends RecyclerView.Adapter<GainLossItemHolder> {
             // An exact zero is shown in the neutral colour with no arrow.
             if (!entry.getRecords().get(0).getGainLossValue().equalsIgnoreCase("N/A"))
                 if (Double.parseDouble(entry.getRecords().get(0).getGainLossValue()) == 0) {
-                    binding.valueText.setText(FormatUtils.formatSignedDollars(Double.parseDouble(entry.getRecords().get(0).getGainLossValue())).replace("+", "") + " (" + FormatUtils.formatStringTwoDecimals(entry.getRecords().get(0).getGainLossPercent()) + "%)");
+                    binding.valueText.setText(FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(entry.getRecords().get(0).getGainLossValue())).replace("+", "") + " (" + FormatUtils.formatStringTwoDecimals(entry.getRecords().get(0).getGainLossPercent()) + "%)");
                     binding.valueText.setTextColor(binding.valueText.getContext().getResources().getColor(R.color.edit_bg));
                     binding.arrowDown.setVisibility(View.GONE);
                 }
@@ -345,7 +343,7 @@ class GainsAndLossesAdapter extends RecyclerView.Adapter<GainLossItemHolder> {
     public int getItemViewType(int position) {
         // The returned type does not change the inflated layout; onCreateViewHolder always
         // inflates the same row, and viewMode decides what it shows.
-        return rows.get(position).viewType;
+        return rows.get(position).gainType;
     }
 
     @Override

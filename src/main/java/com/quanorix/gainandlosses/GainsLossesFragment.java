@@ -82,9 +82,9 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), R.layout.item_textview_spinner, dateCriteria);
 
-        binding.filterSpinner.setAdapter(adapter);
+        binding.spinner3.setAdapter(adapter);
 
-        binding.filterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapter, View view, int pos, long id) {
 
@@ -118,7 +118,7 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
                          * Current Month
                          */
                         setDateFieldsVisibility(View.GONE);
-                        binding.periodLayout.setVisibility(View.VISIBLE);
+                        binding.keyValueText.setVisibility(View.VISIBLE);
 
 
                         // c is at yesterday, so its month supplies both the last day here and the
@@ -141,7 +141,7 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
                          * Past Month
                          */
                         setDateFieldsVisibility(View.GONE);
-                        binding.periodLayout.setVisibility(View.VISIBLE);
+                        binding.keyValueText.setVisibility(View.VISIBLE);
 
 
                         // This steps back one month from yesterday. If the previous month is
@@ -164,7 +164,7 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
                          * Year to Date
                          */
                         setDateFieldsVisibility(View.GONE);
-                        binding.periodLayout.setVisibility(View.VISIBLE);
+                        binding.keyValueText.setVisibility(View.VISIBLE);
 
 
                         // The request ends at yesterday while the label shows today. On the first
@@ -187,7 +187,7 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
                          * Last Tax Year
                          */
                         setDateFieldsVisibility(View.GONE);
-                        binding.periodLayout.setVisibility(View.VISIBLE);
+                        binding.keyValueText.setVisibility(View.VISIBLE);
 
 
                         // This goes one year back from yesterday, then spans January 1 to December
@@ -217,9 +217,9 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
                         // customStart and customEnd are reassigned the same values after the
                         // switch.
                         Date iniDate = new Date(c.getTimeInMillis());
-                        binding.periodLayout.setVisibility(View.GONE);
-                        binding.noDataText.setVisibility(View.INVISIBLE);
-                        binding.disclaimerLayout.setVisibility(View.INVISIBLE);
+                        binding.keyValueText.setVisibility(View.GONE);
+                        binding.txtviewTotalRealizedValue.setVisibility(View.INVISIBLE);
+                        binding.LLDesclaimers.setVisibility(View.INVISIBLE);
                         setDateFieldsVisibility(View.VISIBLE);
 
                         yesterday = yesterdayString;
@@ -239,23 +239,23 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
 
                         // With focus disabled, a tap reaches the click listener and opens the
                         // picker instead of a keyboard.
-                        binding.startDateEdit.setFocusable(false);
-                        binding.endDateEdit.setFocusable(false);
+                        binding.editText2.setFocusable(false);
+                        binding.editText3.setFocusable(false);
 
-                        binding.endDateEdit.setFocusable(false);
+                        binding.editText3.setFocusable(false);
                         // The placeholder text is the marker that showDatePicker and the Apply
                         // button test for "no date chosen yet".
-                        binding.startDateEdit.setText("MM/DD/YYYY");
-                        binding.endDateEdit.setText("MM/DD/YYYY");
+                        binding.editText2.setText("MM/DD/YYYY");
+                        binding.editText3.setText("MM/DD/YYYY");
 
-                        binding.startDateEdit.setOnClickListener(new View.OnClickListener() {
+                        binding.editText2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // Choose "From Date"
                                 showDatePicker(true);
                             }
                         });
-                        binding.endDateEdit.setOnClickListener(new View.OnClickListener() {
+                        binding.editText3.setOnClickListener(new View.OnClickListener() {
 
                             public void onClick(View v) {
                                 // Choose "To date"
@@ -288,8 +288,8 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
                 if (pos != 4) {
                     filterText = "";
                     binding.recyclerView.setVisibility(View.GONE);
-                    binding.noDataText.setVisibility(View.INVISIBLE);
-                    binding.disclaimerLayout.setVisibility(View.INVISIBLE);
+                    binding.txtviewTotalRealizedValue.setVisibility(View.INVISIBLE);
+                    binding.LLDesclaimers.setVisibility(View.INVISIBLE);
                     presenter.loadGainLosses(userName, account, startDateString, endDateString, filterText, false, false);
 
                     startDate = startDateString;
@@ -318,10 +318,10 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), R.layout.item_textview_spinner, statusCriteria);
 
-        binding.statusSpinner.setAdapter(adapter);
+        binding.spinner2.setAdapter(adapter);
 
 
-        binding.statusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapter, View view, int pos, long id) {
 
@@ -333,8 +333,8 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
 
                         filterText = "";
                         binding.recyclerView.setVisibility(View.GONE);
-                        binding.noDataText.setVisibility(View.INVISIBLE);
-                        binding.disclaimerLayout.setVisibility(View.INVISIBLE);
+                        binding.txtviewTotalRealizedValue.setVisibility(View.INVISIBLE);
+                        binding.LLDesclaimers.setVisibility(View.INVISIBLE);
                         // Unrealized loads pass no date range. The sixth argument is true for
                         // every unrealized load here and false for every realized one.
                         presenter.loadGainLosses(userName, account, null, null, filterText, true, false);
@@ -343,11 +343,11 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
                         viewType = 0;
                         binding.securityRealizedLayout.setVisibility(View.GONE);
                         binding.securityUnrealizedLayout.setVisibility(View.VISIBLE);
-                        binding.totalLabel.setText("Total Unrealized");
-                        binding.dateRangeLayout.setVisibility(View.GONE);
+                        binding.txtviewTotalRealized.setText("Total Unrealized");
+                        binding.dateRangeLy.setVisibility(View.GONE);
                         apiStartDate = null;
                         apiEndDate = null;
-                        binding.costBasisLabel.setText(getResources().getString(R.string.cost_basis));
+                        binding.mktValueTxtview.setText(getResources().getString(R.string.cost_basis));
 
                         selectedState = "un_realized";
                     } else {
@@ -357,8 +357,8 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
                     viewType = 1;
                     binding.securityUnrealizedLayout.setVisibility(View.INVISIBLE);
                     binding.securityRealizedLayout.setVisibility(View.VISIBLE);
-                    binding.totalLabel.setText("Total Realized");
-                    binding.dateRangeLayout.setVisibility(View.VISIBLE);
+                    binding.txtviewTotalRealized.setText("Total Realized");
+                    binding.dateRangeLy.setVisibility(View.VISIBLE);
                     // Rebuilding the period spinner and selecting position 0 lets its listener set
                     // the Current Month range and issue the realized load.
                     setupPeriodSpinner();
@@ -366,8 +366,8 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
                     /**
                      * Auto select standard range to apply filter
                      */
-                    binding.filterSpinner.setSelection(0, false);
-                    binding.costBasisLabel.setText(getResources().getString(R.string.cost_basis1));
+                    binding.spinner3.setSelection(0, false);
+                    binding.mktValueTxtview.setText(getResources().getString(R.string.cost_basis1));
                     selectedState = "realized";
                 }
 
@@ -404,21 +404,21 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
                 }
                 if(data.size() > 0) {
                     // The "+" is removed, so a gain shows bare and a loss keeps its minus.
-                    binding.noDataText.setText(FormatUtils.formatSignedDollars(gainLoss_total).replace("+",""));
+                    binding.txtviewTotalRealizedValue.setText(FormatUtils.formatSignedCurrencyTwo(gainLoss_total).replace("+",""));
 
                     if(String.valueOf(gainLoss_total).contains("-")){
-                        binding.noDataText.setTextColor(getContext().getResources().getColor(R.color.red));
+                        binding.txtviewTotalRealizedValue.setTextColor(getContext().getResources().getColor(R.color.red));
                     } else {
-                        binding.noDataText.setTextColor(getContext().getResources().getColor(R.color.green));
+                        binding.txtviewTotalRealizedValue.setTextColor(getContext().getResources().getColor(R.color.green));
                     }
 
                     if (!FormatUtils.isDarkTheme(getActivity())) {
-                        binding.noDataText.setTextColor(getContext().getResources().getColor(R.color.black));
+                        binding.txtviewTotalRealizedValue.setTextColor(getContext().getResources().getColor(R.color.black));
                     } else {
-                        binding.noDataText.setTextColor(getContext().getResources().getColor(R.color.white));
+                        binding.txtviewTotalRealizedValue.setTextColor(getContext().getResources().getColor(R.color.white));
                     }
                 } else {
-                    binding.noDataText.setText("$0.00");
+                    binding.txtviewTotalRealizedValue.setText("$0.00");
                 }
 
 
@@ -434,21 +434,21 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
                     return;
                 }
                 if(data.size() > 0) {
-                    binding.noDataText.setText(FormatUtils.formatSignedDollars(gainLoss_total).replace("+",""));
+                    binding.txtviewTotalRealizedValue.setText(FormatUtils.formatSignedCurrencyTwo(gainLoss_total).replace("+",""));
 
                     if(String.valueOf(gainLoss_total).contains("-")){
-                        binding.noDataText.setTextColor(getContext().getResources().getColor(R.color.red));
+                        binding.txtviewTotalRealizedValue.setTextColor(getContext().getResources().getColor(R.color.red));
                     } else {
-                        binding.noDataText.setTextColor(getContext().getResources().getColor(R.color.green));
+                        binding.txtviewTotalRealizedValue.setTextColor(getContext().getResources().getColor(R.color.green));
                     }
 
                     if (!FormatUtils.isDarkTheme(getActivity())) {
-                        binding.noDataText.setTextColor(getContext().getResources().getColor(R.color.black));
+                        binding.txtviewTotalRealizedValue.setTextColor(getContext().getResources().getColor(R.color.black));
                     } else {
-                        binding.noDataText.setTextColor(getContext().getResources().getColor(R.color.white));
+                        binding.txtviewTotalRealizedValue.setTextColor(getContext().getResources().getColor(R.color.white));
                     }
                 } else {
-                    binding.noDataText.setText("$0.00");
+                    binding.txtviewTotalRealizedValue.setText("$0.00");
                 }
 
 
@@ -541,29 +541,29 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
         if(data.size() > 0) {
             // Both signs are stripped from the amount and the percent; the colour and the trend
             // icon carry the sign.
-            binding.totalGainLossText.setText(FormatUtils.formatSignedDollars(gainLoss_total).replace("+","").replace("-","") + " " +
+            binding.txtviewTotalRealizedChgPercent.setText(FormatUtils.formatSignedCurrencyTwo(gainLoss_total).replace("+","").replace("-","") + " " +
                     "(" + FormatUtils.formatPercentValue(value * 100).replace("-", "") + ")");
 
             if(String.valueOf(gainLoss_total).contains("-")){
-                binding.totalGainLossText.setTextColor(getContext().getResources().getColor(R.color.red));
-                binding.summaryIcon.setVisibility(View.VISIBLE);
-                binding.summaryIcon.setImageDrawable(binding.summaryIcon.getContext().getResources().getDrawable(R.drawable.trend_down));
+                binding.txtviewTotalRealizedChgPercent.setTextColor(getContext().getResources().getColor(R.color.red));
+                binding.imageView15.setVisibility(View.VISIBLE);
+                binding.imageView15.setImageDrawable(binding.imageView15.getContext().getResources().getDrawable(R.drawable.trend_down));
             } else {
-                binding.totalGainLossText.setTextColor(getContext().getResources().getColor(R.color.green));
-                binding.summaryIcon.setVisibility(View.VISIBLE);
-                binding.summaryIcon.setImageDrawable(binding.summaryIcon.getContext().getResources().getDrawable(R.drawable.trend_up));
+                binding.txtviewTotalRealizedChgPercent.setTextColor(getContext().getResources().getColor(R.color.green));
+                binding.imageView15.setVisibility(View.VISIBLE);
+                binding.imageView15.setImageDrawable(binding.imageView15.getContext().getResources().getDrawable(R.drawable.trend_up));
             }
 
             // A total of exactly zero overrides the colour and hides the icon set above.
             if(gainLoss_total == 0.00){
-                binding.summaryIcon.setVisibility(View.GONE);
-                binding.totalGainLossText.setTextColor(binding.totalGainLossText.getContext()
+                binding.imageView15.setVisibility(View.GONE);
+                binding.txtviewTotalRealizedChgPercent.setTextColor(binding.txtviewTotalRealizedChgPercent.getContext()
                         .getResources().getColor(R.color.edit_bg));
             }
 
         } else {
-            binding.totalGainLossText.setText("$0.00");
-            binding.summaryIcon.setVisibility(View.GONE);
+            binding.txtviewTotalRealizedChgPercent.setText("$0.00");
+            binding.imageView15.setVisibility(View.GONE);
         }
 
 
@@ -576,8 +576,8 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
      * pick.
      */
     private void showDatePicker(boolean startDateFlag) {
-        String from = binding.startDateEdit.getText().toString();
-        String to = binding.endDateEdit.getText().toString();
+        String from = binding.editText2.getText().toString();
+        String to = binding.editText3.getText().toString();
         String from_date = "", to_date = "";
 
         if (!from.equals("MM/DD/YYYY")) {
@@ -600,15 +600,15 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
      * Both spinners stay disabled until addEntries or showError enables them again.
      */
     void loadGainsLosses() {
-        binding.statusSpinner.setEnabled(false);
-        binding.filterSpinner.setEnabled(false);
+        binding.spinner2.setEnabled(false);
+        binding.spinner3.setEnabled(false);
 
         binding.recyclerView.setVisibility(View.GONE);
-        binding.noDataText.setVisibility(View.INVISIBLE);
-        binding.disclaimerLayout.setVisibility(View.INVISIBLE);
+        binding.txtviewTotalRealizedValue.setVisibility(View.INVISIBLE);
+        binding.LLDesclaimers.setVisibility(View.INVISIBLE);
         refreshAdapter();
         // Status position 0 is unrealized; apiStartDate and apiEndDate are null after choosing it.
-        if(binding.statusSpinner.getSelectedItemPosition() == 0){
+        if(binding.spinner2.getSelectedItemPosition() == 0){
             presenter.loadGainLosses(userName, account, apiStartDate, apiEndDate, filterText, true, false);
         } else {
             if (customRange) {
@@ -639,9 +639,9 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
     @Override
     public void clear() {
         binding.swipeRefresh.setRefreshing(true);
-        binding.statusSpinner.setEnabled(false);
-        binding.filterSpinner.setEnabled(false);
-        binding.filterIcon.setEnabled(false);
+        binding.spinner2.setEnabled(false);
+        binding.spinner3.setEnabled(false);
+        binding.filterIv.setEnabled(false);
         // This dialog is dismissed in addEntries or showError once the load ends.
         progressDialog = FormatUtils.createProgressDialog(getContext(), "Loading...");
     }
@@ -673,10 +673,10 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
     @Override
     public void addEntries(ArrayList<GainLossEntry> data) {
 
-        binding.mktPriceText.setVisibility(data.size() == 0 ? View.VISIBLE : View.GONE);
+        binding.noDataTv.setVisibility(data.size() == 0 ? View.VISIBLE : View.GONE);
         binding.recyclerView.setVisibility(data.size() > 0 ? View.VISIBLE : View.GONE );
-        binding.noDataText.setVisibility(data.size() > 0 ? View.VISIBLE : View.INVISIBLE);
-        binding.disclaimerLayout.setVisibility(data.size() > 0 ? View.VISIBLE : View.INVISIBLE);
+        binding.txtviewTotalRealizedValue.setVisibility(data.size() > 0 ? View.VISIBLE : View.INVISIBLE);
+        binding.LLDesclaimers.setVisibility(data.size() > 0 ? View.VISIBLE : View.INVISIBLE);
 
         if (data.size() > 0) {
             // Symbols are appended on every load, and nothing in this class clears selectedNames.
@@ -697,9 +697,9 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
 
         adapter.setItems(items, viewType);
         binding.swipeRefresh.setRefreshing(false);
-        binding.statusSpinner.setEnabled(true);
-        binding.filterSpinner.setEnabled(true);
-        binding.filterIcon.setEnabled(true);
+        binding.spinner2.setEnabled(true);
+        binding.spinner3.setEnabled(true);
+        binding.filterIv.setEnabled(true);
         showTotalGainLoss(data);
         showReturnSummary(data);
 
@@ -714,12 +714,12 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
     @Override
     public void showError(String message) {
         // The message stays hidden while earlier results are still in items.
-        binding.mktPriceText.setVisibility(items.size() == 0 ? View.VISIBLE : View.GONE);
-        binding.mktPriceText.setText(message);
+        binding.noDataTv.setVisibility(items.size() == 0 ? View.VISIBLE : View.GONE);
+        binding.noDataTv.setText(message);
         binding.swipeRefresh.setRefreshing(false);
 
-        binding.statusSpinner.setEnabled(true);
-        binding.filterSpinner.setEnabled(true);
+        binding.spinner2.setEnabled(true);
+        binding.spinner3.setEnabled(true);
         
         if(progressDialog != null) {
             if(progressDialog.isShowing()) {
@@ -776,26 +776,26 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
 
 
         filterFragment.setArguments(bundle);
-        binding.filterIcon.setOnClickListener(new View.OnClickListener() {
+        binding.filterIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 host.onFragmentResult(filterFragment, selectedNames, selectedState);
             }
         });
 
-        binding.applyButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnApply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FormatUtils.hideKeyboard(getActivity());
 
                 // Both fields must differ from the placeholder, which the Custom case writes and
                 // only onDateSet replaces.
-                if (!binding.startDateEdit.getText().toString().equals("MM/DD/YYYY") &&
-                        !binding.endDateEdit.getText().toString().equals("MM/DD/YYYY")) {
+                if (!binding.editText2.getText().toString().equals("MM/DD/YYYY") &&
+                        !binding.editText3.getText().toString().equals("MM/DD/YYYY")) {
 
                     binding.recyclerView.setVisibility(View.GONE);
-                    binding.noDataText.setVisibility(View.INVISIBLE);
-                    binding.disclaimerLayout.setVisibility(View.INVISIBLE);
+                    binding.txtviewTotalRealizedValue.setVisibility(View.INVISIBLE);
+                    binding.LLDesclaimers.setVisibility(View.INVISIBLE);
 
                     // This uses the same month-day-year to year-month-day reordering as
                     // loadGainsLosses. startDate and endDate keep the reordered form for the
@@ -815,7 +815,7 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
                     startDate = startRangeDate;
                     endDate = endRangeDate;
                 } else {
-                    FormatUtils.showAlert(getActivity(), "Message", "Please select Start and End Date.");
+                    FormatUtils.showAlertDialog(getActivity(), "Message", "Please select Start and End Date.");
                 }
             }
         });
@@ -864,11 +864,11 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
             // selectedEnd, so the start is checked against that month end. A rejected start gets
             // the current-date message if it is also in the future, otherwise the end-date
             // message.
-            if(apiEndDate.equals("") || !FormatUtils.isDateOnOrBefore(selectedDate, apiEndDate)) {
+            if(apiEndDate.equals("") || !FormatUtils.isOnOrBefore(selectedDate, apiEndDate)) {
                 if(date.getTime() > System.currentTimeMillis()) {
-                    FormatUtils.showAlert(getActivity(), "Message", "Start Date should be less than or equal to Current Date.");
+                    FormatUtils.showAlertDialog(getActivity(), "Message", "Start Date should be less than or equal to Current Date.");
                 } else {
-                    FormatUtils.showAlert(getActivity(), "Message", "Start Date should be less than or equal to End Date.");
+                    FormatUtils.showAlertDialog(getActivity(), "Message", "Start Date should be less than or equal to End Date.");
                 }
                 return;
             }
@@ -877,10 +877,10 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
             // field text changes only after both checks pass.
             selectedStart = selectedDate;
             if(date.getTime() > System.currentTimeMillis()) {
-                FormatUtils.showAlert(getActivity(), "Message", "Start Date should be less than or equal to Current Date.");
+                FormatUtils.showAlertDialog(getActivity(), "Message", "Start Date should be less than or equal to Current Date.");
                 return;
             }
-            binding.startDateEdit.setText(customStart);
+            binding.editText2.setText(customStart);
 
         } else {
             // End date picks get no range check here; any day is written to the field.
@@ -902,7 +902,7 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
 
             Timber.d(selectedEnd);
 
-            binding.endDateEdit.setText(customEnd);
+            binding.editText3.setText(customEnd);
         }
     }
 
@@ -930,10 +930,10 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
         // lets the status spinner's position 0 handler run from then on.
         if (isVisibleToUser && !hasBeenVisible) {
             binding.recyclerView.setVisibility(View.GONE);
-            binding.noDataText.setVisibility(View.INVISIBLE);
-            binding.disclaimerLayout.setVisibility(View.INVISIBLE);
+            binding.txtviewTotalRealizedValue.setVisibility(View.INVISIBLE);
+            binding.LLDesclaimers.setVisibility(View.INVISIBLE);
             presenter.loadGainLosses(userName, account, null, null, filterText, true, false);
-            binding.dateRangeLayout.setVisibility(View.GONE);
+            binding.dateRangeLy.setVisibility(View.GONE);
             apiStartDate = null;
             apiEndDate = null;
             hasBeenVisible = true;
@@ -944,9 +944,9 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
      * The start field, end field and Apply button are always shown or hidden together.
      */
     void setDateFieldsVisibility(int visibility) {
-        binding.startDateEdit.setVisibility(visibility);
-        binding.endDateEdit.setVisibility(visibility);
-        binding.applyButton.setVisibility(visibility);
+        binding.editText2.setVisibility(visibility);
+        binding.editText3.setVisibility(visibility);
+        binding.btnApply.setVisibility(visibility);
     }
 
     /**
@@ -958,7 +958,7 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
         loadGainsLosses();
         progressDialog = FormatUtils.createProgressDialog(getContext(), "Loading...");
         binding.swipeRefresh.setRefreshing(true);
-        binding.statusSpinner.setEnabled(false);
-        binding.filterSpinner.setEnabled(false);
+        binding.spinner2.setEnabled(false);
+        binding.spinner3.setEnabled(false);
     }
 }

@@ -76,10 +76,10 @@ public class NewGLPageDetailsActivity extends BaseActivity implements JsonCallba
         shortRows.clear();
         // The first record is skipped; the rest are grouped by term
         for (int i = 1; i < gainLoss.getRecords().size(); i++) {
-            if (gainLoss.getRecords().get(i).getTermLabel().equalsIgnoreCase("Long")) {
+            if (gainLoss.getRecords().get(i).getTerm().equalsIgnoreCase("Long")) {
                 longRows.add(gainLoss.getRecords().get(i));
             }
-            if (gainLoss.getRecords().get(i).getTermLabel().equalsIgnoreCase("Short")) {
+            if (gainLoss.getRecords().get(i).getTerm().equalsIgnoreCase("Short")) {
                 shortRows.add(gainLoss.getRecords().get(i));
             }
         }
@@ -127,7 +127,10 @@ public class NewGLPageDetailsActivity extends BaseActivity implements JsonCallba
 
     @Override
     public void addEntries(ArrayList<GainLossEntry> response) {
-
+        // Realized reloads come back as a list; the symbol's group replaces the entry.
+        if (response.size() > 0) {
+            addEntry(response.get(0));
+        }
     }
 
     @Override
@@ -159,7 +162,7 @@ public class NewGLPageDetailsActivity extends BaseActivity implements JsonCallba
                     binding.tvEmpty.setText(FormatUtils.formatPrice(quote.getLast()));
                     // The minus sign is removed from the percent because color and icon carry the
                     // direction. For example, "-1.25" is shown as "(1.25%)".
-                    binding.tvChange.setText(FormatUtils.formatPrice(quote.getChange()) + " (" + FormatUtils.capitalizeWords(quote.getChangePercent()).replace("-", "") + "%)");
+                    binding.tvChange.setText(FormatUtils.formatPrice(quote.getChange()) + " (" + FormatUtils.formatFixedTwo(quote.getChangePercent()).replace("-", "") + "%)");
                     binding.imageMenu.setVisibility(View.VISIBLE);
                 }
                 // This runs for every symbol, so imageMenu ends up visible unless the change is

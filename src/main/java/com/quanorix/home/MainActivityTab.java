@@ -101,6 +101,7 @@ public class MainActivityTab extends BaseActivity implements NotificationsFragme
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main_tab);
         tabLayout = binding.tabLayout;
         viewPager = binding.viewPager;
+        binding.viewPager.setPagingEnabled(false);
         pagerAdapter = new AccountPagerAdapter(getSupportFragmentManager());
         PortfolioSummaryFragment summaryFragment = new PortfolioSummaryFragment();
         fragments.add(summaryFragment);
@@ -179,10 +180,12 @@ public class MainActivityTab extends BaseActivity implements NotificationsFragme
     @Override
     public void updateCount(int count) {
         String val = String.valueOf(count);
-        // A count of zero returns here whatever hideZeroBadge holds, and the badge view is left as
-        // it was.
-        if ((hideZeroBadge && val.equals("0")) || (!hideZeroBadge && val.equals("0")))
+        // A count of zero returns here whatever hideZeroBadge holds, after taking the badge view
+        // off the tab.
+        if ((hideZeroBadge && val.equals("0")) || (!hideZeroBadge && val.equals("0"))) {
+            binding.tabLayout.getTabAt(3).setCustomView(null);
             return;
+        }
         // Tab 3 is Alerts. The badge view is inflated once and reused for later counts.
         if (binding.tabLayout.getTabAt(3).getCustomView() != null) {
             TextView badgeTextView = binding.tabLayout.getTabAt(3).getCustomView().findViewById(R.id.notifications_tv);
@@ -206,7 +209,7 @@ public class MainActivityTab extends BaseActivity implements NotificationsFragme
 
         String title = "Please Confirm";
         String message = "Do you really want to exit?";
-        FormatUtils.showConfirmLogoutDialog(this, title, message, "Log Out");
+        FormatUtils.showLogoutDialog(this, title, message, "Log Out");
 
     }
 
@@ -244,23 +247,23 @@ public class MainActivityTab extends BaseActivity implements NotificationsFragme
      * there throws ClassCastException. The three methods below rely on the same.
      */
     @Override
-    public void onMenuOptionSelected(int type) {
+    public void onOptionSelected(int type) {
         ((WatchlistFragmentUI) getSupportFragmentManager().getFragments().get(1)).menuListUpdate(type);
     }
 
     @Override
-    public void onWatchlistNameEntered(String name) {
+    public void onNameEntered(String name) {
         ((WatchlistFragmentUI) getSupportFragmentManager().getFragments().get(1)).addWatchlistName(name);
     }
 
     @Override
-    public void onWatchlistSelected(WatchlistNameItemResponse item) {
+    public void onItemSelected(WatchlistNameItemResponse item) {
         System.out.println("========MAIN 1=====");
         ((WatchlistFragmentUI) getSupportFragmentManager().getFragments().get(1)).getClickedItem(item);
     }
 
     @Override
-    public void onWatchlistAction(String name, int page) {
+    public void onActionChosen(String name, int page) {
         ((WatchlistFragmentUI) getSupportFragmentManager().getFragments().get(1)).renameDeleteWatchlist(name, page);
     }
 }

@@ -113,7 +113,7 @@ public class IncomeFilterFragment extends Fragment {
                 // The picker is hidden first, then the host gets the year.
                 navigator.onFragmentHidden(IncomeFilterFragment.this);
 
-                callback.onYearSelected(selectedYear);
+                callback.onResult(selectedYear);
             }
         });
 

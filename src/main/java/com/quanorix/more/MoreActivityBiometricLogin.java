@@ -81,11 +81,11 @@ public class MoreActivityBiometricLogin extends BaseActivity {
                 super.onAuthenticationError(errorCode, errString);
                 // Any error, cancel included, turns the switch back off because registration did
                 // not finish.
-                binding.biometricSwitch.setChecked(false);
+                binding.toggleSwitch.setChecked(false);
                 // 13: the user pressed the negative button
                 if(errorCode != 13)
                 {
-                    FormatUtils.showMessageDialog(MoreActivityBiometricLogin.this,
+                    FormatUtils.showAlertDialog(MoreActivityBiometricLogin.this,
                             "Message",errString.toString());
                 }
             }
@@ -135,18 +135,18 @@ public class MoreActivityBiometricLogin extends BaseActivity {
         // The switch starts from the saved registration flag, not from a fresh hardware check.
         boolean isBioMetricChecked = PrefsHelper.getBoolean2(this, "biometric_reg");
 
-        binding.biometricSwitch.setChecked(isBioMetricChecked);
+        binding.toggleSwitch.setChecked(isBioMetricChecked);
 
         binding.headerView.setVisibility(View.GONE);
-        binding.backButton.setVisibility(View.VISIBLE);
+        binding.iconView.setVisibility(View.VISIBLE);
 
-        binding.biometricSwitch.setOnClickListener(
+        binding.toggleSwitch.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The click listener runs after the switch has toggled, so this is the new
                         // state the user asked for.
-                        boolean bioMetricChecked = binding.biometricSwitch.isChecked();
+                        boolean bioMetricChecked = binding.toggleSwitch.isChecked();
                         if(bioMetricChecked) {
                             tryEnableBiometric(MoreActivityBiometricLogin.this);
                         }
@@ -161,7 +161,7 @@ public class MoreActivityBiometricLogin extends BaseActivity {
                 }
         );
 
-        binding.backButton.setOnClickListener(
+        binding.iconView.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -181,7 +181,7 @@ public class MoreActivityBiometricLogin extends BaseActivity {
         }
         else
         {
-            binding.biometricSwitch.setChecked(false);
+            binding.toggleSwitch.setChecked(false);
         }
     }
 
@@ -211,14 +211,14 @@ public class MoreActivityBiometricLogin extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                binding.biometricSwitch.setChecked(!bioMetricChecked);
+                binding.toggleSwitch.setChecked(!bioMetricChecked);
             }
         });
         builder.setPositiveButton(R.string.con_tinue, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 PrefsHelper.putBoolean(MoreActivityBiometricLogin.this,"biometric_reg",false);
-                binding.biometricSwitch.setChecked(bioMetricChecked);
+                binding.toggleSwitch.setChecked(bioMetricChecked);
                 PrefsHelper.putBoolean(MoreActivityBiometricLogin.this,"disabled_biometric",true);
                 dialog.dismiss();
             }
@@ -273,11 +273,11 @@ public class MoreActivityBiometricLogin extends BaseActivity {
             if (signature != null) {
                 showBiometricPrompt(signature);
             } else {
-                FormatUtils.showMessageDialog(MoreActivityBiometricLogin.this,"",getResources().getString(R.string.fingerprint_2));
+                FormatUtils.showAlertDialog(MoreActivityBiometricLogin.this,"",getResources().getString(R.string.fingerprint_2));
             }
         } else {
-            FormatUtils.showMessageDialog(MoreActivityBiometricLogin.this,"",getResources().getString(R.string.fingerprint_2));
-            binding.biometricSwitch.setChecked(false);
+            FormatUtils.showAlertDialog(MoreActivityBiometricLogin.this,"",getResources().getString(R.string.fingerprint_2));
+            binding.toggleSwitch.setChecked(false);
         }
     }
 

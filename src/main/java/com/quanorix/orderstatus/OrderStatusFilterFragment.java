@@ -78,7 +78,7 @@ public class OrderStatusFilterFragment extends Fragment {
                     symbol = symbol.toUpperCase();
                 }
                 FormatUtils.hideKeyboard(getActivity());
-                filterListener.onFilterSelected(selectedStatus, symbol);
+                filterListener.onResult(selectedStatus, symbol);
                 host.onFragmentHidden(OrderStatusFilterFragment.this);
             }
         });

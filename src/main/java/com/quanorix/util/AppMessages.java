@@ -21,4 +21,6 @@ public final class AppMessages {
     public static boolean biometricActive = false;
 
     public static boolean relaunchRequired = false;
+
+    public static String filterState = "";
 }

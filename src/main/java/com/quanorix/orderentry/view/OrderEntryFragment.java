@@ -44,10 +44,12 @@ public class OrderEntryFragment extends Fragment {
     public String ticker = "";
     public String changeValue = "";
     /**
-     * All three bottom sheets receive this value under "watchlist_name". setOrderType,
-     * setTimeInForce and setAccountType each overwrite it.
+     * Each bottom sheet receives its own choice under "watchlist_name", so it opens with that
+     * choice checked. setOrderType, setTimeInForce and setAccountType each overwrite their own.
      */
     int orderType = 0;
+    int timeInForce = 0;
+    int accountType = 0;
 
     /**
      * Must run after binding is inflated. The click handlers read ticker, companyName and
@@ -65,19 +67,19 @@ public class OrderEntryFragment extends Fragment {
         binding.timeInForceButton.setOnClickListener(view -> {
             TimeInForceSheet buyStockSheetDialog = new TimeInForceSheet();
             Bundle order = new Bundle();
-            order.putInt("watchlist_name", orderType);
+            order.putInt("watchlist_name", timeInForce);
             buyStockSheetDialog.setArguments(order);
             buyStockSheetDialog.show(activity.getSupportFragmentManager(), "TimeInForce");
         });
         binding.accountTypeButton.setOnClickListener(view -> {
             AccountTypeSheet buyStockSheetDialog = new AccountTypeSheet();
             Bundle order = new Bundle();
-            order.putInt("watchlist_name", orderType);
+            order.putInt("watchlist_name", accountType);
             buyStockSheetDialog.setArguments(order);
             buyStockSheetDialog.show(activity.getSupportFragmentManager(), "AccountType");
         });
 
-        binding.searchSymbolButton.setOnClickListener(view -> {
+        binding.actionTrailingIcon.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
             // Sends three fields, e.g. "ABC<Acme Corp<1.25". companyName has already been cut to
             // 10 characters by this point.
@@ -90,44 +92,44 @@ public class OrderEntryFragment extends Fragment {
             fragmentTransaction.commit();
         });
 
-        binding.expandArrow.setOnClickListener(view -> {
+        binding.actionCaptionImage.setOnClickListener(view -> {
             if (expanded) {
-                binding.expandableLayout.setVisibility(View.GONE);
-                collapseView(binding.expandableLayout);
-                binding.expandArrow.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
+                binding.layoutActions.setVisibility(View.GONE);
+                collapseView(binding.layoutActions);
+                binding.actionCaptionImage.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
 
             } else {
-                binding.expandableLayout.setVisibility(View.VISIBLE);
-                expandView(binding.expandableLayout);
-                binding.expandArrow.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24);
+                binding.layoutActions.setVisibility(View.VISIBLE);
+                expandView(binding.layoutActions);
+                binding.actionCaptionImage.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24);
             }
             // Toggled after the branch, so the branch acts on the state from before the click.
             expanded = !expanded;
         });
 
         binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            if(binding.firstRadioButton.isChecked()) {
-                binding.firstRadioButton.setTextColor(Color.BLUE);
-                binding.firstRadioButton.setBackgroundColor(Color.WHITE);
-                binding.secondRadioButton.setTextColor(Color.BLACK);
-                binding.secondRadioButton.setBackgroundColor(Color.parseColor("#CCD1D1"));
+            if(binding.radioButton1.isChecked()) {
+                binding.radioButton1.setTextColor(Color.BLUE);
+                binding.radioButton1.setBackgroundColor(Color.WHITE);
+                binding.radioButton2.setTextColor(Color.BLACK);
+                binding.radioButton2.setBackgroundColor(Color.parseColor("#CCD1D1"));
             }
 
-            if(binding.secondRadioButton.isChecked()) {
-                binding.secondRadioButton.setTextColor(Color.BLUE);
-                binding.secondRadioButton.setBackgroundColor(Color.WHITE);
-                binding.firstRadioButton.setTextColor(Color.BLACK);
-                binding.firstRadioButton.setBackgroundColor(Color.parseColor("#CCD1D1"));
+            if(binding.radioButton2.isChecked()) {
+                binding.radioButton2.setTextColor(Color.BLUE);
+                binding.radioButton2.setBackgroundColor(Color.WHITE);
+                binding.radioButton1.setTextColor(Color.BLACK);
+                binding.radioButton1.setBackgroundColor(Color.parseColor("#CCD1D1"));
             }
         });
 
         // The change listener fires only on later changes, so the initial checked state is styled
         // here once.
-        if(binding.firstRadioButton.isChecked()){
-            binding.firstRadioButton.setTextColor(Color.BLUE);
-            binding.firstRadioButton.setBackgroundColor(Color.WHITE);
-            binding.secondRadioButton.setTextColor(Color.BLACK);
-            binding.secondRadioButton.setBackgroundColor(Color.parseColor("#CCD1D1"));
+        if(binding.radioButton1.isChecked()){
+            binding.radioButton1.setTextColor(Color.BLUE);
+            binding.radioButton1.setBackgroundColor(Color.WHITE);
+            binding.radioButton2.setTextColor(Color.BLACK);
+            binding.radioButton2.setBackgroundColor(Color.parseColor("#CCD1D1"));
         }
     }
 
@@ -160,12 +162,12 @@ public class OrderEntryFragment extends Fragment {
     }
 
     void setTimeInForce(int type){
-        orderType = type;
+        timeInForce = type;
         System.out.println("=====ORDER TYPE++++" + type);
     }
 
     void setAccountType(int type){
-        orderType = type;
+        accountType = type;
         System.out.println("=====ORDER TYPE++++" + type);
     }
 
@@ -209,32 +211,32 @@ public class OrderEntryFragment extends Fragment {
         bidPrice = data.split("<")[8];
         askPrice = data.split("<")[9];
 
-        binding.bidText.setText("Bid: $"+bidPrice);
-        binding.askText.setText("Ask: $"+askPrice);
+        binding.actionInputValue.setText("Bid: $"+bidPrice);
+        binding.actionInputUnit.setText("Ask: $"+askPrice);
 
-        binding.titleText.setText(companyName+" - "+ticker);
-        binding.descriptionText.setText(description);
+        binding.fourthLabelText.setText(companyName+" - "+ticker);
+        binding.actionValueText.setText(description);
 
-        FormatUtils.setSignColor(binding.priceText,quantity);
+        FormatUtils.setSignColor(binding.fourthValueText,quantity);
         // Any '+' from the formatter is stripped, so gains show unsigned while losses keep their
         // '-'.
-        changeText =  FormatUtils.formatSignedDollars(Double.parseDouble(changeValue)).replace("+","");
-        binding.priceText.setText("$"+lastPrice+" ("+ FormatUtils.formatPercent(String.valueOf(changePercent))+")");
-        binding.changeTextView.setText(changeText);
-        FormatUtils.setValueColor(binding.changeTextView,changeValue);
+        changeText =  FormatUtils.formatSignedDollarsAlt(Double.parseDouble(changeValue)).replace("+","");
+        binding.fourthValueText.setText("$"+lastPrice+" ("+ FormatUtils.formatPercent(String.valueOf(changePercent))+")");
+        binding.fifthValueText.setText(changeText);
+        FormatUtils.setValueColor(binding.fifthValueText,changeValue);
 
 
 
         if (FormatUtils.isDarkTheme(getActivity())) {
             // The hint colour is the same in both themes; only the input text colour changes.
-            binding.inputField.setHintTextColor(Color.LTGRAY);
-            binding.inputField.setTextColor(Color.WHITE);
+            binding.actionInputField.setHintTextColor(Color.LTGRAY);
+            binding.actionInputField.setTextColor(Color.WHITE);
         } else {
-            binding.inputField.setHintTextColor(Color.LTGRAY);
-            binding.inputField.setTextColor(Color.BLACK);
+            binding.actionInputField.setHintTextColor(Color.LTGRAY);
+            binding.actionInputField.setTextColor(Color.BLACK);
         }
-        binding.backButton.setOnClickListener(view -> requireActivity().finish());
-        binding.expandArrow.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
+        binding.leadingImage.setOnClickListener(view -> requireActivity().finish());
+        binding.actionCaptionImage.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
         // Matches the down arrow set above, so the section starts collapsed.
         expanded = false;
         return binding.getRoot();

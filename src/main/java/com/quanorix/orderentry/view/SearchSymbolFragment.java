@@ -77,7 +77,7 @@ public class SearchSymbolFragment extends Fragment implements SymbolSearchAdapte
 
     void observeViewModel() {
         // Observers are tied to the activity's lifecycle, not to this fragment's view.
-        viewModel.getQuoteResult().observe(getActivity(), new Observer<ResponseWrapper<QuotesResponse>>() {
+        viewModel.getQuotes2().observe(getActivity(), new Observer<ResponseWrapper<QuotesResponse>>() {
             @Override
             public void onChanged(ResponseWrapper<QuotesResponse> response) {
                 binding.swipeRefresh.setRefreshing(false);
@@ -92,7 +92,7 @@ public class SearchSymbolFragment extends Fragment implements SymbolSearchAdapte
                         Fragment fragment = new OrderEntryFragment();
                         fragment.setArguments(bundle);
                         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                        transaction.replace(R.id.base_container, fragment);
+                        transaction.replace(R.id.base_container, fragment, "OrderEntryFragment");
                         transaction.commit();
                     } else {
                         viewModel.handleQuoteResult();
@@ -103,20 +103,20 @@ public class SearchSymbolFragment extends Fragment implements SymbolSearchAdapte
                 }
             }
         });
-        viewModel.getSubmitSymbolResult().observe(getActivity(), new Observer<ResponseWrapper<ResponseBody>>() {
+        viewModel.getSymbolAdd().observe(getActivity(), new Observer<ResponseWrapper<ResponseBody>>() {
             @Override
             public void onChanged(ResponseWrapper<ResponseBody> response) {
                 binding.swipeRefresh.setRefreshing(false);
                 if (response.getErrorResponse() == null) {
                     // After a symbol is added, the field is cleared and the list is reloaded.
                     binding.searchEditText.setText("");
-                    viewModel.loadSymbols();
+                    viewModel.fetchRecentSearches();
                 } else {
                     FormatUtils.showToast(getActivity(), response.getErrorResponse().getErrorMessage());
                 }
             }
         });
-        viewModel.getSymbolListResult().observe(getActivity(), new Observer<ResponseWrapper<SymbolList>>() {
+        viewModel.getRecentSearch().observe(getActivity(), new Observer<ResponseWrapper<SymbolList>>() {
             @Override
             public void onChanged(ResponseWrapper<SymbolList> response) {
                 binding.swipeRefresh.setRefreshing(false);
@@ -147,7 +147,7 @@ public class SearchSymbolFragment extends Fragment implements SymbolSearchAdapte
 
 
     public void reloadData() {
-        viewModel.loadSymbols();
+        viewModel.fetchRecentSearches();
     }
 
     void setupSearchField() {
@@ -174,7 +174,7 @@ public class SearchSymbolFragment extends Fragment implements SymbolSearchAdapte
                 binding.swipeRefresh.setRefreshing(true);
                 // Picking a suggestion submits without the empty-text check used for the keyboard
                 // action.
-                viewModel.submitSymbol();
+                viewModel.fetchSymbolAddData();
             }
         });
         binding.searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -188,7 +188,7 @@ public class SearchSymbolFragment extends Fragment implements SymbolSearchAdapte
                     // Only an empty field is refused. Whitespace-only text is still submitted.
                     if (!v.getText().toString().equalsIgnoreCase("")) {
                         binding.swipeRefresh.setRefreshing(true);
-                        viewModel.submitSymbol();
+                        viewModel.fetchSymbolAddData();
                     } else {
                         Toast.makeText(getActivity(), "Empty symbol not allowed", Toast.LENGTH_SHORT).show();
                     }
@@ -202,7 +202,7 @@ public class SearchSymbolFragment extends Fragment implements SymbolSearchAdapte
     public void onSymbolClick(String symbol) {
         pendingOrder = true;
         binding.swipeRefresh.setRefreshing(true);
-        viewModel.fetchQuote(symbol);
+        viewModel.fetchQuotes(symbol);
     }
 
 
@@ -221,7 +221,7 @@ public class SearchSymbolFragment extends Fragment implements SymbolSearchAdapte
         // The arguments must carry DATA, or getArguments() is null here.
         searchData = getArguments().getString(getString(R.string.DATA));
         binding.swipeRefresh.setRefreshing(true);
-        viewModel.loadSymbols();
+        viewModel.fetchRecentSearches();
         adapter = new SymbolSearchAdapter();
         adapter.setListener(this);
         if(binding.swipeRefresh.isRefreshing()) {

@@ -23,13 +23,13 @@ public class SelectAccountActivity extends BaseActivity implements OrderTypeShee
         // That tagged fragment must be present whenever a sheet reports a choice. Otherwise the
         // lookup returns null.
         OrderEntryFragment orderEntryFragment = (OrderEntryFragment) getSupportFragmentManager().findFragmentByTag("OrderEntryFragment");
-        orderEntryFragment.setOrderType(accountType);
+        orderEntryFragment.setAccountType(accountType);
     }
 
     @Override
     public void onOrderTypeSelected(int orderType) {
         OrderEntryFragment orderEntryFragment = (OrderEntryFragment) getSupportFragmentManager().findFragmentByTag("OrderEntryFragment");
-        orderEntryFragment.setAccountType(orderType);
+        orderEntryFragment.setOrderType(orderType);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class SelectAccountFragment extends Fragment implements PortfolioCallback
     @Override
     public void onRequestFinished() {
         // Starts the spinner and creates the progress dialog only once. onPortfolioDataLoaded and
-        // showError dismiss it if it is showing.
+        // onError dismiss it if it is showing.
         binding.swipeRefresh.setRefreshing(true);
         if (loadingDialog == null)
             loadingDialog = FormatUtils.createProgressDialog(getContext(), "Loading...");
@@ -101,7 +101,7 @@ public class SelectAccountFragment extends Fragment implements PortfolioCallback
     }
 
     @Override
-    public void showError(String error) {
+    public void onError(String error) {
         Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
         binding.swipeRefresh.setRefreshing(false);
         if (loadingDialog != null && loadingDialog.isShowing()) {

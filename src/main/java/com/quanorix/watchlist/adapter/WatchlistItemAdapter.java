@@ -44,14 +44,15 @@ public class WatchlistItemAdapter extends RecyclerView.Adapter<WatchlistItemView
 
     // Mode 2 shows the value as a percentage; mode 0 shows it without a coloured background
     void bindChangeButton(double value, WatchlistItemViewHolder holder, int mode) {
-        // Signs and the dollar symbol are removed from the formatted text, so a formatted "+$3.50"
-        // is reduced to "3.50". In modes 1 and 2 the direction is shown only by the green or red
-        // background.
+        // Signs, grouping commas and the dollar symbol are removed from the formatted text, so a
+        // formatted "+$1,003.50" is reduced to "1003.50". In modes 1 and 2 the direction is shown
+        // only by the green or red background.
         String newValue = FormatUtils.formatPrice(value);
         newValue = newValue.replace("+", "");
         newValue = newValue.replace("-", "");
+        newValue = newValue.replace(",", "");
         if (mode == 2) {
-            holder.binding.cancelButton.setText(FormatUtils.formatCurrency(newValue.replace("$", "")) + "%");
+            holder.binding.cancelButton.setText(FormatUtils.formatCurrency(newValue.replace("$", "")).replace("$", "") + "%");
         } else if (newValue.contains(".00")) {
             holder.binding.cancelButton.setText(FormatUtils.formatDollars(newValue.replace("$", "")));
         } else {
@@ -133,9 +134,9 @@ public class WatchlistItemAdapter extends RecyclerView.Adapter<WatchlistItemView
                 break;
             case 1:
                 // Mode 1: the button shows the change, the icon and colour follow the sign of the
-                // last price, and the percent keeps its sign.
+                // change, and the percent keeps its sign.
                 bindChangeButton(items.get(position).getChange(), holder, mode);
-                if (FormatUtils.isNonNegativeValue(items.get(position).getLast())) {
+                if (FormatUtils.isNonNegativeValue(items.get(position).getChange())) {
                     holder.binding.iconImage.setImageDrawable(holder.binding.iconImage.getContext().getResources().getDrawable(R.drawable.trend_up));
                     holder.binding.statusText.setTextColor(holder.binding.statusText.getContext().getResources().getColor(R.color.green));
                 } else {
@@ -152,7 +153,7 @@ public class WatchlistItemAdapter extends RecyclerView.Adapter<WatchlistItemView
                 // Mode 2: the button shows the percent. Only "-" is removed from the change, so a
                 // "+" in the formatted change stays.
                 bindChangeButton(items.get(position).getChangePercent(), holder, mode);
-                if (FormatUtils.isNonNegativeValue(items.get(position).getLast())) {
+                if (FormatUtils.isNonNegativeValue(items.get(position).getChange())) {
                     holder.binding.iconImage.setImageDrawable(holder.binding.iconImage.getContext().getResources().getDrawable(R.drawable.trend_up));
                     holder.binding.statusText.setTextColor(holder.binding.statusText.getContext().getResources().getColor(R.color.green));
                 } else {

@@ -47,7 +47,7 @@ public class DeleteSymbolDialog extends DialogFragment {
 
         updateMessage();
 
-        this.binding.btnCancel.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A click with an empty symbol does nothing and leaves the dialog open.
@@ -58,7 +58,7 @@ public class DeleteSymbolDialog extends DialogFragment {
                 }
             }
         });
-        this.binding.btnAdd.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Always reports an empty string, so listeners must treat "" as no symbol.

@@ -117,8 +117,12 @@ public class WatchlistNameDialog extends DialogFragment {
                 }
 
                 // Only the first failing check is shown: a 21-character name reports length even
-                // with bad characters, and "My List" fails the pattern because of the space.
-                if (name.equals("")) {
+                // with bad characters, and "My List" fails the pattern because of the space. Delete
+                // mode confirms the locked original name without these checks.
+                if (mode == 3) {
+                    listener.onNameConfirmed(name);
+                    dismiss();
+                } else if (name.equals("")) {
                     binding.editText.requestFocus();
                     binding.editText.setError("Please enter watchlist name.");
                 } else if (name.length() > 20) {

@@ -115,7 +115,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
 public void onRefresh() {
         System.out.print("====SWIPE=====");
         binding.swipeRefresh.setRefreshing(true);
-        binding.emptyText.setEnabled(false);
+        binding.textViewStatus.setEnabled(false);
         watchlistViewModel.fetchWatchlistName();
 
         }
@@ -140,13 +140,13 @@ public void onResume() {
         // No reload runs while the session dialog is showing.
         if (!AppMessages.sessionDialogShown) {
         binding.swipeRefresh.setRefreshing(true);
-        binding.emptyText.setEnabled(false);
+        binding.textViewStatus.setEnabled(false);
         watchlistViewModel.fetchWatchlistName();
         }
         }
 
     void setClickListeners() {
-        binding.containerTwo.setOnClickListener(new View.OnClickListener() {
+        binding.buttonPosition.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WatchlistManageSheet sheet = new WatchlistManageSheet();
@@ -157,7 +157,7 @@ public void onResume() {
                 sheet.show(mainActivity.getSupportFragmentManager(), "MyWatchList");
             }
         });
-        binding.iconThree.setOnClickListener(new View.OnClickListener() {
+        binding.arrowStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The settings, display and search actions do nothing until a list is selected,
@@ -172,7 +172,7 @@ public void onResume() {
                 }
             }
         });
-        binding.iconTwo.setOnClickListener(new View.OnClickListener() {
+        binding.arrowPosition.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!selectedListName.equals("")) {
@@ -185,7 +185,7 @@ public void onResume() {
                 }
             }
         });
-        binding.iconOne.setOnClickListener(new View.OnClickListener() {
+        binding.arrowAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!selectedListName.equals("")) {
@@ -206,7 +206,7 @@ public void onResume() {
 
 public void refreshApis(){
     binding.swipeRefresh.setRefreshing(true);
-    binding.emptyText.setEnabled(false);
+    binding.textViewStatus.setEnabled(false);
     watchlistViewModel.fetchWatchlistName();
 }
 
@@ -226,7 +226,7 @@ public void onActivityResult(int requestCode, int resultCode, Intent data) {
         }
 
 /**
- * Every observer first clears the refresh spinner and re-enables emptyText. This way each outcome,
+ * Every observer first clears the refresh spinner and re-enables textViewStatus. This way each outcome,
  * errors included, ends the loading state started before the request.
  */
 private void observeViewModels(WatchlistViewModel watchlistViewModel) {
@@ -235,13 +235,13 @@ private void observeViewModels(WatchlistViewModel watchlistViewModel) {
 @Override
 public void onChanged(ResponseWrapper<WatchListNameResponse> responseWrapper) {
         binding.swipeRefresh.setRefreshing(false);
-        binding.emptyText.setEnabled(true);
+        binding.textViewStatus.setEnabled(true);
         if (responseWrapper.getErrorResponse() == null) {
         // A non-empty names list hides the header, shows the list container, picks a default list
         // if none is selected, updates the check marks and loads that list's symbols. An empty
         // names list resets the state and empties the adapter.
         binding.headerText.setVisibility(responseWrapper.getT().getData().size() > 0 ? View.GONE : View.VISIBLE);
-        binding.containerOne.setVisibility(responseWrapper.getT().getData().size() > 0 ? View.VISIBLE : View.GONE);
+        binding.buttonAccount.setVisibility(responseWrapper.getT().getData().size() > 0 ? View.VISIBLE : View.GONE);
         if (responseWrapper.getT().getData().size() > 0) {
         watchlistNames = responseWrapper.getT().getData();
         selectDefaultWatchlist();
@@ -283,7 +283,7 @@ public void onChanged(ResponseWrapper<WatchListNameResponse> responseWrapper) {
 @Override
 public void onChanged(ResponseWrapper<WatchListDataResponse> responseWrapper) {
         binding.swipeRefresh.setRefreshing(false);
-        binding.emptyText.setEnabled(true);
+        binding.textViewStatus.setEnabled(true);
         if (responseWrapper.getErrorResponse() == null) {
         binding.headerText.setVisibility(responseWrapper.getT()
         .getData().size() == 0 ? View.VISIBLE : View.GONE);
@@ -323,14 +323,14 @@ public void onChanged(ResponseWrapper<WatchlistResponse> responseWrapper) {
 @Override
 public void onChanged(ResponseWrapper<DeletionResponse> responseWrapper) {
         binding.swipeRefresh.setRefreshing(false);
-        binding.emptyText.setEnabled(true);
+        binding.textViewStatus.setEnabled(true);
         if (responseWrapper.getErrorResponse() == null) {
         // After a successful deletion, the names are reloaded and the deleted list's selection is
         // cleared. With an empty name, selectDefaultWatchlist falls back to the first list on the
         // next names response it handles.
         if (responseWrapper.getT().getStatus().equals("success")) {
         binding.swipeRefresh.setRefreshing(true);
-        binding.emptyText.setEnabled(false);
+        binding.textViewStatus.setEnabled(false);
         watchlistViewModel.fetchWatchlistName();
         selectedListId = 0;
         selectedListName = "";
@@ -349,7 +349,7 @@ public void onChanged(ResponseWrapper<DeletionResponse> responseWrapper) {
 @Override
 public void onChanged(ResponseWrapper<AddSymbolResponse> responseWrapper) {
         binding.swipeRefresh.setRefreshing(false);
-        binding.emptyText.setEnabled(true);
+        binding.textViewStatus.setEnabled(true);
         if (responseWrapper.getErrorResponse() == null) {
         // The row at deletePosition is the one recorded by deleteSymbol before the confirm dialog
         // opened. It is removed locally only when the status is "ok".
@@ -373,17 +373,17 @@ public void onChanged(ResponseWrapper<AddSymbolResponse> responseWrapper) {
  * when the list is non-empty.
  */
 void loadSelectedList() {
-        binding.emptyText.setText(selectedListName);
+        binding.textViewStatus.setText(selectedListName);
         watchlistViewModel.fetchWatchlistSymbols(selectedListId);
         binding.recyclerView.setVisibility(View.GONE);
         }
 
     /**
-     * Hides iconOne and iconThree so that no actions remain for a list that no longer exists.
+     * Hides arrowAccount and arrowStatus so that no actions remain for a list that no longer exists.
      */
     void resetWatchlistState() {
         selectedListName = "";
-        binding.emptyText.setText(FormatUtils.toTitleCase(selectedListName.toLowerCase()));
+        binding.textViewStatus.setText(FormatUtils.formatTitleCase(selectedListName.toLowerCase()));
         watchlistNames.clear();
         watchlistItems.clear();
         setButtonsVisibility(View.GONE);
@@ -432,11 +432,11 @@ void markSelectedWatchlist() {
   */
  void handleWatchlistResult(ResponseWrapper<WatchlistResponse> responseWrapper) {
         binding.swipeRefresh.setRefreshing(false);
-        binding.emptyText.setEnabled(true);
+        binding.textViewStatus.setEnabled(true);
         if (responseWrapper.getErrorResponse() == null) {
         if (responseWrapper.getT().getStatus().equals("ok")) {
         binding.swipeRefresh.setRefreshing(true);
-        binding.emptyText.setEnabled(false);
+        binding.textViewStatus.setEnabled(false);
         watchlistViewModel.fetchWatchlistName();
         } else {
         if (responseWrapper.getT().getError() != null&&
@@ -463,10 +463,10 @@ public void addWatchlistName(String listName) {
         // no request is sent.
         if (watchlistNames.size() < 10) {
         binding.swipeRefresh.setRefreshing(true);
-        binding.emptyText.setEnabled(false);
+        binding.textViewStatus.setEnabled(false);
         watchlistViewModel.sendWatchlist2(listName);
         } else {
-        FormatUtils.showAlert(getActivity(), "", getString(R.string.more_watchlist_msg));
+        FormatUtils.showAlertDialog(getActivity(), "", getString(R.string.more_watchlist_msg));
         }
         }
 
@@ -476,11 +476,11 @@ public void menuListUpdate(int menuItemPosition) {
         }
 
     /**
-     * iconTwo is left as it is.
+     * arrowPosition is left as it is.
      */
     void setButtonsVisibility(int visibility) {
-        binding.iconOne.setVisibility(visibility);
-        binding.iconThree.setVisibility(visibility);
+        binding.arrowAccount.setVisibility(visibility);
+        binding.arrowStatus.setVisibility(visibility);
     }
 
 /**
@@ -493,7 +493,7 @@ public void symbolRemove(String symbolName) {
         System.out.println("===========NAME================="+symbolName);
         if (!symbolName.equals("")) {
         binding.swipeRefresh.setRefreshing(true);
-        binding.emptyText.setEnabled(false);
+        binding.textViewStatus.setEnabled(false);
         symbolNames.clear();
         if (watchlistItems != null &&
         watchlistItems.size() > 0) {
@@ -515,7 +515,7 @@ public void deleteSymbol(String symbolName, int position) {
 
 public void renameDeleteWatchlist(String listName, int actionType) {
         binding.swipeRefresh.setRefreshing(true);
-        binding.emptyText.setEnabled(false);
+        binding.textViewStatus.setEnabled(false);
         // An actionType of 2 renames and 3 deletes. Any other value leaves the spinner running
         // with no request sent.
         switch (actionType) {
@@ -536,7 +536,7 @@ public void renameDeleteWatchlist(String listName, int actionType) {
  */
 public void getClickedItem(final WatchlistNameItemResponse watchlistNamesItemResponse) {
         binding.swipeRefresh.setRefreshing(true);
-        binding.emptyText.setEnabled(false);
+        binding.textViewStatus.setEnabled(false);
         selectedListName = watchlistNamesItemResponse.getListName();
         selectedListId = watchlistNamesItemResponse.getId();
         loadSelectedList();
@@ -564,7 +564,7 @@ public void setUserVisibleHint(final boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && !dataLoaded) {
         binding.swipeRefresh.setRefreshing(true);
-        binding.emptyText.setEnabled(false);
+        binding.textViewStatus.setEnabled(false);
         watchlistViewModel.fetchWatchlistName();
         dataLoaded = true;
         }

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.quanorix.binding.WatchlistSearchBinding;
+import com.quanorix.binding.WatchlistSearchBinding2;
 import com.quanorix.mobile.R;
 import com.quanorix.orderstatus.bond.metrics.Quote;
 import com.quanorix.orderstatus.bond.metrics.QuoteDetails;
@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class WatchlistSearchActivity extends BaseActivity implements SymbolSearchResultAdapter.SearchResultListener {
 
-    WatchlistSearchBinding binding;
+    WatchlistSearchBinding2 binding;
     SymbolSearchViewModel viewModel;
     SymbolSearchResultAdapter adapter;
     private ArrayList<QuoteDetails> searchItems = new ArrayList<>();
@@ -161,7 +161,7 @@ public class WatchlistSearchActivity extends BaseActivity implements SymbolSearc
             FormatUtils.showToast(WatchlistSearchActivity.this, getString(com.quanorix.mobile.R.string.symbol_added));
         } else {
             binding.refreshLayout.setRefreshing(true);
-            viewModel.addSymbols(symbolId, this.symbolName, symbolNames);
+            viewModel.addSymbolsDeduplicated(symbolId, this.symbolName, symbolNames);
         }
     }
 

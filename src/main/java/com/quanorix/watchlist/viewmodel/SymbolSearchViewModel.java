@@ -136,6 +136,12 @@ public class SymbolSearchViewModel extends ViewModel {
         WatchListSearchRepository.getInstance().getSymbolAddData(headers, request, symbolAdd);
     }
 
+    /**
+     * Quote results that no symbol tap asked for stay in quotes; nothing more is done with them.
+     */
+    public void handleQuoteResult() {
+    }
+
     public MutableLiveData<ResponseWrapper<ResponseBody>> getSymbolAdd() {
         return symbolAdd;
     }

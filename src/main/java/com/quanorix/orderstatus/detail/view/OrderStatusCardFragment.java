@@ -94,8 +94,8 @@ public class OrderStatusCardFragment extends Fragment implements OrderStatusView
     void updateMutualFundInfo() {
         if (this.order.getSecurityType().equals("MUTUAL_FUND")) {
 
-            binding.liquidationLabel.setVisibility(View.VISIBLE);
-            binding.liquidationValue.setVisibility(View.VISIBLE);
+            binding.textView11.setVisibility(View.VISIBLE);
+            binding.textView28.setVisibility(View.VISIBLE);
 
             // Without a liquidation type, only visibility changes and the labels keep their layout
             // text.
@@ -103,12 +103,12 @@ public class OrderStatusCardFragment extends Fragment implements OrderStatusView
             {
                 if (this.order.getLiquidationType().equals(OrderState.FULL.name())) {
 
-                    binding.liquidationLabel.setText("Shares");
-                    binding.quantityText.setText("Full Liquidation");
+                    binding.textView11.setText("Shares");
+                    binding.textView29.setText("Full Liquidation");
                 } else {
 
                     // getQuantityType() must be non-null here.
-                    binding.liquidationLabel.setText(FormatUtils.capitalizeWords(this.order.getQuantityType().toLowerCase()));
+                    binding.textView11.setText(FormatUtils.capitalizeWords(this.order.getQuantityType().toLowerCase()));
                 }
             }
         }
@@ -415,46 +415,46 @@ public class OrderStatusCardFragment extends Fragment implements OrderStatusView
 
         binding.setOrderStatus(order);
         if (order.getStatus().equals(OrderState.Cancelled.name()) || order.getStatus().equals(OrderState.Filled.name())) {
-            binding.quantityLabel.setText(R.string.quant);
+            binding.textView8.setText(R.string.quant);
             if (!FormatUtils.isMutualFund(order.getSecurityType()))  {
-                binding.quantityText.setText(String.valueOf((int) order.getQuantity()));
+                binding.textView29.setText(String.valueOf((int) order.getQuantity()));
             }else {
-                binding.quantityText.setText(FormatUtils.formatThreeDecimals(String.valueOf(order.getQuantity())));
+                binding.textView29.setText(FormatUtils.formatThreeDecimals(String.valueOf(order.getQuantity())));
             }
         } else {
-            binding.quantityLabel.setText(getString(R.string.quantity_leaves));
+            binding.textView8.setText(getString(R.string.quantity_leaves));
             if (!FormatUtils.isMutualFund(order.getSecurityType())) {
-                binding.quantityText.setText(String.valueOf((int) order.getLeavesQuantity()));
+                binding.textView29.setText(String.valueOf((int) order.getLeavesQuantity()));
             } else {
-                binding.quantityText.setText(FormatUtils.formatThreeDecimals(String.valueOf(order.getLeavesQuantity())));
+                binding.textView29.setText(FormatUtils.formatThreeDecimals(String.valueOf(order.getLeavesQuantity())));
             }
         }
 
         if ( order.getStatus().equals(OrderState.Filled.name())) {
-            binding.amountLabel.setText(R.string.amount);
+            binding.textView15.setText(R.string.amount);
         }
 
         // Market orders that are not yet filled or executed show the type instead of a price.
         if (order.getOrderType().equalsIgnoreCase("Market") && !order.getStatus().equalsIgnoreCase("Filled")
                 && !order.getStatus().equalsIgnoreCase("Executed")) {
-            binding.priceText.setText(marketLabel(order.getOrderType()));
+            binding.textView16.setText(marketLabel(order.getOrderType()));
         } else {
             // A price that fails to parse is shown as its raw text.
             try {
                 if (order.getPrice().equalsIgnoreCase("")) {
-                    binding.priceText.setText("");
+                    binding.textView16.setText("");
                 } else {
-                    binding.priceText.setText(FormatUtils.formatPrice(Double.parseDouble(order.getPrice())));
+                    binding.textView16.setText(FormatUtils.formatPrice(Double.parseDouble(order.getPrice())));
                 }
             } catch (Exception ex) {
-                binding.priceText.setText(order.getPrice());
+                binding.textView16.setText(order.getPrice());
             }
         }
 
         if (FormatUtils.isNullOrEmpty(order.getSwitchSymbol())) {
-            binding.descriptionText.setText(order.getSymbol());
+            binding.textView1.setText(order.getSymbol());
         } else {
-            binding.descriptionText.setText(order.getSymbol() + " / " + order.getSwitchSymbol());
+            binding.textView1.setText(order.getSymbol() + " / " + order.getSwitchSymbol());
         }
 
         updateMutualFundInfo();

@@ -29,7 +29,7 @@ public class WatchListItemBinding extends WatchListSettingBinding {
 
     // region class specific methods
     static {
-        // Slot 1 is left out because titleText is located by its tag.
+        // Slot 1 is left out because labelText is located by its tag.
         sViewsWithIds.put(R.id.imv_selected, 2);
         sViewsWithIds.put(R.id.view25, 3);
         sViewsWithIds.put(R.id.guideline1, 4);
@@ -37,7 +37,7 @@ public class WatchListItemBinding extends WatchListSettingBinding {
     }
 
     public WatchListItemBinding (DataBindingComponent componentRef, View viewRef) {
-        // 5 slots: 0 is the root, 1 is titleText, and 2 to 4 come from sViewsWithIds.
+        // 5 slots: 0 is the root, 1 is labelText, and 2 to 4 come from sViewsWithIds.
         this(componentRef, viewRef, ViewDataBinding.mapBindings(componentRef, viewRef, 5, sIncludes, sViewsWithIds));
     }
     private WatchListItemBinding (DataBindingComponent componentRef, View viewRef, Object[] bindingsRef) {
@@ -53,8 +53,8 @@ public class WatchListItemBinding extends WatchListSettingBinding {
         this.rootLayout = (ConstraintLayout) bindingsRef[0];
         this.rootLayout.setTag(null);
 
-        // Clears the tag that was used to locate titleText.
-        this.titleText.setTag(null);
+        // Clears the tag that was used to locate labelText.
+        this.labelText.setTag(null);
         // endregion
 
         setRootTag(viewRef);
@@ -79,7 +79,7 @@ public class WatchListItemBinding extends WatchListSettingBinding {
         }
         String modelNameGet = null;
 
-        WatchListSettingModel inflatingModelRef = this.model;
+        WatchListSettingModel inflatingModelRef = this.mModel;
 
         // ====================
         // region modelName binding
@@ -93,11 +93,11 @@ public class WatchListItemBinding extends WatchListSettingBinding {
         // endregion
 
         // ====================
-        // region titleText binding
+        // region labelText binding
 
             if (inflatingDirtyFlags0Ref != 0) {
-                // Bind modelNameGet to `titleText.text`
-                TextViewBindingAdapter.setText(this.titleText, modelNameGet);
+                // Bind modelNameGet to `labelText.text`
+                TextViewBindingAdapter.setText(this.labelText, modelNameGet);
             }
         // endregion
     }
@@ -127,7 +127,7 @@ public class WatchListItemBinding extends WatchListSettingBinding {
     @Override
     public void setModel(WatchListSettingModel modelRef) {
         // Stored before the flag is raised, so the pass that follows reads the new model.
-        this.model = modelRef;
+        this.mModel = modelRef;
 
         synchronized(this) {
             // Bit 0x1 falls inside the 0x3 mask, so a new model rewrites the title.

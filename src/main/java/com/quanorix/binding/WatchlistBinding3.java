@@ -19,10 +19,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.quanorix.mobile.R;
 
 /**
- * Binds the fixed income detail screen. All 22 child views are found by id and none has a binding
+ * Binds the older watchlist screen. All 22 child views are found by id and none has a binding
  * expression, so a pass only clears its flag.
  */
-public class FixedIncomeDetailBindingImpl2 extends ListScreenBinding2 {
+public class WatchlistBinding3 extends ListScreenBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,13 +59,13 @@ public class FixedIncomeDetailBindingImpl2 extends ListScreenBinding2 {
     private final FrameLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public FixedIncomeDetailBindingImpl2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public WatchlistBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 23 slots: index 0 is the root FrameLayout, and 1 through 22 are the ids
         // registered above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    private FixedIncomeDetailBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WatchlistBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. For example, the swipe
         // refresh view at index 1 is passed near the end.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[9], (androidx.constraintlayout.widget.Guideline) bindings[7], (androidx.constraintlayout.widget.Guideline) bindings[15], (androidx.constraintlayout.widget.Guideline) bindings[17], (androidx.constraintlayout.widget.Guideline) bindings[18], (androidx.constraintlayout.widget.Guideline) bindings[19], (ImageView) bindings[6], (ImageView) bindings[14], (TextView) bindings[22], (ImageView) bindings[12], (ImageView) bindings[13], (ConstraintLayout) bindings[2], (LinearLayout) bindings[21], (LinearLayout) bindings[10], (LinearLayout) bindings[4], (TextView) bindings[20], (RecyclerView) bindings[8], (RecyclerView) bindings[16], (SwipeRefreshLayout) bindings[1], (TextView) bindings[11], (TextView) bindings[5]);
