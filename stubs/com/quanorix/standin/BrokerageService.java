@@ -130,7 +130,7 @@ final class BrokerageService {
                     "totalAccountValue", r2(accountCash + invested), "todaysChange", r2(dayChange),
                     "marginFreeCash", r2(accountCash), "fundsAvailable", r2(accountFunds), "totalMoneyMarketFunds", r2(mmf),
                     "sma", margin ? r2(accountFunds) : null, "buyingPower", r2(power), "cashAvailable", r2(accountCash),
-                    "totalMVMoneyMarketFDIC", money(accountCash)));
+                    "totalMVMoneyMarketFDIC", money(accountCash), "marginBalance", margin ? r2(Math.min(accountCash, 0)) : null));
             value += accountCash + invested;
             change += dayChange;
             cash += accountCash;
@@ -357,7 +357,7 @@ final class BrokerageService {
         Map<String, Object> record = map("symbol", str(s, "symbol"), "description", str(s, "longName"), "cusip", str(s, "cusip"),
                 "rowType", rowType, "missingCostBasis", false, "securityType", glType(s),
                 "transactionDate", dayStamp(opened), "term", lot ? term(opened, closed) : "", "mkt_val", r2(value),
-                "costAmt", money(cost), "costBasis", "FIFO", "gainLossValue", money(gain),
+                "costAmt", money(cost), "costBasis", money(cost), "gainLossValue", money(gain),
                 "gainLossPercent", money(cost == 0 ? 0 : gain / cost * 100),
                 "marketDiscount", 0, "estimatedAnnualCost", 0, "washSaleIndicator", false);
         if (realized) {
@@ -600,6 +600,8 @@ final class BrokerageService {
         boolean open = status.equals("Open") || status.startsWith("Pending");
         double leaves = open ? quantity - executed : 0;
         order.put("executedQuantity", executed);
+        // "Y" marks an order filled in more than one execution
+        order.put("fill", past.stream().filter(e -> "Executed".equals(e.get("status"))).count() > 1 ? "Y" : "N");
         order.put("leaves", leaves);
         order.put("leavesQuantity", leaves);
         if (executed > 0) {

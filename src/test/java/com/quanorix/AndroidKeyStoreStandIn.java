@@ -73,7 +73,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
         @Override
         public KeyPair generateKeyPair() {
             try {
-                KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", "SunEC");
+                KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
                 generator.initialize(new ECGenParameterSpec("secp256r1"));
                 KeyPair pair = generator.generateKeyPair();
                 KEYS.put(alias, pair);

@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,13 +31,14 @@ public final class TestSupport {
     }
 
     /**
-     * Starts the stand-in server and gives the device a running task and a key store, as a phone
-     * has.
+     * Starts the stand-in server and gives the device a running task, a device id and a key store,
+     * as a phone has.
      */
     public static void setUpDevice(Class<? extends Activity> top) {
         StandInServer.start();
         AndroidKeyStoreStandIn.install();
         Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c21d84e07b6");
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(app, top);
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
@@ -95,5 +97,78 @@ public final class TestSupport {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Runs the main looper, where the server's answers arrive, until done holds (at most 10 s). */
+    public static void until(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /**
+     * Signs in as user (password Passw0rd!, biometric enrolment skipped) on the sign-in screen and
+     * opens the main screen it starts.
+     */
+    public static com.quanorix.home.MainActivityTab openMainScreen(String user) {
+        com.quanorix.util.PrefsHelper.putBoolean(RuntimeEnvironment.getApplication(), "skip_biometric", true);
+        setUpDevice(com.quanorix.login.view.LoginIDPActivity.class);
+        Activity login = org.robolectric.Robolectric.buildActivity(com.quanorix.login.view.LoginIDPActivity.class).setup().get();
+        settle();
+        com.quanorix.binding.AbstractFormBinding form = androidx.databinding.DataBindingUtil.getBinding(
+                ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        form.secondLayout.getEditText().setText(user);
+        form.actionButton.performClick();
+        until(() -> form.amountLayout.getVisibility() == View.VISIBLE);
+        form.amountLayout.getEditText().setText("Passw0rd!");
+        form.actionButton.performClick();
+        until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        android.content.Intent next = shadowOf(login).getNextStartedActivity();
+        com.quanorix.home.MainActivityTab main = org.robolectric.Robolectric
+                .buildActivity(com.quanorix.home.MainActivityTab.class, next).setup().get();
+        settle();
+        return main;
+    }
+
+    /**
+     * Signs in as user and opens one account's screen on its first tab, with the extras the
+     * portfolio summary gives it when the account's row is tapped.
+     */
+    public static com.quanorix.container.AccountContainerActivity openAccount(String user, String account, String name) {
+        com.quanorix.home.MainActivityTab main = openMainScreen(user);
+        com.quanorix.model.AccountSummary summary = new com.quanorix.model.AccountSummary();
+        summary.setAccountNumber(account);
+        summary.setName(name);
+        android.content.Intent intent = new android.content.Intent(main, com.quanorix.container.AccountContainerActivity.class)
+                .putExtra("login_name", main.getIntent().getStringExtra("login_name"))
+                .putExtra("user_name", main.getIntent().getStringExtra("user_name"))
+                .putExtra("tab_position", 0)
+                .putExtra("account", account)
+                .putExtra("summary", summary)
+                .putExtra("account_name", name);
+        setUpDevice(com.quanorix.container.AccountContainerActivity.class);
+        com.quanorix.container.AccountContainerActivity screen = org.robolectric.Robolectric
+                .buildActivity(com.quanorix.container.AccountContainerActivity.class, intent).setup().get();
+        settle();
+        return screen;
+    }
+
+    /** Pulls a list down, as a finger does: the layout's refresh listener runs. */
+    public static void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field listener = layout.getClass().getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

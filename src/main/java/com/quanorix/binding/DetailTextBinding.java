@@ -51,9 +51,9 @@ public class DetailTextBinding extends OrderDetailsRowBinding
             , (android.view.View) bindings[5]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.noteText.setTag(null);
-        this.orderDateNumberText.setTag(null);
-        this.orderDateText.setTag(null);
+        this.firstTextview.setTag(null);
+        this.secondContentTextview.setTag(null);
+        this.secondTextview.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,8 +101,8 @@ public class DetailTextBinding extends OrderDetailsRowBinding
                 // With no model, all three values stay null, so the views are emptied rather than
                 // keeping an earlier order's text.
                 if (orderDetailsModel != null) {
-                    // read orderDetailsModel.orderDateNumber
-                    orderDetailsModelOrderDateNumber = orderDetailsModel.getOrderDateNumber();
+                    // read orderDetailsModel.orderDateTime
+                    orderDetailsModelOrderDateNumber = orderDetailsModel.getOrderDateTime();
                     // read orderDetailsModel.note
                     orderDetailsModelNote = orderDetailsModel.getNote();
                     // read orderDetailsModel.orderDate
@@ -111,9 +111,9 @@ public class DetailTextBinding extends OrderDetailsRowBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, orderDetailsModelNote);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDateNumberText, orderDetailsModelOrderDateNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDateText, orderDetailsModelOrderDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextview, orderDetailsModelNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondContentTextview, orderDetailsModelOrderDateNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextview, orderDetailsModelOrderDate);
         }
     }
 

@@ -82,7 +82,7 @@ public class DividerRowBinding extends SingleTextItemBinding {
         String modelMonthGet = null;
 
         // Read once, so both regions use the same model within a pass.
-        IncomeEntry inflatingModelRef = this.model;
+        IncomeEntry inflatingModelRef = this.mModel;
 
         // ====================
         // region modelMonth binding

@@ -169,8 +169,8 @@ public class FixedIncomeDetailBinding3 extends FixedIncomeDetailBinding {
         }
         // Both inputs are read once into locals, so a setter that runs mid-pass cannot mix two
         // different objects in one pass.
-        FixedIncomeData data = this.fixedIncomeData;
-        QuoteDetails details = this.pricing;
+        FixedIncomeData data = this.mFixedIncomePojo;
+        QuoteDetails details = this.mQuoteDetails;
         // 5 = bit 1 (data) or bit 4 (full rebind); either one recomputes the bond fields.
         long dataDirty = dirtyFlags & 5;
         String marketPrice;
@@ -232,7 +232,7 @@ public class FixedIncomeDetailBinding3 extends FixedIncomeDetailBinding {
             // Decides whether the market price is shown as-is or formatted as currency further
             // down.
             marketPriceEmpty = FormatUtils.isNullOrEmpty(marketPrice);
-            firstCallPriceText = FormatUtils.formatDollarString(firstCallPrice);
+            firstCallPriceText = FormatUtils.formatDollars(firstCallPrice);
             dayCountText = FormatUtils.extractSlashFields(dayCountMethod);
             couponRateText = FormatUtils.formatThreeDecimals(couponRate);
             securityClassText = FormatUtils.describeBondType(securityClass);
@@ -240,7 +240,7 @@ public class FixedIncomeDetailBinding3 extends FixedIncomeDetailBinding {
             maturityDateText = FormatUtils.formatCompactDate(maturityDate);
             firstCallDateText = FormatUtils.formatCompactDate(firstCallDate);
             datedDateText = FormatUtils.formatCompactDate(datedDate);
-            frequencyText = FormatUtils.formatFrequency(frequency);
+            frequencyText = FormatUtils.describeFrequency(frequency);
             firstCouponText = FormatUtils.formatCompactDate(firstCoupon);
             // 0x800 and 0x1000 exist only in the local copy of the flags, because mDirtyFlags was
             // already cleared; 0x800 is read below to choose the formatted market price.
@@ -307,19 +307,19 @@ public class FixedIncomeDetailBinding3 extends FixedIncomeDetailBinding {
             double yearHigh;
             String netAssetValue;
             double lastPrice;
-            String dividend;
+            double dividend;
             double marketCap;
             double open;
             double bidSize;
             double priceChange;
             double volume;
-            String changeValue;
+            double changeValue;
             double changePercent;
             double ask;
             String securityType;
-            double yield;
+            String yield;
             double bid;
-            double beta;
+            String beta;
             double askSize;
             String description;
             double averageVolume;
@@ -330,18 +330,18 @@ public class FixedIncomeDetailBinding3 extends FixedIncomeDetailBinding {
             // With no pricing, every number is 0.0 and every string is null, so views show the
             // formatted forms of zero rather than staying as they were.
             if (details != null) {
-                dayHigh = details.getDayHigh();
+                dayHigh = details.getHigh();
                 symbol = details.getSymbol();
                 yearHigh = details.getYearHigh();
                 netAssetValue = details.getNetAssetValue();
-                lastPrice = details.getLastPrice();
+                lastPrice = details.getLast();
                 dividend = details.getDividend();
                 marketCap = details.getMarketCap();
                 open = details.getOpen();
                 bidSize = details.getBidSize();
-                priceChange = details.getPriceChange();
-                volume = details.getVolume();
-                changeValue = details.getChangeText();
+                priceChange = details.getChange();
+                volume = details.getTradeVolume();
+                changeValue = details.getChange();
                 changePercent = details.getChangePercent();
                 ask = details.getAsk();
                 securityType = details.getSecurityType();
@@ -349,11 +349,11 @@ public class FixedIncomeDetailBinding3 extends FixedIncomeDetailBinding {
                 bid = details.getBid();
                 beta = details.getBeta();
                 askSize = details.getAskSize();
-                description = details.getDescription();
-                averageVolume = details.getAverageVolume();
-                netChange = details.getNetChange();
-                dayLow = details.getDayLow();
-                sharesOutstanding = details.getSharesOutstanding();
+                description = details.getLongName();
+                averageVolume = details.getDailyAverage();
+                netChange = details.getChange();
+                dayLow = details.getLow();
+                sharesOutstanding = details.getShareVolume();
                 yearLow = details.getYearLow();
             } else {
                 yearHigh = 0.0;
@@ -365,9 +365,9 @@ public class FixedIncomeDetailBinding3 extends FixedIncomeDetailBinding {
                 volume = 0.0;
                 changePercent = 0.0;
                 ask = 0.0;
-                yield = 0.0;
+                yield = null;
                 bid = 0.0;
-                beta = 0.0;
+                beta = null;
                 askSize = 0.0;
                 averageVolume = 0.0;
                 netChange = 0.0;
@@ -376,8 +376,8 @@ public class FixedIncomeDetailBinding3 extends FixedIncomeDetailBinding {
                 yearLow = 0.0;
                 symbol = null;
                 netAssetValue = null;
-                dividend = null;
-                changeValue = null;
+                dividend = 0.0;
+                changeValue = 0.0;
                 securityType = null;
                 description = null;
             }
@@ -385,7 +385,7 @@ public class FixedIncomeDetailBinding3 extends FixedIncomeDetailBinding {
             String yearHighText = FormatUtils.formatPrice(yearHigh);
             netAssetValueText = FormatUtils.formatCurrency(netAssetValue);
             lastPriceText = FormatUtils.formatPrice(lastPrice);
-            dividendText = FormatUtils.formatStringTwoDecimals(dividend);
+            dividendText = FormatUtils.formatFixedTwo(dividend);
             marketCapText = FormatUtils.abbreviateNumber(marketCap);
             openText = FormatUtils.formatPrice(open);
             bidSizeText = FormatUtils.formatFixedTwo(bidSize);
@@ -394,17 +394,17 @@ public class FixedIncomeDetailBinding3 extends FixedIncomeDetailBinding {
             boolean priceChangePositive = FormatUtils.isNonNegativeValue(priceChange);
             priceChangeText = FormatUtils.formatPrice(priceChange);
             volumeText = FormatUtils.formatWholeDollars(volume);
-            boolean changePositive = FormatUtils.isNonNegative(changeValue);
-            changeText = FormatUtils.formatStringTwoDecimals(changeValue);
+            boolean changePositive = FormatUtils.isNonNegativeValue(changeValue);
+            changeText = FormatUtils.formatFixedTwo(changeValue);
             String percentDecimal = FormatUtils.formatDecimal(changePercent);
             String percentAccounting = FormatUtils.formatAccountingCurrency(changePercent);
             askText = FormatUtils.formatPrice(ask);
             boolean fixedIncome = FormatUtils.isFixedIncome(securityType);
-            boolean yieldPositive = FormatUtils.isNonNegativeValue(yield);
+            boolean yieldPositive = FormatUtils.isNonNegative(yield);
             // The yield is shown twice: raw through String.valueOf (3.5 gives "3.5") on
             // tvYieldAmount, and two-decimal formatted on tvYieldValue.
             yieldValueText = String.valueOf(yield);
-            yieldText = FormatUtils.formatFixedTwo(yield);
+            yieldText = FormatUtils.formatStringTwoDecimals(yield);
             bidText = FormatUtils.formatPrice(bid);
             betaText = String.valueOf(beta);
             askSizeText = FormatUtils.formatFixedTwo(askSize);
@@ -605,7 +605,7 @@ public class FixedIncomeDetailBinding3 extends FixedIncomeDetailBinding {
         // The static label does not depend on either input, so it is written only on a full
         // rebind.
         if ((dirtyFlags & 4) != 0) {
-            TextViewBindingAdapter.setText(this.tvStaticLabel, FormatUtils.getStaticLabel());
+            TextViewBindingAdapter.setText(this.tvStaticLabel, FormatUtils.getDelayedTimestamp());
         }
         // Bond texts are written only on a data change or a full rebind; their visibility comes
         // from the pricing block, not from this data.
@@ -627,8 +627,8 @@ public class FixedIncomeDetailBinding3 extends FixedIncomeDetailBinding {
     }
 
     @Override
-    public void setPricing(QuoteDetails pricing) {
-        this.pricing = pricing;
+    public void set2DetailsData(QuoteDetails pricing) {
+        this.mQuoteDetails = pricing;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -638,8 +638,8 @@ public class FixedIncomeDetailBinding3 extends FixedIncomeDetailBinding {
     }
 
     @Override
-    public void setFixedIncomeData(FixedIncomeData fixedIncomeData) {
-        this.fixedIncomeData = fixedIncomeData;
+    public void set4FixedIncome(FixedIncomeData fixedIncomeData) {
+        this.mFixedIncomePojo = fixedIncomeData;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -330,7 +330,7 @@ public class FixedIncomeDetailBindingImpl extends FixedIncomeDetailBinding  {
         double quoteDetailsYearHigh = 0.0;
         java.lang.String quoteDetailsTradeDate = null;
         double quoteDetailsLastPrice = 0.0;
-        java.lang.String quoteDetailsMarketCap = null;
+        double quoteDetailsMarketCap = 0.0;
         double quoteDetailsDividendYield = 0.0;
         double quoteDetailsOpenPrice = 0.0;
         double quoteDetailsBid = 0.0;
@@ -341,8 +341,8 @@ public class FixedIncomeDetailBindingImpl extends FixedIncomeDetailBinding  {
         double quoteDetailsPreviousClose = 0.0;
         java.lang.String quoteDetailsSecurityType = null;
         double quoteDetailsPeRatio = 0.0;
-        double quoteDetailsNetAssetValue = 0.0;
-        double quoteDetailsBeta = 0.0;
+        java.lang.String quoteDetailsNetAssetValue = null;
+        java.lang.String quoteDetailsBeta = null;
         double quoteDetailsAsk = 0.0;
         java.lang.String quoteDetailsLongName = null;
         double quoteDetailsAverageVolume = 0.0;
@@ -405,7 +405,7 @@ public class FixedIncomeDetailBindingImpl extends FixedIncomeDetailBinding  {
                 fixedIncomePojoFirstCoupon = fixedIncomePojo.getFirstCoupon();
             }
             fixedIncomePojoMarketPriceEmpty = FormatUtils.isNullOrEmpty(fixedIncomePojoMarketPrice);
-            firstCallPriceText = FormatUtils.formatDollarString(fixedIncomePojoFirstCallPrice);
+            firstCallPriceText = FormatUtils.formatDollars(fixedIncomePojoFirstCallPrice);
             dayCountMethodText = FormatUtils.extractSlashFields(fixedIncomePojoDayCountMethod);
             couponRateText = FormatUtils.formatThreeDecimals(fixedIncomePojoCouponRate);
             securityClassText = FormatUtils.describeBondType(fixedIncomePojoSecurityClass);
@@ -431,64 +431,64 @@ public class FixedIncomeDetailBindingImpl extends FixedIncomeDetailBinding  {
         long dirtyFlagsCommons2 = dirtyFlags & 0x6L;
         if (dirtyFlagsCommons2 != 0) {
             // With no quote details, the numbers stay 0.0 and the strings stay null, so the views
-            // show formatted zeros. betaText and peRatioRawText become "0.0" through
+            // show formatted zeros. peRatioRawText becomes "0.0" and betaText "null" through
             // String.valueOf.
             if (quoteDetails != null) {
-                quoteDetailsDayHigh = quoteDetails.getDayHigh();
+                quoteDetailsDayHigh = quoteDetails.getHigh();
                 quoteDetailsSymbol = quoteDetails.getSymbol();
                 quoteDetailsYearHigh = quoteDetails.getYearHigh();
                 quoteDetailsTradeDate = quoteDetails.getTradeDate();
-                quoteDetailsLastPrice = quoteDetails.getLastPrice();
+                quoteDetailsLastPrice = quoteDetails.getLast();
                 quoteDetailsMarketCap = quoteDetails.getMarketCap();
                 quoteDetailsDividendYield = quoteDetails.getDividendYield();
-                quoteDetailsOpenPrice = quoteDetails.getOpenPrice();
+                quoteDetailsOpenPrice = quoteDetails.getOpen();
                 quoteDetailsBid = quoteDetails.getBid();
-                quoteDetailsNetChange = quoteDetails.getNetChange();
-                quoteDetailsVolume = quoteDetails.getVolume();
+                quoteDetailsNetChange = quoteDetails.getChange();
+                quoteDetailsVolume = quoteDetails.getTradeVolume();
                 quoteDetailsYield = quoteDetails.getYield();
                 quoteDetailsChangePercent = quoteDetails.getChangePercent();
-                quoteDetailsPreviousClose = quoteDetails.getPreviousClose();
+                quoteDetailsPreviousClose = quoteDetails.getPrevClose();
                 quoteDetailsSecurityType = quoteDetails.getSecurityType();
-                quoteDetailsPeRatio = quoteDetails.getPeRatio();
+                quoteDetailsPeRatio = quoteDetails.getPandE();
                 quoteDetailsNetAssetValue = quoteDetails.getNetAssetValue();
                 quoteDetailsBeta = quoteDetails.getBeta();
                 quoteDetailsAsk = quoteDetails.getAsk();
                 quoteDetailsLongName = quoteDetails.getLongName();
-                quoteDetailsAverageVolume = quoteDetails.getAverageVolume();
+                quoteDetailsAverageVolume = quoteDetails.getDailyAverage();
                 quoteDetailsChange = quoteDetails.getChange();
-                quoteDetailsDayLow = quoteDetails.getDayLow();
-                quoteDetailsShares = quoteDetails.getShares();
+                quoteDetailsDayLow = quoteDetails.getLow();
+                quoteDetailsShares = quoteDetails.getShareVolume();
                 quoteDetailsYearLow = quoteDetails.getYearLow();
             }
             java.lang.String dayHighText = FormatUtils.formatPrice(quoteDetailsDayHigh);
             java.lang.String yearHighText = FormatUtils.formatPrice(quoteDetailsYearHigh);
-            tradeDateText = FormatUtils.formatDateText(quoteDetailsTradeDate);
+            tradeDateText = FormatUtils.formatIsoDate(quoteDetailsTradeDate);
             lastPriceText = FormatUtils.formatPrice(quoteDetailsLastPrice);
-            marketCapText = FormatUtils.formatNumberString(quoteDetailsMarketCap);
-            dividendYieldText = FormatUtils.formatPercent(quoteDetailsDividendYield);
+            marketCapText = FormatUtils.formatQuantityGrouped(quoteDetailsMarketCap);
+            dividendYieldText = FormatUtils.formatPercentValue(quoteDetailsDividendYield);
             openPriceText = FormatUtils.formatPrice(quoteDetailsOpenPrice);
-            bidText = FormatUtils.formatTwoDecimals(quoteDetailsBid);
-            boolean netChangeNonNegative = FormatUtils.isNonNegative(quoteDetailsNetChange);
+            bidText = FormatUtils.formatFixedTwo(quoteDetailsBid);
+            boolean netChangeNonNegative = FormatUtils.isNonNegativeValue(quoteDetailsNetChange);
             netChangeText = FormatUtils.formatPrice(quoteDetailsNetChange);
-            volumeText = FormatUtils.formatNumber(quoteDetailsVolume);
-            boolean yieldNonNegative = FormatUtils.isNonNegativeText(quoteDetailsYield);
-            yieldText = FormatUtils.formatNumberString(quoteDetailsYield);
-            java.lang.String changePercentText = FormatUtils.formatPercentChange(quoteDetailsChangePercent);
-            java.lang.String changePercentDollarText = FormatUtils.formatDollarChange(quoteDetailsChangePercent);
+            volumeText = FormatUtils.formatQuantityGrouped(quoteDetailsVolume);
+            boolean yieldNonNegative = FormatUtils.isNonNegative(quoteDetailsYield);
+            yieldText = FormatUtils.formatPercent(quoteDetailsYield);
+            java.lang.String changePercentText = FormatUtils.formatFixedTwo(quoteDetailsChangePercent);
+            java.lang.String changePercentDollarText = FormatUtils.formatPrice(quoteDetailsChangePercent);
             previousCloseText = FormatUtils.formatPrice(quoteDetailsPreviousClose);
             boolean isFixedIncome = FormatUtils.isFixedIncome(quoteDetailsSecurityType);
             // The P/E ratio is shown twice: raw through String.valueOf (15.0 gives "15.0") in
             // tvPeRatioRaw, and with two decimals in tvPeRatioValue.
             peRatioRawText = String.valueOf(quoteDetailsPeRatio);
-            peRatioText = FormatUtils.formatTwoDecimals(quoteDetailsPeRatio);
-            netAssetValueText = FormatUtils.formatPrice(quoteDetailsNetAssetValue);
+            peRatioText = FormatUtils.formatFixedTwo(quoteDetailsPeRatio);
+            netAssetValueText = FormatUtils.formatDollars(quoteDetailsNetAssetValue);
             betaText = String.valueOf(quoteDetailsBeta);
-            askText = FormatUtils.formatTwoDecimals(quoteDetailsAsk);
-            averageVolumeText = FormatUtils.formatNumber(quoteDetailsAverageVolume);
-            boolean changeNonNegative = FormatUtils.isNonNegative(quoteDetailsChange);
+            askText = FormatUtils.formatFixedTwo(quoteDetailsAsk);
+            averageVolumeText = FormatUtils.formatQuantityGrouped(quoteDetailsAverageVolume);
+            boolean changeNonNegative = FormatUtils.isNonNegativeValue(quoteDetailsChange);
             changeText = FormatUtils.formatPrice(quoteDetailsChange);
             java.lang.String dayLowText = FormatUtils.formatPrice(quoteDetailsDayLow);
-            sharesText = FormatUtils.formatNumber(quoteDetailsShares);
+            sharesText = FormatUtils.formatQuantityGrouped(quoteDetailsShares);
             java.lang.String yearLowText = FormatUtils.formatPrice(quoteDetailsYearLow);
             // These branch bits go only into the local copy of the flags. mDirtyFlags was already
             // cleared and never receives them; each pair records which side of a condition this
@@ -554,8 +554,8 @@ public class FixedIncomeDetailBindingImpl extends FixedIncomeDetailBinding  {
             // quote's security type. Setting bond data alone updates their texts but never shows
             // or hides them; only a quote update or full invalidation changes visibility.
             fixedIncomeVisibility = isFixedIncome ? android.view.View.VISIBLE : android.view.View.GONE;
-            // All three trend icons follow the sign of getChange(), not getNetChange(). The
-            // net-change colour above uses getNetChange().
+            // All three trend icons follow the sign of getChange(), as does the net-change colour
+            // above.
             ivTrendChangeDrawable = changeNonNegative ? getDrawableFromResource(this.ivTrendChange, R.drawable.trend_up) : getDrawableFromResource(this.ivTrendChange, R.drawable.trend_down);
             ivTrendPercentDrawable = changeNonNegative ? getDrawableFromResource(this.ivTrendPercent, R.drawable.trend_up) : getDrawableFromResource(this.ivTrendPercent, R.drawable.trend_down);
             ivTrendDrawable = changeNonNegative ? getDrawableFromResource(this.ivTrend, R.drawable.trend_up) : getDrawableFromResource(this.ivTrend, R.drawable.trend_down);
@@ -656,7 +656,7 @@ public class FixedIncomeDetailBindingImpl extends FixedIncomeDetailBinding  {
         // The quote date shows the current date at bind time. It is written only on full
         // invalidation (0x4), so later setter calls do not refresh it.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewBindingAdapter.setText(this.tvQuoteDate, FormatUtils.currentDateText());
+            TextViewBindingAdapter.setText(this.tvQuoteDate, FormatUtils.getDelayedTimestamp());
         }
         // Bond texts are written only when 0x1 or 0x4 is set. tvMoody and tvSandP receive
         // getMoody() and getSandP() without formatting.

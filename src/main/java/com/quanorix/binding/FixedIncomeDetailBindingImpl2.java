@@ -464,28 +464,28 @@ public class FixedIncomeDetailBindingImpl2 extends
 				}
 
 
-				// read FormatUtils.formatPrice(FixedIncomeData.marketPrice)
-				marketPriceViewmarketPrice = FormatUtils.formatPrice(fixedIncomeDataMarketPrice);
-				// read FormatUtils.formatCallPrice(FixedIncomeData.firstCallPrice)
-				firstCallPriceViewfirstCallPrice = FormatUtils.formatCallPrice(fixedIncomeDataFirstCallPrice);
-				// read FormatUtils.formatDayCount(FixedIncomeData.dayCountMethod)
-				dayCountViewdayCountMethod = FormatUtils.formatDayCount(fixedIncomeDataDayCountMethod);
-				// read FormatUtils.formatCouponRate(FixedIncomeData.couponRate)
-				couponRateViewcouponRate = FormatUtils.formatCouponRate(fixedIncomeDataCouponRate);
-				// read FormatUtils.formatSecurityClass(FixedIncomeData.securityClass)
-				securityClassViewsecurityClass = FormatUtils.formatSecurityClass(fixedIncomeDataSecurityClass);
-				// read FormatUtils.formatDate(FixedIncomeData.fullCallDate)
-				fullCallDateViewfullCallDate = FormatUtils.formatDate(fixedIncomeDataFullCallDate);
-				// read FormatUtils.formatDate(FixedIncomeData.maturityDate)
-				maturityDateViewmaturityDate = FormatUtils.formatDate(fixedIncomeDataMaturityDate);
-				// read FormatUtils.formatDate(FixedIncomeData.firstCallDate)
-				firstCallDateViewfirstCallDate = FormatUtils.formatDate(fixedIncomeDataFirstCallDate);
-				// read FormatUtils.formatDate(FixedIncomeData.datedDate)
-				datedDateViewdatedDate = FormatUtils.formatDate(fixedIncomeDataDatedDate);
-				// read FormatUtils.formatFrequency(FixedIncomeData.frequency)
-				frequencyViewfrequency = FormatUtils.formatFrequency(fixedIncomeDataFrequency);
-				// read FormatUtils.formatDate(FixedIncomeData.firstCoupon)
-				firstCouponViewfirstCoupon = FormatUtils.formatDate(fixedIncomeDataFirstCoupon);
+				// read FormatUtils.formatCurrency(FixedIncomeData.marketPrice)
+				marketPriceViewmarketPrice = FormatUtils.formatCurrency(fixedIncomeDataMarketPrice);
+				// read FormatUtils.formatDollars(FixedIncomeData.firstCallPrice)
+				firstCallPriceViewfirstCallPrice = FormatUtils.formatDollars(fixedIncomeDataFirstCallPrice);
+				// read FormatUtils.extractSlashFields(FixedIncomeData.dayCountMethod)
+				dayCountViewdayCountMethod = FormatUtils.extractSlashFields(fixedIncomeDataDayCountMethod);
+				// read FormatUtils.formatThreeDecimals(FixedIncomeData.couponRate)
+				couponRateViewcouponRate = FormatUtils.formatThreeDecimals(fixedIncomeDataCouponRate);
+				// read FormatUtils.describeBondType(FixedIncomeData.securityClass)
+				securityClassViewsecurityClass = FormatUtils.describeBondType(fixedIncomeDataSecurityClass);
+				// read FormatUtils.formatCompactDate(FixedIncomeData.fullCallDate)
+				fullCallDateViewfullCallDate = FormatUtils.formatCompactDate(fixedIncomeDataFullCallDate);
+				// read FormatUtils.formatCompactDate(FixedIncomeData.maturityDate)
+				maturityDateViewmaturityDate = FormatUtils.formatCompactDate(fixedIncomeDataMaturityDate);
+				// read FormatUtils.formatCompactDate(FixedIncomeData.firstCallDate)
+				firstCallDateViewfirstCallDate = FormatUtils.formatCompactDate(fixedIncomeDataFirstCallDate);
+				// read FormatUtils.formatCompactDate(FixedIncomeData.datedDate)
+				datedDateViewdatedDate = FormatUtils.formatCompactDate(fixedIncomeDataDatedDate);
+				// read FormatUtils.describeFrequency(FixedIncomeData.frequency)
+				frequencyViewfrequency = FormatUtils.describeFrequency(fixedIncomeDataFrequency);
+				// read FormatUtils.formatCompactDate(FixedIncomeData.firstCoupon)
+				firstCouponViewfirstCoupon = FormatUtils.formatCompactDate(fixedIncomeDataFirstCoupon);
 		}
 		// Mask 0x6 means quoteDetails changed or a full rebind was requested.
 		if ((dirtyFlags & 0x6L) != 0) {
@@ -498,62 +498,62 @@ public class FixedIncomeDetailBindingImpl2 extends
 					quoteDetailsYearHigh = quoteDetails.getYearHigh();
 					quoteDetailsNetAssetValue = quoteDetails.getNetAssetValue();
 					quoteDetailsOpen = quoteDetails.getOpen();
-					quoteDetailsOpenInterest = quoteDetails.getOpenInterest();
+					quoteDetailsOpenInterest = quoteDetails.getOpenInt();
 					quoteDetailsMarketCap = quoteDetails.getMarketCap();
 					quoteDetailsPrevClose = quoteDetails.getPrevClose();
 					quoteDetailsDividend = quoteDetails.getDividend();
 					quoteDetailsLast = quoteDetails.getLast();
-					quoteDetailsAverageVolume = quoteDetails.getAverageVolume();
+					quoteDetailsAverageVolume = quoteDetails.getDailyAverage();
 					quoteDetailsBeta = quoteDetails.getBeta();
 					quoteDetailsChangePercent = quoteDetails.getChangePercent();
 					quoteDetailsBid = quoteDetails.getBid();
 					quoteDetailsSecurityType = quoteDetails.getSecurityType();
-					quoteDetailsPeRatio = quoteDetails.getPeRatio();
+					quoteDetailsPeRatio = quoteDetails.getPandE();
 					quoteDetailsAsk = quoteDetails.getAsk();
 					quoteDetailsEarnings = quoteDetails.getEarnings();
 					quoteDetailsDividendYield = quoteDetails.getDividendYield();
-					quoteDetailsSharesOutstanding = quoteDetails.getSharesOutstanding();
+					quoteDetailsSharesOutstanding = quoteDetails.getShareVolume();
 					quoteDetailsChange = quoteDetails.getChange();
 					quoteDetailsLow = quoteDetails.getLow();
-					quoteDetailsVolume = quoteDetails.getVolume();
+					quoteDetailsVolume = quoteDetails.getTradeVolume();
 					quoteDetailsYearLow = quoteDetails.getYearLow();
 				}
 
 
-				highPrice = FormatUtils.formatCurrency(quoteDetailsHigh);
-				yearHighPrice = FormatUtils.formatCurrency(quoteDetailsYearHigh);
-				netAssetValueViewnav = FormatUtils.formatPrice(quoteDetailsNetAssetValue);
-				openViewOpen = FormatUtils.formatCurrency(quoteDetailsOpen);
-				openIntViewopenInterest = FormatUtils.formatNumber(quoteDetailsOpenInterest);
-				marketCapViewMarketCap = FormatUtils.formatMarketCap(quoteDetailsMarketCap);
-				prevCloseViewPREVCLOSE = FormatUtils.formatCurrency(quoteDetailsPrevClose);
+				highPrice = FormatUtils.formatPrice(quoteDetailsHigh);
+				yearHighPrice = FormatUtils.formatPrice(quoteDetailsYearHigh);
+				netAssetValueViewnav = FormatUtils.formatCurrency(quoteDetailsNetAssetValue);
+				openViewOpen = FormatUtils.formatPrice(quoteDetailsOpen);
+				openIntViewopenInterest = FormatUtils.formatStringTwoDecimals(quoteDetailsOpenInterest);
+				marketCapViewMarketCap = FormatUtils.abbreviateNumber(quoteDetailsMarketCap);
+				prevCloseViewPREVCLOSE = FormatUtils.formatPrice(quoteDetailsPrevClose);
 				dividendViewDividend = FormatUtils.formatDecimal(quoteDetailsDividend);
-				lastViewLast = FormatUtils.formatCurrency(quoteDetailsLast);
-				dailyAverageViewDAILYAVG = FormatUtils.formatVolume(quoteDetailsAverageVolume);
+				lastViewLast = FormatUtils.formatPrice(quoteDetailsLast);
+				dailyAverageViewDAILYAVG = FormatUtils.formatWholeDollars(quoteDetailsAverageVolume);
 				// isNonNegative takes the beta string, not a number. Its result picks the beta
 				// text color below.
 				isValidBeta = FormatUtils.isNonNegative(quoteDetailsBeta);
-				betaViewBeta = FormatUtils.formatNumber(quoteDetailsBeta);
+				betaViewBeta = FormatUtils.formatStringTwoDecimals(quoteDetailsBeta);
 				// The change percent goes through the currency formatter. The dollar sign is
 				// removed further down.
-				changePercentAmount = FormatUtils.formatCurrency(quoteDetailsChangePercent);
-				bidViewBid = FormatUtils.formatCurrency(quoteDetailsBid);
+				changePercentAmount = FormatUtils.formatPrice(quoteDetailsChangePercent);
+				bidViewBid = FormatUtils.formatPrice(quoteDetailsBid);
 				// The security type decides which set of rows is shown. That includes the fixed
 				// income rows, even though their text comes from fixedIncomeData.
 				isFixedIncome = FormatUtils.isFixedIncome(quoteDetailsSecurityType);
 				pandEViewpEPrice = FormatUtils.formatDecimal(quoteDetailsPeRatio);
-				askViewAsk = FormatUtils.formatCurrency(quoteDetailsAsk);
+				askViewAsk = FormatUtils.formatPrice(quoteDetailsAsk);
 				// The text comes from String.valueOf, not from FormatUtils. For example, 0 shows
 				// as "0.0" and 1.5 as "1.5".
 				earningsViewearnings = String.valueOf(quoteDetailsEarnings);
 				dividendYieldViewDividendYield = FormatUtils.formatDecimal(quoteDetailsDividendYield);
-				shareVolumeViewnumSharesOutstanding = FormatUtils.formatVolume(quoteDetailsSharesOutstanding);
+				shareVolumeViewnumSharesOutstanding = FormatUtils.formatWholeDollars(quoteDetailsSharesOutstanding);
 				// One sign test drives the color of two texts and all three trend icons.
 				isPositiveChange = FormatUtils.isPositive(quoteDetailsChange);
-				changeViewChange = FormatUtils.formatCurrency(quoteDetailsChange);
-				lowPrice = FormatUtils.formatCurrency(quoteDetailsLow);
-				tradeVolumeViewVolume = FormatUtils.formatVolume(quoteDetailsVolume);
-				yearLowPrice = FormatUtils.formatCurrency(quoteDetailsYearLow);
+				changeViewChange = FormatUtils.formatPrice(quoteDetailsChange);
+				lowPrice = FormatUtils.formatPrice(quoteDetailsLow);
+				tradeVolumeViewVolume = FormatUtils.formatWholeDollars(quoteDetailsVolume);
+				yearLowPrice = FormatUtils.formatPrice(quoteDetailsYearLow);
 				if((dirtyFlags & 0x6L) != 0) {
 					if(isValidBeta) {
 							dirtyFlags |= 0x10L;
@@ -679,11 +679,11 @@ public class FixedIncomeDetailBindingImpl2 extends
 				androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tradeVolumeView, tradeVolumeViewVolume);
 				androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dividendYieldView, dividendYieldViewDividendYield);
 		}
-		// The date comes from FormatUtils.getCurrentDate and is written only on a full rebind.
-		// Data changes alone do not refresh it.
+		// The date comes from FormatUtils.getDelayedTimestamp and is written only on a full
+		// rebind. Data changes alone do not refresh it.
 		if ((dirtyFlags & 0x4L) != 0) {
 
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, FormatUtils.getCurrentDate());
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, FormatUtils.getDelayedTimestamp());
 		}
 		// Text for the fixed income rows is set here from fixedIncomeData. Their visibility is set
 		// in the quoteDetails block, so each source can update on its own.

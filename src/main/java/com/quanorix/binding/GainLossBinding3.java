@@ -14,7 +14,7 @@ import com.quanorix.gainandlosses.GainLossEntry;
 import com.quanorix.mobile.R;
 
 /**
- * Binds the symbol of one GainLossEntry to valueText. Bit 1 means the entry was set and bit 2
+ * Binds the symbol of one GainLossEntry to value. Bit 1 means the entry was set and bit 2
  * means invalidateAll ran.
  */
 public class GainLossBinding3 extends GainLossDetailBinding2 {
@@ -34,7 +34,7 @@ public class GainLossBinding3 extends GainLossDetailBinding2 {
 
     public GainLossBinding3(DataBindingComponent bindingComponent, View root)
     {
-        // 7 slots: 0 is the root, 1 is valueText, and 2 to 6 come from VIEW_IDS.
+        // 7 slots: 0 is the root, 1 is value, and 2 to 6 come from VIEW_IDS.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
     }
 
@@ -44,7 +44,7 @@ public class GainLossBinding3 extends GainLossDetailBinding2 {
         super(bindingComponent, root, 0, (LinearLayout)bindings[3], (TextView)bindings[5], (TextView)bindings[1], (View)bindings[4], (View)bindings[6], (View)bindings[2]);
         this.rootLayout = ((ConstraintLayout)bindings[0]);
         this.rootLayout.setTag(null);
-        this.valueText.setTag(null);
+        this.value.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,16 +59,16 @@ public class GainLossBinding3 extends GainLossDetailBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        GainLossEntry entry = this.gainLossModel;
+        GainLossEntry entry = this.mGainLossModel;
         String symbol = null;
         long changedFlags = dirtyFlags & 3L;
-        // A null entry leaves symbol null, which clears valueText.
+        // A null entry leaves symbol null, which clears value.
         if ((changedFlags != 0L) &&
                 (entry != null)) {
             symbol = entry.getSymbol();
         }
         if (changedFlags != 0L) {
-            TextViewBindingAdapter.setText(this.valueText, symbol);
+            TextViewBindingAdapter.setText(this.value, symbol);
         }
     }
 

@@ -51,12 +51,12 @@ public class GainLossItemBindingImpl extends GainLossBinding2 {
             , (android.view.View) bindings[8]
             );
         // Clears the binding tags once the views have been mapped.
-        this.detailTitle.setTag(null);
-        this.detailValue.setTag(null);
-        this.rootLayout.setTag(null);
-        this.pricesText.setTag(null);
-        this.subTitle.setTag(null);
-        this.todayGLText.setTag(null);
+        this.titleText.setTag(null);
+        this.valueText.setTag(null);
+        this.root.setTag(null);
+        this.subtitleText.setTag(null);
+        this.changeText.setTag(null);
+        this.percentText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class GainLossItemBindingImpl extends GainLossBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GainLossRow gainLoss = mGainLoss;
+        GainLossRow gainLoss = this.gainLoss;
         boolean changeCostNa = false;
         java.lang.String gainLossChangeCost = null;
         java.lang.String gainLossClose = null;
@@ -114,11 +114,11 @@ public class GainLossItemBindingImpl extends GainLossBinding2 {
             double detailsQuantity = 0;
             // With a null row the strings stay null and the quantity and percent stay 0.
             if (gainLoss != null) {
-                gainLossChangeCost = gainLoss.getChangeCost();
+                gainLossChangeCost = gainLoss.getGainLossValue();
                 detailsQuantity = gainLoss.getQuantity();
-                gainLossClose = gainLoss.getClose();
+                gainLossClose = gainLoss.getCloseDate();
                 gainLossDescription = gainLoss.getDescription();
-                detailTodayGLPercent = gainLoss.getTodayGainLossPercent();
+                detailTodayGLPercent = gainLoss.getUnrealizedGainLoss();
             }
 
             changeCostNa = FormatUtils.isNaOrZero(gainLossChangeCost);
@@ -140,7 +140,7 @@ public class GainLossItemBindingImpl extends GainLossBinding2 {
                     dirtyFlags |= 0x4L;
             }
             // Color follows the quantity: red when isNonNegativeValue is false, edit_bg otherwise.
-            pricesTextColor = quantityNonNegative? getColorFromResource(pricesText, R.color.edit_bg) : getColorFromResource(pricesText, R.color.red);
+            pricesTextColor = quantityNonNegative? getColorFromResource(subtitleText, R.color.edit_bg) : getColorFromResource(subtitleText, R.color.red);
             if(!changeCostNegative) {
                     dirtyFlags |= 0x20L;
             } else {
@@ -151,7 +151,7 @@ public class GainLossItemBindingImpl extends GainLossBinding2 {
                 gainLossTodayGLText = formatQuantityDetailsQuantity.replace("+", "");
             }
             // Color follows a minus sign in the change cost string, not the numeric percent.
-            detailTitleTextColor = !changeCostNegative? getColorFromResource(detailTitle, R.color.edit_bg) : getColorFromResource(detailTitle, R.color.red);
+            detailTitleTextColor = !changeCostNegative? getColorFromResource(titleText, R.color.edit_bg) : getColorFromResource(titleText, R.color.red);
         }
 
         // 0x40L: the change cost is available, so it is formatted for display
@@ -170,20 +170,20 @@ public class GainLossItemBindingImpl extends GainLossBinding2 {
             // The title falls back to the literal "N/A", while the value uses the R.string.na
             // resource.
             detailTitleText = changeCostNa ? "N/A" : formatDollarsChangeCost;
-            detailValueText = changeCostNa ? this.detailValue.getResources().getString(R.string.na) : removeParenthesesstripAccountingCurrencyDetailPercent;
+            detailValueText = changeCostNa ? this.valueText.getResources().getString(R.string.na) : removeParenthesesstripAccountingCurrencyDetailPercent;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailTitle, detailTitleText);
-            this.detailTitle.setTextColor(detailTitleTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitle, gainLossDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pricesText, gainLossTodayGLText);
-            this.pricesText.setTextColor(pricesTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayGLText, gainLossClose);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailValue, detailValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, detailTitleText);
+            this.titleText.setTextColor(detailTitleTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeText, gainLossDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, gainLossTodayGLText);
+            this.subtitleText.setTextColor(pricesTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, gainLossClose);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, detailValueText);
             // Runs after the text is set and is given both the percent and the raw change cost
             // string.
-            FormatUtils.setSignColorWithFallback(this.detailValue, detailTodayGLPercent, gainLossChangeCost);
+            FormatUtils.setSignColorWithFallback(this.valueText, detailTodayGLPercent, gainLossChangeCost);
         }
     }
     // dirty flag

@@ -85,19 +85,19 @@ public class HomeBinding2 extends HomeBinding {
         );
         // Clears the tags that mapBindings used on the root and on the twelve views that have
         // binding expressions.
-        this.swipeRefreshLayout.setTag(null);
-        this.primaryNameText.setTag(null);
-        this.secondaryNameText.setTag(null);
-        this.tertiaryNameText.setTag(null);
-        this.primaryDetailText.setTag(null);
-        this.secondaryDetailText.setTag(null);
-        this.tertiaryDetailText.setTag(null);
-        this.primaryAmountText.setTag(null);
-        this.primaryRateText.setTag(null);
-        this.secondaryAmountText.setTag(null);
-        this.secondaryRateText.setTag(null);
-        this.tertiaryRateText.setTag(null);
-        this.tertiaryAmountText.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.balanceText.setTag(null);
+        this.changeText.setTag(null);
+        this.priceText.setTag(null);
+        this.volumeText.setTag(null);
+        this.highText.setTag(null);
+        this.lowText.setTag(null);
+        this.openText.setTag(null);
+        this.closeText.setTag(null);
+        this.prevCloseText.setTag(null);
+        this.marketCapText.setTag(null);
+        this.dayRangeText.setTag(null);
+        this.yearRangeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -135,9 +135,9 @@ public class HomeBinding2 extends HomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quanorix.home.HomeItem secondaryItem = mSecondaryItem;
-        com.quanorix.home.HomeItem tertiaryItem = mTertiaryItem;
-        com.quanorix.home.HomeItem primaryItem = mPrimaryItem;
+        com.quanorix.home.HomeItem secondaryItem = this.secondaryItem;
+        com.quanorix.home.HomeItem tertiaryItem = this.tertiaryItem;
+        com.quanorix.home.HomeItem primaryItem = this.primaryItem;
 
         // Secondary mask 0x9 is its own bit 0x1 plus the shared 0x8. Example: with only 0x1
         // pending, 0x1 & 0x9 = 1, so this row binds; 0x1 & 0xa and 0x1 & 0xc are 0, so the other
@@ -176,7 +176,7 @@ public class HomeBinding2 extends HomeBinding {
             secondaryRateValue = FormatUtils.formatPercentValue(secondaryRate);
             // Enabled items show the detail in black, disabled ones in red. The same rule applies
             // to every row.
-            secondaryDetailColor = secondaryEnabled ? ViewDataBinding.getColorFromResource(secondaryDetailText, R.color.black) : ViewDataBinding.getColorFromResource(secondaryDetailText, R.color.red);
+            secondaryDetailColor = secondaryEnabled ? ViewDataBinding.getColorFromResource(highText, R.color.black) : ViewDataBinding.getColorFromResource(highText, R.color.red);
             secondaryAmountValue = FormatUtils.formatSignedAmount(secondaryAmount, false);
         } else {
             secondaryDetailColor = 0;
@@ -215,7 +215,7 @@ public class HomeBinding2 extends HomeBinding {
             if (tertiaryFlags != 0) {
                 dirtyFlags |= tertiaryEnabled ? 0x20L : 0x10L;
             }
-            tertiaryDetailColor = ViewDataBinding.getColorFromResource(tertiaryDetailText, tertiaryEnabled ? R.color.black : R.color.red);
+            tertiaryDetailColor = ViewDataBinding.getColorFromResource(lowText, tertiaryEnabled ? R.color.black : R.color.red);
             tertiaryRateValue = FormatUtils.formatPercentValue(tertiaryRate);
             tertiaryAmountValue = FormatUtils.formatSignedAmount(tertiaryAmount, false);
         } else {
@@ -254,7 +254,7 @@ public class HomeBinding2 extends HomeBinding {
                 dirtyFlags |= primaryEnabled ? 0x80L : 0x40L;
             }
             primaryRateValue = FormatUtils.formatPercentValue(primaryRate);
-            primaryDetailColor = ViewDataBinding.getColorFromResource(this.primaryDetailText, primaryEnabled ? R.color.black : R.color.red);
+            primaryDetailColor = ViewDataBinding.getColorFromResource(this.volumeText, primaryEnabled ? R.color.black : R.color.red);
             primaryAmountValue = FormatUtils.formatSignedAmount(primaryAmount, false);
         } else {
             primaryDetailColor = 0;
@@ -269,31 +269,31 @@ public class HomeBinding2 extends HomeBinding {
         // Each apply mask must equal the mask used to compute its row. A wider mask would write
         // the defaults, including color 0, which is fully transparent text.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.primaryNameText, primaryLabel);
-            TextViewBindingAdapter.setText(this.primaryDetailText, primaryDetail);
-            this.primaryDetailText.setTextColor(primaryDetailColor);
-            FormatUtils.setSignColor(this.primaryAmountText, primaryAmount);
-            TextViewBindingAdapter.setText(this.primaryAmountText, primaryAmountValue);
-            FormatUtils.setSignColor(this.primaryRateText, primaryRate);
-            TextViewBindingAdapter.setText(this.primaryRateText, primaryRateValue);
+            TextViewBindingAdapter.setText(this.balanceText, primaryLabel);
+            TextViewBindingAdapter.setText(this.volumeText, primaryDetail);
+            this.volumeText.setTextColor(primaryDetailColor);
+            FormatUtils.setSignColor(this.openText, primaryAmount);
+            TextViewBindingAdapter.setText(this.openText, primaryAmountValue);
+            FormatUtils.setSignColor(this.closeText, primaryRate);
+            TextViewBindingAdapter.setText(this.closeText, primaryRateValue);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.secondaryNameText, secondaryLabel);
-            TextViewBindingAdapter.setText(this.secondaryDetailText, secondaryDetail);
-            this.secondaryDetailText.setTextColor(secondaryDetailColor);
-            TextViewBindingAdapter.setText(this.secondaryAmountText, secondaryAmountValue);
-            FormatUtils.setSignColor(this.secondaryAmountText, secondaryAmount);
-            TextViewBindingAdapter.setText(this.secondaryRateText, secondaryRateValue);
-            FormatUtils.setSignColor(this.secondaryRateText, secondaryRate);
+            TextViewBindingAdapter.setText(this.changeText, secondaryLabel);
+            TextViewBindingAdapter.setText(this.highText, secondaryDetail);
+            this.highText.setTextColor(secondaryDetailColor);
+            TextViewBindingAdapter.setText(this.prevCloseText, secondaryAmountValue);
+            FormatUtils.setSignColor(this.prevCloseText, secondaryAmount);
+            TextViewBindingAdapter.setText(this.marketCapText, secondaryRateValue);
+            FormatUtils.setSignColor(this.marketCapText, secondaryRate);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.tertiaryNameText, tertiaryLabel);
-            TextViewBindingAdapter.setText(this.tertiaryDetailText, tertiaryDetail);
-            this.tertiaryDetailText.setTextColor(tertiaryDetailColor);
-            TextViewBindingAdapter.setText(this.tertiaryRateText, tertiaryRateValue);
-            FormatUtils.setSignColor(this.tertiaryRateText, tertiaryRate);
-            TextViewBindingAdapter.setText(this.tertiaryAmountText, tertiaryAmountValue);
-            FormatUtils.setSignColor(this.tertiaryAmountText, tertiaryAmount);
+            TextViewBindingAdapter.setText(this.priceText, tertiaryLabel);
+            TextViewBindingAdapter.setText(this.lowText, tertiaryDetail);
+            this.lowText.setTextColor(tertiaryDetailColor);
+            TextViewBindingAdapter.setText(this.dayRangeText, tertiaryRateValue);
+            FormatUtils.setSignColor(this.dayRangeText, tertiaryRate);
+            TextViewBindingAdapter.setText(this.yearRangeText, tertiaryAmountValue);
+            FormatUtils.setSignColor(this.yearRangeText, tertiaryAmount);
         }
     }
 }

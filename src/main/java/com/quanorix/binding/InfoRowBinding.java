@@ -54,10 +54,10 @@ public class InfoRowBinding extends SummaryBinding3 {
 
     private InfoRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (ConstraintLayout) bindings[10], (LinearLayout) bindings[9], (TextView) bindings[1], (Guideline) bindings[13], (Guideline) bindings[15], (Guideline) bindings[16], (Guideline) bindings[14], (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[17], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[4]);
-        this.nameText.setTag(null);
-        this.amountText.setTag(null);
-        itemsContainer.setTag(null);
-        this.totalText.setTag(null);
+        this.imagePlaceholder.setTag(null);
+        this.itemAmount.setTag(null);
+        itemShort.setTag(null);
+        this.itemTitle.setTag(null);
         setRootTag(root);
         // invalidateAll sets bit 2, which is inside the 3L mask, so the first pass fills all three
         // text views.
@@ -71,7 +71,7 @@ public class InfoRowBinding extends SummaryBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        GainLossEntry viewModel = this.viewModel;
+        GainLossEntry viewModel = this.mViewModel;
         String formattedShares = null;
         String formattedAsPercentage = null;
         String ticker = null;
@@ -96,10 +96,10 @@ public class InfoRowBinding extends SummaryBinding3 {
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, stringBuilder3);
+            TextViewBindingAdapter.setText(this.imagePlaceholder, stringBuilder3);
             // The note appears here and also inside the combined name line.
-            TextViewBindingAdapter.setText(this.amountText, formattedShares);
-            TextViewBindingAdapter.setText(this.totalText, formattedAsPercentage);
+            TextViewBindingAdapter.setText(this.itemAmount, formattedShares);
+            TextViewBindingAdapter.setText(this.itemTitle, formattedAsPercentage);
         }
     }
 

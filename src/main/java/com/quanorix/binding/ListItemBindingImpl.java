@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanorix.mobile.R;
 
 /**
- * Binds one AccountDetails row and routes the row click through PositionClickListener back to
+ * Binds one AccountSummary row and routes the row click through PositionClickListener back to
  * onItemClick. Bit 0x1 marks a new detailsModel, 0x2 a new actionHandler, and 0x4 a full
  * invalidation.
  */
@@ -51,7 +51,7 @@ public class ListItemBindingImpl extends PortfolioSummaryBinding implements com.
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[8]
             );
-        this.accountFrom.setTag(null);
+        this.titleTextView.setTag(null);
         this.itemContainer.setTag(null);
         this.priceTextView.setTag(null);
         this.statusTextView.setTag(null);
@@ -83,8 +83,8 @@ public class ListItemBindingImpl extends PortfolioSummaryBinding implements com.
     }
 
     @Override
-    public void setDetailsModel(@Nullable com.quanorix.model.AccountDetails DetailsModel) {
-        this.mDetailsModel = DetailsModel;
+    public void setDetailsModel(@Nullable com.quanorix.model.AccountSummary DetailsModel) {
+        this.detailsModel = DetailsModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class ListItemBindingImpl extends PortfolioSummaryBinding implements com.
     public void setActionHandler(@Nullable com.quanorix.model.PortfolioForwarder ActionHandler) {
         // No view depends on bit 0x2. The handler is read only when a click happens, so replacing
         // it needs no view update.
-        this.mActionHandler = ActionHandler;
+        this.actionHandler = ActionHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public class ListItemBindingImpl extends PortfolioSummaryBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quanorix.model.AccountDetails detailsModel = mDetailsModel;
+        com.quanorix.model.AccountSummary detailsModel = this.detailsModel;
         int Color_val = 0;
         double todayChange = 0.0;
         java.lang.String totalAmontPriceVal = null;
@@ -144,12 +144,12 @@ public class ListItemBindingImpl extends PortfolioSummaryBinding implements com.
                 }
 
 
-                // read FormatUtils.formatSignedDollars(detailsModel.totalAccountValue)
-                totalAmontPriceVal = com.quanorix.util.FormatUtils.formatSignedDollars(totalAmount);
-                // read FormatUtils.isNonNegetiveValue(detailsModel.totalAccountValue)
-                isNonNegetiveValue = com.quanorix.util.FormatUtils.isNonNegetiveValue(totalAmount);
-                // read FormatUtils.formatSignedDollars(detailsModel.todaysChange)
-                change = com.quanorix.util.FormatUtils.formatSignedDollars(todayChange);
+                // read FormatUtils.formatSignedCurrencyTwo(detailsModel.totalAccountValue)
+                totalAmontPriceVal = com.quanorix.util.FormatUtils.formatSignedCurrencyTwo(totalAmount);
+                // read FormatUtils.isNonNegativeValue(detailsModel.totalAccountValue)
+                isNonNegetiveValue = com.quanorix.util.FormatUtils.isNonNegativeValue(totalAmount);
+                // read FormatUtils.formatSignedCurrencyTwo(detailsModel.todaysChange)
+                change = com.quanorix.util.FormatUtils.formatSignedCurrencyTwo(todayChange);
             if((dirtyFlags & 0x5L) != 0) {
                 if(isNonNegetiveValue) {
                         dirtyFlags |= 0x10L;
@@ -162,17 +162,17 @@ public class ListItemBindingImpl extends PortfolioSummaryBinding implements com.
                 if (totalAmontPriceVal != null) {
                     totalAmontPriceVal = totalAmontPriceVal.replace("+", "");
                 }
-                // read String.format("%s", FormatUtils.formatSignedDollars(detailsModel.todaysChange))
+                // read String.format("%s", FormatUtils.formatSignedCurrencyTwo(detailsModel.todaysChange))
                 todayChagneStatus = java.lang.String.format("%s", change);
             // The total is drawn in edit_bg when non-negative and in red otherwise.
             Color_val = isNonNegetiveValue ? getColorFromResource(statusTextView, R.color.edit_bg) : getColorFromResource(statusTextView, R.color.red);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountFrom, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, value);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextView, todayChagneStatus);
                 // This colour comes from FormatUtils, is based on today's change, and is applied
                 // after the text is set.
-                com.quanorix.util.FormatUtils.setAmountColor(this.priceTextView, todayChange);
+                com.quanorix.util.FormatUtils.setSignColor(this.priceTextView, todayChange);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusTextView, totalAmontPriceVal);
             this.statusTextView.setTextColor(Color_val);
         }
@@ -186,11 +186,11 @@ public class ListItemBindingImpl extends PortfolioSummaryBinding implements com.
     public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // actionHandler
-        com.quanorix.model.PortfolioForwarder actionHandler = mActionHandler;
+        com.quanorix.model.PortfolioForwarder actionHandler = this.actionHandler;
         // actionHandler != null
         boolean actionHandlerJavaLangObjectNull = false;
         // detailsModel
-        com.quanorix.model.AccountDetails detailsModel = mDetailsModel;
+        com.quanorix.model.AccountSummary detailsModel = this.detailsModel;
         // detailsModel != null
         boolean detailsModelJavaLangObjectNull = false;
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanorix.notifications.INotification;
 import com.quanorix.orderstatus.OrderAction;
+import com.quanorix.orderstatus.Quote;
 import com.quanorix.orderstatus.OrderDetails;
 
 /**
@@ -64,6 +65,10 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
 
     public final TextView typeText;
 
+    public final ImageView backButton;
+
+    public final TextView executedPriceLabel;
+
     /**
      * The last value passed to setOrderStatus. It may be null; executeBindings then falls back to
      * zero and null defaults.
@@ -75,6 +80,11 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
      * are given null text.
      */
     protected INotification mNotification;
+
+    /**
+     * The last value passed to setQuote, shown in changeText.
+     */
+    protected Quote mQuote;
 
     /**
      * Only some of these arguments are stored in fields; the others are accepted and dropped.
@@ -107,6 +117,8 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.totalText = totalText;
         this.typeText = typeText;
+        this.backButton = imageView6;
+        this.executedPriceLabel = textView105;
     }
 
     /**
@@ -118,4 +130,6 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     public abstract void setOrderStatus(OrderDetails orderStatus);
 
     public abstract void setOrderAction(OrderAction orderAction);
+
+    public abstract void setQuote(Quote quote);
 }

@@ -16,6 +16,7 @@ import com.quanorix.mobile.R;
 import com.quanorix.notifications.INotification;
 import com.quanorix.orderstatus.OrderAction;
 import com.quanorix.orderstatus.OrderDetails;
+import com.quanorix.orderstatus.Quote;
 import com.quanorix.util.FormatUtils;
 
 public class OrderDetailBindingImpl extends OrderDetailBinding  {
@@ -180,6 +181,15 @@ public class OrderDetailBindingImpl extends OrderDetailBinding  {
     @Override
     public void setOrderAction(OrderAction OrderAction) {
     }
+    @Override
+    public void setQuote(Quote Quote) {
+        this.mQuote = Quote;
+        synchronized(this) {
+            // 0x4 selects the quote block, which is tested with mask 0xc.
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -270,15 +280,15 @@ public class OrderDetailBindingImpl extends OrderDetailBinding  {
                 }
 
             formatAccountingCurrencyQuantity = FormatUtils.formatAccountingCurrency(orderStatusQuantity);
-            toUsDateLastUpdate = FormatUtils.toUsDate(orderStatusLastUpdate);
-            toUsDateOrderQty = FormatUtils.toUsDate(orderStatusOrderQty);
+            toUsDateLastUpdate = FormatUtils.formatIsoDate(orderStatusLastUpdate);
+            toUsDateOrderQty = FormatUtils.formatIsoDate(orderStatusOrderQty);
             formatDollarsSymbol = FormatUtils.formatDollars(orderStatusSymbol);
             // This result picks the color of dateText: edit_bg when it is true, red otherwise.
             boolean utilFormatUtilsIsValidOrderStatusOpenQty = FormatUtils.isNonNegativeValue(orderStatusOpenQty);
             java.lang.String signedDollarsOpenQty = FormatUtils.formatSignedDollarsAlt(orderStatusOpenQty);
             formatWithoutPlusFillPrice = FormatUtils.formatWithoutPlus(orderStatusFillPrice);
             formatQuantityCount = FormatUtils.formatQuantity(orderStatusCount);
-            toUsDatePrice = FormatUtils.toUsDate(orderStatusPrice);
+            toUsDatePrice = FormatUtils.formatIsoDate(orderStatusPrice);
 
             if ((dirtyFlags & 0xaL) != 0) {
                 if(utilFormatUtilsIsValidOrderStatusOpenQty) {
@@ -295,13 +305,19 @@ public class OrderDetailBindingImpl extends OrderDetailBinding  {
             java.lang.String orderStatusTifLowerCase = orderStatusTif != null ? orderStatusTif.toLowerCase() : null;
             // The color is resolved against the context of dateText.
             orderStatusStatusColor = getColorFromResource(this.dateText, utilFormatUtilsIsValidOrderStatusOpenQty ? R.color.edit_bg : R.color.red);
-            orderStatusFormattedStatus = FormatUtils.toTitleCase(orderStatusStatusLowerCase);
-            orderStatusFormattedTif = FormatUtils.toTitleCase(orderStatusTifLowerCase);
+            orderStatusFormattedStatus = FormatUtils.formatTitleCase(orderStatusStatusLowerCase);
+            orderStatusFormattedTif = FormatUtils.formatTitleCase(orderStatusTifLowerCase);
             // Removes every "+" from the signed text, so "+$1.00" would show as "$1.00". A null
             // result leaves the view text null.
             if (signedDollarsOpenQty != null) {
                 formatSignedDollarsAltOpenQty = signedDollarsOpenQty.replace("+", "");
             }
+        }
+        // The quote's change and percent change, e.g. "$1.25 (0.85%)"; with no quote yet the view
+        // stays empty.
+        java.lang.String quoteChange = null;
+        if ((dirtyFlags & 0xcL) != 0 && mQuote != null) {
+            quoteChange = String.format("%s (%s%%)", FormatUtils.formatSignedDollarsAlt(mQuote.change).replace("+", ""), FormatUtils.formatFixedTwo(mQuote.changePercent));
         }
         // Views are written only after every value is computed, and each block updates only the
         // views of the source that changed.
@@ -330,7 +346,10 @@ public class OrderDetailBindingImpl extends OrderDetailBinding  {
             TextViewBindingAdapter.setText(this.settlementText, orderStatusTime);
             TextViewBindingAdapter.setText(this.errorText, formatWithoutPlusFillPrice);
         }
+        if ((dirtyFlags & 0xcL) != 0) {
+            TextViewBindingAdapter.setText(this.changeText, quoteChange);
+        }
     }
-    // dirty flag: 0x1 notification, 0x2 order status, 0x8 rebind all
+    // dirty flag: 0x1 notification, 0x2 order status, 0x4 quote, 0x8 rebind all
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -24,11 +24,14 @@ public abstract class OrderDetailsItemBinding extends ViewDataBinding {
     public final android.widget.TextView titleTextview;
     @NonNull
     public final android.widget.TextView tvOrderId;
+    @NonNull
+    public final android.widget.ImageView executedIcon;
     @Bindable
     protected OrderStatus mOrderDetailsModel;
 
     /**
-     * The layout, its guidelines, ivIcon, tvStatus and the divider are accepted but not stored.
+     * The layout, its guidelines, tvStatus and the divider are accepted but not stored; ivIcon is
+     * kept as executedIcon.
      */
     protected OrderDetailsItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView fourthTextview
@@ -50,6 +53,7 @@ public abstract class OrderDetailsItemBinding extends ViewDataBinding {
         this.thirdTextView = thirdTextView;
         this.titleTextview = titleTextview;
         this.tvOrderId = tvOrderId;
+        this.executedIcon = ivIcon;
     }
 
     /**

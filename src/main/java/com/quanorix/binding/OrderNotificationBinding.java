@@ -78,7 +78,7 @@ public class OrderNotificationBinding extends NotificationBinding  {
     @Override
     public void setModel(NotificationItem Model) {
         // Property id 2 is reported to listeners. Bit 0x1 marks the model as changed.
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,15 +92,15 @@ public class OrderNotificationBinding extends NotificationBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NotificationItem model = this.model;
+        NotificationItem model = this.mModel;
 
-        // read model.getTitle()
+        // read model.getSourceId()
         java.lang.String modelGetTitle = null;
-        // read model.getMessage()
+        // read model.getDetails()
         java.lang.String modelGetMessage = null;
-        // read model.getDismiss()
+        // read model.getCreationTime()
         java.lang.String modelGetDismiss = null;
-        // read String.format("Order - %s", model.getTitle())
+        // read String.format("Order - %s", model.getSourceId())
         java.lang.String modelGetTitleStringFormatOrderS = null;
 
         // 0x3 covers a model change (0x1) and the full rebind (0x2).
@@ -108,16 +108,16 @@ public class OrderNotificationBinding extends NotificationBinding  {
             // With a null model all three strings stay null, yet the title is still formatted
             // below.
             if(model != null) {
-                // read model.getTitle()
-                modelGetTitle = model.getTitle();
-                // read model.getMessage()
-                modelGetMessage = model.getMessage();
-                // read model.getDismiss()
-                modelGetDismiss = model.getDismiss();
+                // read model.getSourceId()
+                modelGetTitle = model.getSourceId();
+                // read model.getDetails()
+                modelGetMessage = model.getDetails();
+                // read model.getCreationTime()
+                modelGetDismiss = model.getCreationTime();
             }
 
 
-                // read String.format("Order - %s", model.getTitle())
+                // read String.format("Order - %s", model.getSourceId())
                 modelGetTitleStringFormatOrderS = java.lang.String.format("Order - %s", modelGetTitle);
         }
         if ((dirtyFlags & 0x3L) != 0) {

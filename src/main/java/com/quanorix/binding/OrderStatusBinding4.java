@@ -238,7 +238,7 @@ public class OrderStatusBinding4 extends com.quanorix.binding.ActivityOrderStatu
             // formatted as zero and take the non-negative colour.
             if (orderTotals != null) {
                 rangeEnd = orderTotals.rangeEnd;
-                orderTotalsName = orderTotals.name;
+                orderTotalsName = orderTotals.longName;
                 change = orderTotals.change;
                 gain = orderTotals.gain;
                 volume = orderTotals.volume;
@@ -360,7 +360,7 @@ public class OrderStatusBinding4 extends com.quanorix.binding.ActivityOrderStatu
                 lastUpdate = orderStatus.getLastUpdate();
                 dollarAmount = orderStatus.getDollarAmount();
                 exchange = orderStatus.getExchange();
-                account = orderStatus.getAccount();
+                account = orderStatus.getAccountNumber();
                 limitPrice = orderStatus.getLimitPrice();
             } else {
                 orderQty = null;
@@ -384,14 +384,14 @@ public class OrderStatusBinding4 extends com.quanorix.binding.ActivityOrderStatu
             // the text, whose "+" is removed.
             boolean orderGainNonNegative = FormatUtils.isNonNegativeValue(orderGain);
             String signedGain = FormatUtils.formatSignedDollarsAlt(orderGain);
-            orderQtyDisplay = FormatUtils.formatValue(orderQty);
+            orderQtyDisplay = FormatUtils.formatCurrencyOrEmpty(orderQty);
             boolean openQtyNonNegative = FormatUtils.isNonNegativeValue(openQty);
             String signedOpenQty = FormatUtils.formatSignedDollarsAlt(openQty);
             // Fill price and dollar amount are formatted without a leading plus.
             fillPriceDisplay = FormatUtils.formatWithoutPlus(fillPrice);
             countDisplay = FormatUtils.formatDecimal(orderStatusCount);
-            priceDisplay = FormatUtils.formatValue(price);
-            lastUpdateDisplay = FormatUtils.formatValue(lastUpdate);
+            priceDisplay = FormatUtils.formatCurrencyOrEmpty(price);
+            lastUpdateDisplay = FormatUtils.formatCurrencyOrEmpty(lastUpdate);
             double dollarAmountValue = Double.parseDouble(dollarAmount);
             if (orderStatusDirty != 0) {
                 dirtyFlags |= orderGainNonNegative ? 0x40L : 0x20L;

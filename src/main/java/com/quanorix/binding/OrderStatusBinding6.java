@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.quanorix.mobile.R;
 
 /**
- * Binds the exchange of an OrderDetails to exchangeText; every other view is only mapped.
+ * Binds the exchange of an OrderDetails to titleText; every other view is only mapped.
  */
 public class OrderStatusBinding6 extends StatusHeaderBinding {
 
@@ -29,7 +29,7 @@ public class OrderStatusBinding6 extends StatusHeaderBinding {
     private long mDirtyFlags = -1L;
     private final androidx.constraintlayout.widget.ConstraintLayout mRootView;
     public OrderStatusBinding6(DataBindingComponent bindingComponent, View root) {
-        // 9 slots for indices 0 to 8. Slot 1 (exchangeText) is not in sViewsWithIds and is found
+        // 9 slots for indices 0 to 8. Slot 1 (titleText) is not in sViewsWithIds and is found
         // through its binding tag.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -46,7 +46,7 @@ public class OrderStatusBinding6 extends StatusHeaderBinding {
         );
         this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
-        this.exchangeText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class OrderStatusBinding6 extends StatusHeaderBinding {
             this.mDirtyFlags = 0;
         }
         String statusModelExchange = null;
-        com.quanorix.orderstatus.OrderDetails statusModel = this.mStatusModel;
+        com.quanorix.orderstatus.OrderDetails statusModel = this.statusModel;
 
         // Mask 0x3 covers both a new model and a full invalidate.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -95,7 +95,7 @@ public class OrderStatusBinding6 extends StatusHeaderBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.exchangeText, statusModelExchange);
+            TextViewBindingAdapter.setText(this.titleText, statusModelExchange);
         }
     }
 }

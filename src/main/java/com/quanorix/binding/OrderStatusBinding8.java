@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quanorix.orderstatus.OrderStatus;
-import com.quanorix.util.Functions;
+import com.quanorix.util.FormatUtils;
 
 import com.quanorix.mobile.R;
 
@@ -97,7 +97,7 @@ public class OrderStatusBinding8 extends OrderStatusBinding7 {
         java.lang.String liquidationType = null;
         java.lang.String orderDate = null;
         double executedQuantity = 0.0;
-        java.lang.String symbol = null;
+        java.lang.String securityType = null;
         java.lang.String quantityType = null;
         java.lang.String action = null;
         java.lang.String orderTime = null;
@@ -113,20 +113,20 @@ public class OrderStatusBinding8 extends OrderStatusBinding7 {
             if (orderStatusJavaLangObjectNull != null) {
                 // read orderStatus.getLiquidationType()
                 liquidationType = orderStatusJavaLangObjectNull.getLiquidationType();
-                // read orderStatus.getSymbol()
-                symbol = orderStatusJavaLangObjectNull.getSymbol();
+                // read orderStatus.getSecurityType()
+                securityType = orderStatusJavaLangObjectNull.getSecurityType();
                 // read orderStatus.getQuantity()
                 quantity = orderStatusJavaLangObjectNull.getQuantity();
                 // read orderStatus.getLimitPrice()
                 limitPrice = orderStatusJavaLangObjectNull.getLimitPrice();
-                // read orderStatus.getOrderTime()
-                orderTime = orderStatusJavaLangObjectNull.getOrderTime();
+                // read orderStatus.getOrderDateTime()
+                orderTime = orderStatusJavaLangObjectNull.getOrderDateTime();
                 // read orderStatus.getPrice()
                 price = orderStatusJavaLangObjectNull.getPrice();
                 // read orderStatus.getLeavesQuantity()
                 leavesQuantity = orderStatusJavaLangObjectNull.getLeavesQuantity();
-                // read orderStatus.getAction()
-                action = orderStatusJavaLangObjectNull.getAction();
+                // read orderStatus.getDisplayAction()
+                action = orderStatusJavaLangObjectNull.getDisplayAction();
                 // read orderStatus.getOrderType()
                 orderType = orderStatusJavaLangObjectNull.getOrderType();
                 // read orderStatus.getStatus()
@@ -135,8 +135,8 @@ public class OrderStatusBinding8 extends OrderStatusBinding7 {
                 quantityType = orderStatusJavaLangObjectNull.getQuantityType();
                 // read orderStatus.getExecutedQuantity()
                 executedQuantity = orderStatusJavaLangObjectNull.getExecutedQuantity();
-                // read orderStatus.getOrderId()
-                orderId = orderStatusJavaLangObjectNull.getOrderId();
+                // read orderStatus.getTrackingNumber()
+                orderId = orderStatusJavaLangObjectNull.getTrackingNumber();
                 // read orderStatus.getOrderDate()
                 orderDate = orderStatusJavaLangObjectNull.getOrderDate();
             }
@@ -150,7 +150,7 @@ public class OrderStatusBinding8 extends OrderStatusBinding7 {
             TextViewBindingAdapter.setText(this.thirdText, orderDate);
             // All four views are written together whenever either dirty bit is set. No single
             // field is refreshed alone.
-            Functions.setOrderDescription(this.fourthText, action, quantity, price, symbol, status, liquidationType, limitPrice, orderType, false, executedQuantity, leavesQuantity, quantityType);
+            FormatUtils.setOrderDescription(this.fourthText, action, quantity, price, securityType, status, liquidationType, limitPrice, orderType, false, executedQuantity, leavesQuantity, quantityType);
         }
     }
 

@@ -112,7 +112,7 @@ public class OrderStatusBinding9 extends AbstractOrderStatusBinding  {
         this.amountText.setTag(null);
         this.totalText.setTag(null);
         this.dateValueText.setTag(null);
-        this.feeValueText.setTag(null);
+        this.commissionValueText.setTag(null);
         this.miscValueText.setTag(null);
         this.txnFeeValueText.setTag(null);
         setRootTag(root);
@@ -188,15 +188,15 @@ public class OrderStatusBinding9 extends AbstractOrderStatusBinding  {
         String side;
         String orderType;
         String securityType;
-        String baseSymbol;
         String quantityType;
         String liquidationType;
         String tif;
-        double limitPrice;
-        double stopPrice;
-        String priceType;
+        String limitPrice;
+        String price;
+        double executedQuantity;
+        double leavesQuantity;
+        String status;
         if (orderStatusDirty != 0L) {
-            String status;
             double amount;
             String goodThroughDate;
             double commission;
@@ -212,27 +212,27 @@ public class OrderStatusBinding9 extends AbstractOrderStatusBinding  {
                 amount = orderStatus.getAmount();
                 account = orderStatus.getAccount();
                 securityType = orderStatus.getSecurityType();
-                orderId = orderStatus.getOrderId();
+                orderId = orderStatus.getTrackingNumber();
                 limitPrice = orderStatus.getLimitPrice();
                 symbol = orderStatus.getSymbol();
                 quantityType = orderStatus.getQuantityType();
                 liquidationType = orderStatus.getLiquidationType();
                 goodThroughDate = orderStatus.getGoodThroughDate();
-                stopPrice = orderStatus.getStopPrice();
-                baseSymbol = orderStatus.getBaseSymbol();
-                priceType = orderStatus.getPriceType();
+                price = orderStatus.getPrice();
+                executedQuantity = orderStatus.getExecutedQuantity();
+                leavesQuantity = orderStatus.getLeavesQuantity();
                 orderDateTime = orderStatus.getOrderDateTime();
                 commission = orderStatus.getCommission();
                 quantity = orderStatus.getQuantity();
-                side = orderStatus.getSide();
+                side = orderStatus.getDisplayAction();
                 tif = orderStatus.getTif();
                 fees = orderStatus.getFees();
                 interest = orderStatus.getInterest();
-                executionPrice = orderStatus.getExecutionPrice();
+                executionPrice = orderStatus.getPrice();
             } else {
                 amount = 0.0;
-                limitPrice = 0.0;
-                stopPrice = 0.0;
+                executedQuantity = 0.0;
+                leavesQuantity = 0.0;
                 commission = 0.0;
                 quantity = 0.0;
                 fees = 0.0;
@@ -248,27 +248,27 @@ public class OrderStatusBinding9 extends AbstractOrderStatusBinding  {
                 quantityType = null;
                 goodThroughDate = null;
                 liquidationType = null;
-                baseSymbol = null;
-                priceType = null;
+                limitPrice = null;
+                price = null;
                 side = null;
                 tif = null;
             }
-            formattedStatus = FormatUtils.formatStatus(status);
-            boolean filled = FormatUtils.isFilled(status);
-            formattedOrderType = FormatUtils.formatOrderType(orderType);
-            String amountFormatted = FormatUtils.formatCurrency(amount);
-            boolean amountNonNegative = FormatUtils.isNonNegative(amount);
+            formattedStatus = FormatUtils.describeOrderStatus(status, executedQuantity);
+            boolean filled = FormatUtils.isExecutedOrFilled(status);
+            formattedOrderType = FormatUtils.formatTitleCase(orderType);
+            String amountFormatted = FormatUtils.formatSignedDollarsAlt(amount);
+            boolean amountNonNegative = FormatUtils.isNonNegativeValue(amount);
             mutualFund = FormatUtils.isMutualFund(securityType);
-            formattedGoodThroughDate = FormatUtils.convertToUsDate(goodThroughDate);
+            formattedGoodThroughDate = FormatUtils.formatIsoDate(goodThroughDate);
             orderDateTimeDisplay = orderDateTime + " EST";
-            String commissionFormatted = FormatUtils.formatCurrency(commission);
-            boolean commissionNonNegative = FormatUtils.isNonNegative(commission);
-            formattedSide = FormatUtils.describeSide(side);
-            String feesFormatted = FormatUtils.formatCurrency(fees);
-            boolean feesNonNegative = FormatUtils.isNonNegative(fees);
-            String interestFormatted = FormatUtils.formatCurrency(interest);
-            boolean interestNonNegative = FormatUtils.isNonNegative(interest);
-            formattedExecutionPrice = FormatUtils.formatPrice(executionPrice);
+            String commissionFormatted = FormatUtils.formatSignedDollarsAlt(commission);
+            boolean commissionNonNegative = FormatUtils.isNonNegativeValue(commission);
+            formattedSide = FormatUtils.normalizeTradeSide(side);
+            String feesFormatted = FormatUtils.formatSignedDollarsAlt(fees);
+            boolean feesNonNegative = FormatUtils.isNonNegativeValue(fees);
+            String interestFormatted = FormatUtils.formatSignedDollarsAlt(interest);
+            boolean interestNonNegative = FormatUtils.isNonNegativeValue(interest);
+            formattedExecutionPrice = FormatUtils.formatDollars(executionPrice);
             if (orderStatusDirty != 0L) {
                 // The derived bits record which way each condition went. Only 0x4000 (not a mutual
                 // fund) and 0x8000 (mutual fund) are read below, to choose which quantity string
@@ -311,9 +311,9 @@ public class OrderStatusBinding9 extends AbstractOrderStatusBinding  {
             feesColor = feesNonNegative ? ViewDataBinding.getColorFromResource(this.quantityTypeText, R.color.edit_bg)
                     : ViewDataBinding.getColorFromResource(this.quantityTypeText, R.color.red);
             if (interestNonNegative) {
-                interestColor = ViewDataBinding.getColorFromResource(this.feeValueText, R.color.edit_bg);
+                interestColor = ViewDataBinding.getColorFromResource(this.commissionValueText, R.color.edit_bg);
             } else {
-                interestColor = ViewDataBinding.getColorFromResource(this.feeValueText, R.color.red);
+                interestColor = ViewDataBinding.getColorFromResource(this.commissionValueText, R.color.red);
             }
             // Removes every '+' from the formatted text and keeps any '-'. For example, "+1.50"
             // becomes "1.50".
@@ -332,8 +332,11 @@ public class OrderStatusBinding9 extends AbstractOrderStatusBinding  {
         } else {
             // These defaults are never written to views, because every update below is guarded by
             // the same 0x3 check.
-            limitPrice = 0.0;
-            stopPrice = 0.0;
+            limitPrice = null;
+            price = null;
+            status = null;
+            executedQuantity = 0.0;
+            leavesQuantity = 0.0;
             orderId = null;
             feesDisplay = null;
             amountDisplay = null;
@@ -351,8 +354,6 @@ public class OrderStatusBinding9 extends AbstractOrderStatusBinding  {
             orderType = null;
             quantityType = null;
             liquidationType = null;
-            baseSymbol = null;
-            priceType = null;
             side = null;
             formattedGoodThroughDate = null;
             mutualFundVisibility = 0;
@@ -400,10 +401,10 @@ public class OrderStatusBinding9 extends AbstractOrderStatusBinding  {
             TextViewBindingAdapter.setText(this.totalText, formattedGoodThroughDate);
             TextViewBindingAdapter.setText(this.dateValueText, commissionDisplay);
             this.dateValueText.setTextColor(commissionColor);
-            TextViewBindingAdapter.setText(this.feeValueText, interestDisplay);
-            this.feeValueText.setTextColor(interestColor);
-            FormatUtils.setOrderDescription(this.miscValueText, side, quantity, orderType, securityType, baseSymbol, quantityType, liquidationType, tif, false, limitPrice, stopPrice, priceType);
-            FormatUtils.setOrderDescription(this.txnFeeValueText, side, quantity, orderType, securityType, baseSymbol, quantityType, liquidationType, tif, false, limitPrice, stopPrice, priceType);
+            TextViewBindingAdapter.setText(this.commissionValueText, interestDisplay);
+            this.commissionValueText.setTextColor(interestColor);
+            FormatUtils.setOrderDescription(this.miscValueText, side, quantity, price, securityType, status, liquidationType, limitPrice, orderType, false, executedQuantity, leavesQuantity, quantityType);
+            FormatUtils.setOrderDescription(this.txnFeeValueText, side, quantity, price, securityType, status, liquidationType, limitPrice, orderType, false, executedQuantity, leavesQuantity, quantityType);
         }
     }
 }

@@ -75,6 +75,8 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
 
   public final TextView quantityDisplayText;
 
+  public final TextView timestampText;
+
   /**
    * Arguments are matched by position, so a subclass must pass views in exactly this order.
    * Parameter names need not match the field each one feeds.
@@ -123,6 +125,7 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
     this.exchangeText = exchangeText;
     this.modifiedText = modifiedText;
     this.quantityDisplayText = quantityDisplayText;
+    this.timestampText = textView115;
   }
 
   /**

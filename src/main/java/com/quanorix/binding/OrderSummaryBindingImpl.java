@@ -195,8 +195,8 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding {
       // 0.0 rather than being left blank.
       if (orderItem != null) {
         high = orderItem.high;
-        name = orderItem.name;
-        price = orderItem.price;
+        name = orderItem.longName;
+        price = orderItem.last;
         change = orderItem.change;
         gain = orderItem.gain;
         low = orderItem.low;
@@ -300,23 +300,23 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding {
 
       // With a null summary, strings are null and amounts are formatted as 0.0.
       if (summary != null) {
-        tradeDate = summary.getTradeDate();
-        netAmount = summary.getNetAmount();
-        fee = summary.getFee();
-        createTime = summary.getCreateTime();
-        orderSide = summary.getOrderSide();
+        tradeDate = summary.getExecutionDateTimeFormatted();
+        netAmount = summary.getAmount();
+        fee = FormatUtils.formatWithoutPlus(summary.getFees());
+        createTime = summary.getOrderDateTime();
+        orderSide = summary.getDisplayAction();
         grossAmount = summary.getGrossAmount();
         principal = summary.getPrincipal();
         quantity = summary.getQuantity();
-        message = summary.getMessage();
-        accountDisplayName = summary.getAccountDisplayName();
+        message = summary.getDescription();
+        accountDisplayName = summary.getAccount();
         price = summary.getPrice();
         settlementDate = summary.getSettlementDate();
         interest = summary.getInterest();
-        orderQty = summary.getOrderQty();
+        orderQty = FormatUtils.formatQuantityFlexible(summary.getQuantity());
         note = summary.getNote();
-        dueDate = summary.getDueDate();
-        refNo = summary.getRefNo();
+        dueDate = summary.getGoodThroughDate();
+        refNo = summary.getTrackingNumber();
       } else {
         refNo = null;
         tradeDate = null;
@@ -337,16 +337,16 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding {
         dueDate = null;
       }
 
-      tradeDateDisplay = FormatUtils.toUsDate(tradeDate);
+      tradeDateDisplay = FormatUtils.formatIsoDate(tradeDate);
       boolean netAmountNonNegative = FormatUtils.isNonNegativeValue(netAmount);
       String signedNetAmount = FormatUtils.formatSignedDollarsAlt(netAmount);
-      createTimeDisplay = FormatUtils.toUsDate(createTime);
+      createTimeDisplay = createTime;
       boolean grossAmountNonNegative = FormatUtils.isNonNegativeValue(grossAmount);
       String signedGrossAmount = FormatUtils.formatSignedDollarsAlt(grossAmount);
       String signedPrincipal = FormatUtils.formatSignedDollarsAlt(principal);
       quantityDisplay = FormatUtils.formatQuantityFlexible(quantity);
       priceDisplay = FormatUtils.formatDollars(price);
-      settlementDateDisplay = FormatUtils.toUsDate(settlementDate);
+      settlementDateDisplay = FormatUtils.formatIsoDate(settlementDate);
       boolean interestNonNegative = FormatUtils.isNonNegativeValue(interest);
       String signedInterest = FormatUtils.formatSignedDollarsAlt(interest);
       if ((dirtyFlags & 0x6L) != 0) {

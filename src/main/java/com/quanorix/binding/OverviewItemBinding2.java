@@ -39,10 +39,10 @@ public class OverviewItemBinding2 extends OverviewItemBinding {
 
     private OverviewItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[2], (View) bindings[4], (Guideline) bindings[7], (Guideline) bindings[8], (Guideline) bindings[9], (TextView) bindings[1], (TextView) bindings[3], (View) bindings[5], (View) bindings[6]);
-        this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.valueText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.sectionView.setTag(null);
+        this.sectionTitle.setTag(null);
+        this.sectionValue.setTag(null);
+        this.sectionDetail.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,7 +56,7 @@ public class OverviewItemBinding2 extends OverviewItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DataItem item = this.dataItem;
+        DataItem item = this.mDataItem;
         long changedFlags = 3L & dirtyFlags;
         String marketValueText = null;
         String securityType;
@@ -85,16 +85,16 @@ public class OverviewItemBinding2 extends OverviewItemBinding {
             securityType = null;
         }
         if (changedFlags != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, marketValueText);
-            TextViewBindingAdapter.setText(this.valueText, securityType);
-            TextViewBindingAdapter.setText(this.subtitleText, percentText);
+            TextViewBindingAdapter.setText(this.sectionTitle, marketValueText);
+            TextViewBindingAdapter.setText(this.sectionValue, securityType);
+            TextViewBindingAdapter.setText(this.sectionDetail, percentText);
         }
         // The colors do not depend on the item, so they are set only on invalidateAll, which
         // includes the constructor, and not on each setDataItem.
         if ((dirtyFlags & 2L) != 0L) {
-            this.titleText.setTextColor(ViewDataBinding.getColorFromResource(this.titleText, R.color.edit_bg));
-            this.valueText.setTextColor(ViewDataBinding.getColorFromResource(this.valueText, R.color.edit_bg));
-            this.subtitleText.setTextColor(ViewDataBinding.getColorFromResource(this.subtitleText, R.color.edit_bg));
+            this.sectionTitle.setTextColor(ViewDataBinding.getColorFromResource(this.sectionTitle, R.color.edit_bg));
+            this.sectionValue.setTextColor(ViewDataBinding.getColorFromResource(this.sectionValue, R.color.edit_bg));
+            this.sectionDetail.setTextColor(ViewDataBinding.getColorFromResource(this.sectionDetail, R.color.edit_bg));
         }
     }
 
@@ -102,7 +102,7 @@ public class OverviewItemBinding2 extends OverviewItemBinding {
     public void setDataItem(DataItem dataItem)
     {
         // The field is assigned before the bit is set, so the next pass reads the new item.
-        this.dataItem = dataItem;
+        this.mDataItem = dataItem;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

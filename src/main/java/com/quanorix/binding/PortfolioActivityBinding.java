@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.quanorix.generated.callback.OnClickListener;
+import com.quanorix.ui.clicks.PositionClickListener;
 import com.quanorix.mobile.R;
 import com.quanorix.model.AccountSummary;
 import com.quanorix.model.PortfolioForwarder;
@@ -27,7 +27,7 @@ import com.quanorix.util.FormatUtils;
  * subtitle, a click handler on contentContainer, and the included summary row. Bits 0x2 and 0x8
  * drive the value views, and only 0x8 attaches the click listener.
  */
-public class PortfolioActivityBinding extends CollapsingDetailBinding implements OnClickListener.Listener {
+public class PortfolioActivityBinding extends CollapsingDetailBinding implements PositionClickListener.PositionCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -76,7 +76,7 @@ public class PortfolioActivityBinding extends CollapsingDetailBinding implements
         setRootTag(root);
         // Must exist before invalidateAll, because the full-rebind pass (0x8) installs it on
         // contentContainer.
-        clickListener = new OnClickListener(this, 1);
+        clickListener = new PositionClickListener(this, 1);
         invalidateAll();
 
     }
@@ -159,7 +159,7 @@ public class PortfolioActivityBinding extends CollapsingDetailBinding implements
                 val = quotetoday.getTotalAccountValue();
                 changeVal = quotetoday.getTodaysChange();
             }
-            moneyValue = FormatUtils.formatSignedDollars(val);
+            moneyValue = FormatUtils.formatSignedCurrencyTwo(val);
             nonNegativeValue1 = FormatUtils.isNonNegativeValue(val);
             if ((dirtyFlags & 0xaL) != 0)
                 dirtyFlags |= nonNegativeValue1 ? 0x20 : 0x10;
@@ -180,6 +180,8 @@ public class PortfolioActivityBinding extends CollapsingDetailBinding implements
             TextViewBindingAdapter.setText(titleView, moneyValue);
             titleView.setTextColor(titleViewAndroidColor);
             FormatUtils.setSignColor(subtitleView, changeVal);
+            // The included summary row shows the same account summary.
+            toolbarBinding.setDetailsModel(quotetoday);
         }
 
         // The include is bound after this binding's own views.
@@ -188,7 +190,7 @@ public class PortfolioActivityBinding extends CollapsingDetailBinding implements
 
 
     @Override
-    public void setValue(AccountSummary value) {
+    public void setQuote(AccountSummary value) {
 
         quoteModel = value;
 

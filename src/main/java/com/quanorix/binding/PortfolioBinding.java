@@ -68,9 +68,9 @@ public class PortfolioBinding extends ListScreenBinding {
         // root.
         this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mRootView.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
-        this.portfolioEmptyText.setTag(null);
-        this.sectionTitleText.setTag(null);
+        this.swipeRefresh.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class PortfolioBinding extends ListScreenBinding {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (this.portfolioSummary.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class PortfolioBinding extends ListScreenBinding {
             // redraw.
             mDirtyFlags = 0x4L;
         }
-        this.portfolioSummary.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class PortfolioBinding extends ListScreenBinding {
             mDirtyFlags = 0;
         }
         int totalValueColor = 0;
-        com.quanorix.model.AccountSummary viewModel = mViewModel;
+        com.quanorix.model.AccountSummary viewModel = this.viewModel;
         String totalValueText = null;
         // Mask 0x6 is 0x2 plus the full-invalidate bit 0x4. Bit 0x1, the summary change, is not in
         // it, so a summary change only reaches executeBindingsOn below.
@@ -145,8 +145,8 @@ public class PortfolioBinding extends ListScreenBinding {
                 // formatted and applied.
                 viewModelTodaysChange = 0.0;
             }
-            String formattedTotal = FormatUtils.formatSignedDollars(value);
-            boolean totalPositive = FormatUtils.isPositive(value);
+            String formattedTotal = FormatUtils.formatSignedCurrencyTwo(value);
+            boolean totalPositive = FormatUtils.isNonNegativeValue(value);
             if (viewModelFlags != 0) {
                 dirtyFlags |= totalPositive ? 0x10L : 0x8L;
             }
@@ -155,20 +155,20 @@ public class PortfolioBinding extends ListScreenBinding {
                 // minus sign stays.
                 totalValueText = formattedTotal.replace("+", "");
             }
-            // The color follows isPositive on the total: black when true, red otherwise.
-            totalValueColor = ViewDataBinding.getColorFromResource(portfolioEmptyText, totalPositive ? R.color.black : R.color.red);
+            // The color follows isNonNegativeValue on the total: black when true, red otherwise.
+            totalValueColor = ViewDataBinding.getColorFromResource(subtitleText, totalPositive ? R.color.black : R.color.red);
             // Must come after the total is formatted and tested above. From here on, value is
             // today's change, which drives the section title's sign color.
             value = viewModelTodaysChange;
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.portfolioEmptyText, totalValueText);
-            this.portfolioEmptyText.setTextColor(totalValueColor);
-            FormatUtils.setSignColor(this.sectionTitleText, value);
+            TextViewBindingAdapter.setText(this.subtitleText, totalValueText);
+            this.subtitleText.setTextColor(totalValueColor);
+            FormatUtils.setSignColor(this.titleText, value);
         }
         // Runs the included binding's pending work on every pass, whatever this binding's own
         // flags are.
-        executeBindingsOn(this.portfolioSummary);
+        executeBindingsOn(this.toolbarBinding);
     }
 }

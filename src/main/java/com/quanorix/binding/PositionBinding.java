@@ -13,7 +13,7 @@ import com.quanorix.mobile.R;
 import com.quanorix.positions.HoldingItem;
 
 /**
- * Binds a HoldingItem: the exchange goes to nameText and the security name to valueText. Bit 1
+ * Binds a HoldingItem: the exchange goes to label and the security name to value. Bit 1
  * means the item was set and bit 2 means invalidateAll ran.
  */
 public class PositionBinding extends PositionDetailBinding4 {
@@ -42,8 +42,8 @@ public class PositionBinding extends PositionDetailBinding4 {
         super(bindingComponent, root, 0, (TextView)bindings[1], (TextView)bindings[5], (TextView)bindings[2], (View)bindings[4], (View)bindings[6], (View)bindings[3]);
         this.rootLayout = ((ConstraintLayout)bindings[0]);
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
-        this.valueText.setTag(null);
+        this.label.setTag(null);
+        this.value.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public class PositionBinding extends PositionDetailBinding4 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        HoldingItem item = this.position;
+        HoldingItem item = this.mPosition;
         long changedFlags = dirtyFlags & 3L;
         String exchange = null;
         String securityName;
@@ -69,8 +69,8 @@ public class PositionBinding extends PositionDetailBinding4 {
             securityName = null;
         }
         if (changedFlags != 0L) {
-            TextViewBindingAdapter.setText(this.nameText, exchange);
-            TextViewBindingAdapter.setText(this.valueText, securityName);
+            TextViewBindingAdapter.setText(this.label, exchange);
+            TextViewBindingAdapter.setText(this.value, securityName);
         }
     }
 

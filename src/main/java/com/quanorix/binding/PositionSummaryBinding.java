@@ -153,8 +153,8 @@ public class PositionSummaryBinding extends PositionsBinding  {
 
     @Override
     public void setViewModel(AccountBalanceItem ViewModel) {
-        // Sets bit 0x1 and reports property id 8. setAccount uses bit 0x2 and id 16.
-        this.viewModel = ViewModel;
+        // Sets bit 0x1 and reports property id 8. setPositionsModel uses bit 0x2 and id 16.
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -162,8 +162,8 @@ public class PositionSummaryBinding extends PositionsBinding  {
         super.requestRebind();
     }
     @Override
-    public void setAccount(AccountSummary Account) {
-        this.account = Account;
+    public void setPositionsModel(AccountSummary Account) {
+        this.mPositionsModel = Account;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -179,8 +179,8 @@ public class PositionSummaryBinding extends PositionsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountBalanceItem viewModel = this.viewModel;
-        AccountSummary account = this.account;
+        AccountBalanceItem viewModel = this.mViewModel;
+        AccountSummary account = this.mPositionsModel;
         // 0x1: viewModel changed, 0x2: account changed, 0x4: full rebind
         java.lang.String accountMoneyMarketFdic = null;
         // Stays 0 when account is null, because only the non-null branch assigns it.
@@ -189,14 +189,14 @@ public class PositionSummaryBinding extends PositionsBinding  {
         int viewModelCashColor;
         int viewModelMarginBalanceColor;
 
-        // Runs for a viewModel change (0x1) or a full rebind (0x4). A lone setAccount gives 0x2 &
+        // Runs for a viewModel change (0x1) or a full rebind (0x4). A lone setPositionsModel gives 0x2 &
         // 0x5 = 0 and skips this block.
         if ((dirtyFlags & 0x5L) != 0) {
             double viewModelCash;
             double viewModelMarginBalance;
             if (viewModel != null) {
-                // read viewModel.getCash()
-                viewModelCash = viewModel.getCash();
+                // read viewModel.getCashAvailable()
+                viewModelCash = viewModel.getCashAvailable();
                 // read viewModel.getMarginBalance()
                 viewModelMarginBalance = viewModel.getMarginBalance();
             }
@@ -249,18 +249,18 @@ public class PositionSummaryBinding extends PositionsBinding  {
             double accountCollateralAvailable;
             double accountMoneyMarketFunds;
             // With a null account, accountMoneyMarketFdic stays null and still goes to
-            // FormatUtils.isNegative.
+            // FormatUtils.hasNegativeValue.
             if(account != null) {
                 // read account.cashAvailable
                 accountCashAvailable = account.getCashAvailable();
                 // read account.marginFreeCash
                 accountMarginFreeCash = account.marginFreeCash;
-                // read account.totalMarketValue
-                accountTotalMarketValue = account.getTotalMarketValue();
+                // read account.totalAccountValue
+                accountTotalMarketValue = account.getTotalAccountValue();
                 // read account.buyingPower
                 accountBuyingPower = account.getBuyingPower();
-                // read account.collateralAvailable
-                accountCollateralAvailable = account.getCollateralAvailable();
+                // read account.fundsAvailable
+                accountCollateralAvailable = account.fundsAvailable;
                 // read account.moneyMarketFunds
                 accountMoneyMarketFunds = account.getMoneyMarketFunds();
                 // read account.moneyMarketFdic
@@ -279,9 +279,9 @@ public class PositionSummaryBinding extends PositionsBinding  {
             boolean accountBuyingPowerIsNonNegative = FormatUtils.isNonNegativeValue(accountBuyingPower);
             boolean accountCollateralAvailableIsNonNegative = FormatUtils.isNonNegativeValue(accountCollateralAvailable);
             boolean accountMoneyMarketFundsIsNonNegative = FormatUtils.isNonNegativeValue(accountMoneyMarketFunds);
-            // The FDIC value is a String and is tested with isNegative, so its color sense is
+            // The FDIC value is a String and is tested with hasNegativeValue, so its color sense is
             // inverted: red when this is true.
-            boolean accountMoneyMarketFdicIsNegative = FormatUtils.isNegative(accountMoneyMarketFdic);
+            boolean accountMoneyMarketFdicIsNegative = FormatUtils.hasNegativeValue(accountMoneyMarketFdic);
             if((dirtyFlags & 0x6L) != 0) {
                 if(accountCashAvailableIsNonNegative) {
                         dirtyFlags |= 0x4000L;

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.quanorix.model.AccountSummary;
 import com.quanorix.positions.AccountBalanceItem;
-import com.quanorix.positions.PositionsModel;
 
 /**
  * Base binding for the positions screen. It carries two variables: an AccountBalanceItem view
- * model and a PositionsModel.
+ * model and an AccountSummary positions model.
  */
 public abstract class PositionsBinding extends ViewDataBinding {
 
@@ -25,7 +25,7 @@ public abstract class PositionsBinding extends ViewDataBinding {
      * of the other.
      */
     protected AccountBalanceItem mViewModel;
-    protected PositionsModel mPositionsModel;
+    protected AccountSummary mPositionsModel;
     public final RecyclerView positionList;
     public final TextView emptyText;
     public final PieChart allocationChart;
@@ -121,5 +121,5 @@ public abstract class PositionsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(AccountBalanceItem viewModel);
 
-    public abstract void setPositionsModel(PositionsModel positionsModel);
+    public abstract void setPositionsModel(AccountSummary positionsModel);
 }

@@ -66,12 +66,12 @@ public class RowOrderStatusV2Binding extends OrderSummaryBinding2  {
             , (View) bindings[14]
             );
         // The tags were only needed by mapBindings, so they are cleared once the views are found.
-        this.rowLayout.setTag(null);
+        this.bottomPanel.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         this.dateText.setTag(null);
         this.feeText.setTag(null);
-        this.titleTextSymbol.setTag(null);
+        this.amountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public class RowOrderStatusV2Binding extends OrderSummaryBinding2  {
         String orderStatusIssueDate = null;
         double orderStatusLeavesQuantity = 0.0;
         String orderStatusPrice = null;
-        OrderStatus orderStatus = mOrderStatus;
+        OrderStatus orderStatus = orderStatus;
         String orderStatusDescription = null;
         String orderStatusSymbol = null;
         double orderStatusExecutedQuantity = 0.0;
@@ -134,7 +134,7 @@ public class RowOrderStatusV2Binding extends OrderSummaryBinding2  {
                 orderStatusDescription = FormatUtils.capitalizeWords(orderStatusDescription);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                TextViewBindingAdapter.setText(this.titleTextSymbol, orderStatusDescription);
+                TextViewBindingAdapter.setText(this.amountText, orderStatusDescription);
                 TextViewBindingAdapter.setText(this.subtitleText, orderStatusIssueDate);
                 // The status feeds both this composed line and feeText below.
                 FormatUtils.setOrderDescription(this.titleText,
@@ -159,7 +159,7 @@ public class RowOrderStatusV2Binding extends OrderSummaryBinding2  {
     @Override
     public void setOrderStatus(OrderStatus orderStatus) {
         // Stores the order, marks it dirty, notifies property observers, then schedules a rebind.
-        this.mOrderStatus = orderStatus;
+        this.orderStatus = orderStatus;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -56,13 +56,13 @@ public class StatusRowBinding extends OrderDetailsItemBinding
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[12]
             , (android.view.View) bindings[8]);
-        this.descriptionText.setTag(null);
+        this.fourthTextview.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.priceText.setTag(null);
-        this.sharesText.setTag(null);
-        this.statusText.setTag(null);
-        this.timeText.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
+        this.titleTextview.setTag(null);
+        this.tvOrderId.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class StatusRowBinding extends OrderDetailsItemBinding
         java.lang.String orderDetailsModelPrice = null;
         java.lang.String orderDetailsModelDate = null;
         java.lang.String orderDetailsModelPriceCurrency = null;
-        double orderDetailsModelLimitPrice = 0.0;
+        java.lang.String orderDetailsModelLimitPrice = null;
         int descriptionTextAndroidColorBlackPriceTextAndroidColorRed = 0;
         boolean orderDetailsModelPriceNotNull = false;
 
@@ -142,20 +142,20 @@ public class StatusRowBinding extends OrderDetailsItemBinding
                     // read orderDetailsModel.price
                     orderDetailsModelPrice = orderDetailsModel.getPrice();
                     // read orderDetailsModel.date
-                    orderDetailsModelDate = orderDetailsModel.getDate();
+                    orderDetailsModelDate = orderDetailsModel.getOrderDateTime();
                 }
 
 
                 // read FormatUtils.formatQuantity(orderDetailsModel.quantity)
-                orderDetailsModelQuantityString = FormatUtils.formatQuantity(orderDetailsModelQuantity);
+                orderDetailsModelQuantityString = FormatUtils.formatQuantityFlexible(orderDetailsModelQuantity);
                 // read FormatUtils.isNonNegative(orderDetailsModel.limitPrice)
                 orderDetailsModelPriceNotNull = FormatUtils.isNonNegative(orderDetailsModelLimitPrice);
                 // read FormatUtils.formatPrice(orderDetailsModel.limitPrice)
-                orderDetailsModelPriceCurrency = FormatUtils.formatPrice(orderDetailsModelLimitPrice);
+                orderDetailsModelPriceCurrency = FormatUtils.formatDollars(orderDetailsModelLimitPrice);
                 // read FormatUtils.hasValue(orderDetailsModel.price)
-                orderDetailsModelStatus = FormatUtils.hasValue(orderDetailsModelPrice);
+                orderDetailsModelStatus = !FormatUtils.isNullOrEmpty(orderDetailsModelPrice);
                 // read FormatUtils.formatDate(orderDetailsModel.date)
-                orderDetailsModelDate = FormatUtils.formatDate(orderDetailsModelDate);
+                orderDetailsModelDate = FormatUtils.nullToEmpty(orderDetailsModelDate);
             if((dirtyFlags & 0x3L) != 0) {
                 if(orderDetailsModelPriceNotNull) {
                         dirtyFlags |= 0x20L;
@@ -175,12 +175,12 @@ public class StatusRowBinding extends OrderDetailsItemBinding
 
 
                 // read FormatUtils.isNonNegative(orderDetailsModel.limitPrice) ? @color/black : @color/red
-                descriptionTextAndroidColorBlackPriceTextAndroidColorRed = androidx.databinding.ViewDataBinding.getColorFromResource(this.descriptionText, orderDetailsModelPriceNotNull ? R.color.black : R.color.red);
+                descriptionTextAndroidColorBlackPriceTextAndroidColorRed = androidx.databinding.ViewDataBinding.getColorFromResource(this.fourthTextview, orderDetailsModelPriceNotNull ? R.color.black : R.color.red);
                 // read FormatUtils.formatPrice(orderDetailsModel.limitPrice) without its plus sign
                 orderDetailsModelDescription = orderDetailsModelPriceCurrency != null ? orderDetailsModelPriceCurrency.replace("+", "") : null;
 
             // read FormatUtils.hasValue(orderDetailsModel.price) ? FormatUtils.formatPriceText(orderDetailsModel.price) : @string/hyphen
-            priceTextAndroidStringHyphonLavaLangStringPrice = ((orderDetailsModelStatus) ? (FormatUtils.formatPriceText(orderDetailsModelPrice)) : (priceText.getResources().getString(R.string.hyphen)));
+            priceTextAndroidStringHyphonLavaLangStringPrice = ((orderDetailsModelStatus) ? (FormatUtils.formatDollars(orderDetailsModelPrice)) : (secondTextView.getResources().getString(R.string.hyphen)));
         }
         // All five views are rewritten together whenever the model bit or the invalidate bit is
         // set.
@@ -188,17 +188,17 @@ public class StatusRowBinding extends OrderDetailsItemBinding
 
             // Shows the formatted limit price with "+" removed, not the model's description. The
             // text is null when formatPrice gives null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, orderDetailsModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthTextview, orderDetailsModelDescription);
             // Black when the limit price passes isNonNegative, red otherwise. The colour is
             // resolved through the resources of descriptionText.
-            this.descriptionText.setTextColor(descriptionTextAndroidColorBlackPriceTextAndroidColorRed);
+            this.fourthTextview.setTextColor(descriptionTextAndroidColorBlackPriceTextAndroidColorRed);
             // Falls back to the hyphen string resource when hasValue rejects the price.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceTextAndroidStringHyphonLavaLangStringPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sharesText, orderDetailsModelQuantityString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, priceTextAndroidStringHyphonLavaLangStringPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, orderDetailsModelQuantityString);
             // statusText shows the formatted date.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, orderDetailsModelDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextview, orderDetailsModelDate);
             // timeText shows the order type as read, without formatting.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, orderDetailsModelOrderType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderId, orderDetailsModelOrderType);
         }
     }
 

@@ -18,7 +18,7 @@ import com.quanorix.mobile.R;
 import com.quanorix.util.FormatUtils;
 
 /**
- * Binds a GainLossRow into title, subtitle, value and label, setting both text and colors.
+ * Binds a GainLossRow into headerAmount, headerTitle, labelNonTxble and headerTicker, setting both text and colors.
  */
 public class StockDetailBinding extends HeaderBinding {
 
@@ -48,10 +48,10 @@ public class StockDetailBinding extends HeaderBinding {
     private StockDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[1], (Guideline) bindings[8], (Guideline) bindings[9], (Guideline) bindings[10], (ImageView) bindings[5], (TextView) bindings[2], (TextView) bindings[4], (View) bindings[6], (View) bindings[7]);
         container.setTag(null);
-        title.setTag(null);
-        subtitle.setTag(null);
-        value.setTag(null);
-        label.setTag(null);
+        headerAmount.setTag(null);
+        headerTitle.setTag(null);
+        labelNonTxble.setTag(null);
+        headerTicker.setTag(null);
         setRootTag(root);
         // Bit 2 falls inside the 3L mask checked in executeBindings, so the first pass binds every
         // view.
@@ -68,7 +68,7 @@ public class StockDetailBinding extends HeaderBinding {
             mDirtyFlags = 0L;
         }
 
-        GainLossRow viewModel = this.viewModel;
+        GainLossRow viewModel = this.mViewModel;
         boolean isValuePositive = false;
         boolean isAmountPositive = false;
 
@@ -88,14 +88,14 @@ public class StockDetailBinding extends HeaderBinding {
             // With no view model, the strings stay null and amount and percentage stay 0, and
             // those defaults are still formatted and shown.
             if (viewModel != null) {
-                // read viewModel.getChangeCost()
-                valueTextColor = viewModel.getChangeCost();
+                // read viewModel.getGainLossValue()
+                valueTextColor = viewModel.getGainLossValue();
                 // read viewModel.getQuantity()
                 amount = viewModel.getQuantity();
                 // read viewModel.getDescription()
                 gainOrLossRetVal = viewModel.getDescription();
-                // read viewModel.getTodayGainLossPercent()
-                profitLossPercentage = viewModel.getTodayGainLossPercent();
+                // read viewModel.getUnrealizedGainLoss()
+                profitLossPercentage = viewModel.getUnrealizedGainLoss();
             }
 
             isValuePositive = FormatUtils.isNaOrZero(valueTextColor);
@@ -125,7 +125,7 @@ public class StockDetailBinding extends HeaderBinding {
             }
 
             isAmountPositive = !valueDebitOrCredit;
-            valueTxtColor = valueColor ? ViewDataBinding.getColorFromResource(value, R.color.edit_bg) : ViewDataBinding.getColorFromResource(this.value, R.color.red);
+            valueTxtColor = valueColor ? ViewDataBinding.getColorFromResource(labelNonTxble, R.color.edit_bg) : ViewDataBinding.getColorFromResource(this.labelNonTxble, R.color.red);
 
             if ((dirtyFlags & 3L) != 0) {
                 if (isAmountPositive) {
@@ -136,7 +136,7 @@ public class StockDetailBinding extends HeaderBinding {
             }
             // isAmountPositive is the negation of FormatUtils.hasMinusSign. The title uses edit_bg when
             // it is true and red otherwise.
-            balanceColor = isAmountPositive ? ViewDataBinding.getColorFromResource(title, R.color.edit_bg) : ViewDataBinding.getColorFromResource(title, R.color.red);
+            balanceColor = isAmountPositive ? ViewDataBinding.getColorFromResource(headerAmount, R.color.edit_bg) : ViewDataBinding.getColorFromResource(headerAmount, R.color.red);
         }
 
         if ((dirtyFlags & 64L) != 0) {
@@ -158,19 +158,19 @@ public class StockDetailBinding extends HeaderBinding {
         String strValue = null;
         if ((dirtyFlags & 3L) != 0) {
             strValue = isValuePositive ? "N/A" : formattedProfitLoss;
-            strBalance = isValuePositive ? label.getResources().getString(R.string.na) : formattedMarketValue;
+            strBalance = isValuePositive ? headerTicker.getResources().getString(R.string.na) : formattedMarketValue;
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.setText(title, strValue);
-            title.setTextColor(balanceColor);
-            TextViewBindingAdapter.setText(subtitle, gainOrLossRetVal);
-            TextViewBindingAdapter.setText(value, valueRetVal);
-            value.setTextColor(valueTxtColor);
-            TextViewBindingAdapter.setText(label, strBalance);
+            TextViewBindingAdapter.setText(headerAmount, strValue);
+            headerAmount.setTextColor(balanceColor);
+            TextViewBindingAdapter.setText(headerTitle, gainOrLossRetVal);
+            TextViewBindingAdapter.setText(labelNonTxble, valueRetVal);
+            labelNonTxble.setTextColor(valueTxtColor);
+            TextViewBindingAdapter.setText(headerTicker, strBalance);
             // Runs after the label text is set, taking the same percentage and string passed to
             // FormatUtils.isNaOrZero and FormatUtils.hasMinusSign.
-            FormatUtils.setSignColorWithFallback(label, profitLossPercentage, valueTextColor);
+            FormatUtils.setSignColorWithFallback(headerTicker, profitLossPercentage, valueTextColor);
         }
     }
 

@@ -3,12 +3,13 @@ package com.quanorix.binding;
 import android.view.View;
 
 /**
- * Base for the order-progress layout. Only eight of the fourteen views passed in are kept as
- * fields; the layouts, quantity texts, imageView11 and view13 are dropped.
+ * Base for the order-progress layout. Only nine of the fourteen views passed in are kept as
+ * fields; the layouts, quantity texts and view13 are dropped.
  */
 public abstract class TabbedProgressBinding extends androidx.databinding.ViewDataBinding {
     protected com.quanorix.orderstatus.OrderStatus mItem;
     public final android.widget.ImageView imageView6;
+    public final android.widget.ImageView imageView11;
     public final android.widget.ProgressBar progressBar;
     public final androidx.appcompat.widget.AppCompatTextView statusText;
     public final com.google.android.material.tabs.TabLayout tabLayout;
@@ -39,6 +40,7 @@ public abstract class TabbedProgressBinding extends androidx.databinding.ViewDat
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView6 = imageView6;
+        this.imageView11 = imageView11;
         this.progressBar = progressBar;
         this.statusText = statusText;
         this.tabLayout = tabLayout;

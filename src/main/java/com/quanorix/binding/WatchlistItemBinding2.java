@@ -92,7 +92,7 @@ public class WatchlistItemBinding2 extends WatchlistItemBinding  {
         }
         // A null viewModel leaves the doubles at 0 and symbol and price null. The formatted
         // strings are still built from 0.
-        WatchlistItem viewModel = this.viewModel;
+        WatchlistItem viewModel = this.mViewModel;
         // read viewModel.change
         double viewModelChange = 0;
         // read viewModel.symbol

@@ -22,12 +22,13 @@ public abstract class WatchlistSearchBinding extends ViewDataBinding {
     public final RecyclerView resultList;
     public final Spinner sortSpinner;
     public final SwipeRefreshLayout swipeRefresh;
+    public final LinearLayout linearLayout;
 
 
     /**
-     * Keeps the search input, empty text, result list, sort spinner and refresh layout. The
-     * constraint layout, guideline, plain TextView and LinearLayout are taken only to keep the
-     * positional order and are dropped.
+     * Keeps the search input, empty text, result list, sort spinner, refresh layout and the
+     * LinearLayout (the filter row). The constraint layout, guideline and plain TextView are taken
+     * only to keep the positional order and are dropped.
      */
     protected WatchlistSearchBinding(Object bindingComponent,
                                      View root,
@@ -47,5 +48,6 @@ public abstract class WatchlistSearchBinding extends ViewDataBinding {
         this.resultList = resultList;
         this.sortSpinner = sortSpinner;
         this.swipeRefresh = swipeRefresh;
+        this.linearLayout = linearLayout;
     }
 }

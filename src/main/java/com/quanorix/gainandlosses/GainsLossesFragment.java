@@ -214,7 +214,7 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
                         customRange = true;
                         // For Custom, the preset range runs from yesterday to the end of the
                         // current month, in yyyy-MM-dd for both the request and the label.
-                        // customStart and customEnd are reassigned the same values after the
+                        // customStart and customEnd are reassigned in MM-dd-yyyy after the
                         // switch.
                         Date iniDate = new Date(c.getTimeInMillis());
                         binding.keyValueText.setVisibility(View.GONE);
@@ -274,13 +274,13 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
                 }
 
 
-                // This runs for every case, Custom included. apiStartDate, apiEndDate, customStart
-                // and customEnd therefore hold the preset range in yyyy-MM-dd until a date is
-                // picked.
+                // This runs for every case, Custom included. apiStartDate and apiEndDate hold the
+                // preset range in yyyy-MM-dd; customStart and customEnd hold it in MM-dd-yyyy, the
+                // form onDateSet writes, until a date is picked.
                 apiStartDate = startDateString;
-                customStart = startDateString;
+                customStart = startDateString.substring(5) + "-" + startDateString.substring(0, 4);
                 apiEndDate = endDateString;
-                customEnd = endDateString;
+                customEnd = endDateString.substring(5) + "-" + endDateString.substring(0, 4);
 
                 /**
                  * Reset Filter
@@ -484,9 +484,9 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
                         }
                     }
                 } else {
-                    // A single entry sums all of its records, including the first. Unparseable
-                    // cost values are logged and skipped.
-                    for (int j = 0; j < data.get(0).getRecords().size(); j++) {
+                    // A single entry sums its lots too, leaving out the first record, which sums
+                    // them already. Unparseable cost values are logged and skipped.
+                    for (int j = 1; j < data.get(0).getRecords().size(); j++) {
                         try {
                             double c_val = Double.parseDouble(data.get(0).getRecords().get(j).getCostBasis());
                             costBasis_total = costBasis_total + c_val;
@@ -860,10 +860,8 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
 
 
             // apiEndDate is the end date set by the period spinner, which for Custom is the last
-            // day of the current month. Picking an end date changes only customEnd and
-            // selectedEnd, so the start is checked against that month end. A rejected start gets
-            // the current-date message if it is also in the future, otherwise the end-date
-            // message.
+            // day of the current month, or the end date picked since. A rejected start gets the
+            // current-date message if it is also in the future, otherwise the end-date message.
             if(apiEndDate.equals("") || !FormatUtils.isOnOrBefore(selectedDate, apiEndDate)) {
                 if(date.getTime() > System.currentTimeMillis()) {
                     FormatUtils.showAlertDialog(getActivity(), "Message", "Start Date should be less than or equal to Current Date.");
@@ -883,7 +881,7 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
             binding.editText2.setText(customStart);
 
         } else {
-            // End date picks get no range check here; any day is written to the field.
+            // End date picks get no range check here; the picker's minimum is the start date.
             selectedDate = i+ "-" +(++i1)+"-" +i2;
             customEnd = i1 + "-" + i2 + "-" + i ;
             String day = "" + i2;
@@ -899,6 +897,7 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
 
             customEnd = month + "-" + day + "-" + i;
             selectedEnd = selectedDate;
+            apiEndDate = selectedDate;
 
             Timber.d(selectedEnd);
 

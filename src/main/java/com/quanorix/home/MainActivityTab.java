@@ -1,5 +1,6 @@
 package com.quanorix.home;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -20,6 +21,7 @@ import com.quanorix.markets.MarketsFragment;
 import com.quanorix.mobile.R;
 import com.quanorix.more.MoreFragment;
 import com.quanorix.notifications.NotificationsFragment;
+import com.quanorix.orderentry.view.SelectAccountActivity;
 import com.quanorix.portfolio.summary.PortfolioSummaryFragment;
 import com.quanorix.util.BaseActivity;
 import com.quanorix.util.FormatUtils;
@@ -99,6 +101,7 @@ public class MainActivityTab extends BaseActivity implements NotificationsFragme
 
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main_tab);
+        binding.imageView.setOnClickListener(v -> startActivity(new Intent(this, SelectAccountActivity.class)));
         tabLayout = binding.tabLayout;
         viewPager = binding.viewPager;
         binding.viewPager.setPagingEnabled(false);

@@ -58,9 +58,8 @@ public class IncomeFilterFragment extends Fragment {
 
         Calendar c = Calendar.getInstance();
 
-        // This year, next year, then null; picking the third spinner row sets selectedYear to
-        // null.
-        final String[] yearValues = {String.valueOf(c.get(Calendar.YEAR)), String.valueOf((c.get(Calendar.YEAR) + 1)), null};
+        // This year, then next year.
+        final String[] yearValues = {String.valueOf(c.get(Calendar.YEAR)), String.valueOf((c.get(Calendar.YEAR) + 1))};
         ArrayAdapter aa = new ArrayAdapter(getContext(), android.R.layout.simple_dropdown_item_1line, yearValues);
         binding.typeSpinner.setAdapter(aa);
         binding.typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

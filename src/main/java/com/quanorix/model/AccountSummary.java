@@ -44,6 +44,13 @@ public class AccountSummary implements Serializable {
         return todaysChange;
     }
 
+    /**
+     * Today's change as a percent of the total account value, as the summary rows compute it.
+     */
+    public double getTodaysChangePercent() {
+        return totalAccountValue == 0 ? 0 : todaysChange / totalAccountValue * 100;
+    }
+
     public double getBuyingPower() {
         return buyingPower;
     }

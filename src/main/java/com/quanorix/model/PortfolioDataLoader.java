@@ -42,7 +42,7 @@ class PortfolioDataLoader implements PortfolioFetcher, JsonCallback {
     @Override
     public void fetchPortfolio(String userName, String userId, String detailed, String accountId, String userKey) {
         String url;
-        String assetsUrl;
+        String assetsUrl = null;
         if (detailed != null) {
             url = BaseContext.serverUrl() + "wsengine/account/summary/" + userId + "/All/All";
             assetsUrl = BaseContext.serverUrl() + "wsengine/assets/v1?accountNumber=" + userId;
@@ -57,6 +57,11 @@ class PortfolioDataLoader implements PortfolioFetcher, JsonCallback {
         // The response is handled in onSuccessWithKey under the tag "GET_PORTFOLIO".
         ApiClient2.getInstance().postRequest(url, 0, null,
                 headers, this, tag);
+        // The account's assets come back under the tag "GET_CHARTS_DATA".
+        if (assetsUrl != null) {
+            ApiClient2.getInstance().postRequest(assetsUrl, 0, null,
+                    headers, this, "GET_CHARTS_DATA");
+        }
     }
 
     @Override
@@ -72,8 +77,9 @@ class PortfolioDataLoader implements PortfolioFetcher, JsonCallback {
             accounts.clear();
             try {
                 JSONArray accountInfosArray = data.getJSONArray("accountInfos");
-                // Builds one row per account, then a total row placed first.
-                if (accountInfosArray.length() >= 1) {
+                // Several accounts give one row each, then a total row placed first; a single
+                // account gives its own row only.
+                if (accountInfosArray.length() > 1) {
                     for (int i = 0; i < accountInfosArray.length(); i++) {
                         JSONObject accountInfos = accountInfosArray.getJSONObject(i);
 

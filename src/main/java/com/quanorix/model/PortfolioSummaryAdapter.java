@@ -61,7 +61,7 @@ public class PortfolioSummaryAdapter extends RecyclerView.Adapter<PortfolioViewH
         // capitalizeWords, e.g. "JOINT   ACCOUNT " becomes "joint account"; a null name throws.
         binding.subtitleTextView.setText(FormatUtils.capitalizeWords(summary.getName().toLowerCase()
                 .trim().replaceAll("\\s+", " ")));
-        String changeString = FormatUtils.formatSignedDollars(summary.getTodaysChange());
+        String changeString = FormatUtils.formatSignedCurrencyTwo(summary.getTodaysChange());
         String replaced;
         // Gives changeString an explicit leading sign without parentheses, so the "-" test below
         // works, e.g. "($12.50)" becomes "-$12.50".

@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingUtil;
 
 import com.quanorix.binding.OrderDetailBinding;
 import com.quanorix.orderstatus.OrderStatusItem;
-import com.quanorix.orderstatus.QuoteDetail;
+import com.quanorix.orderstatus.Quote;
+import com.quanorix.util.ApiClient2;
 import com.quanorix.util.BaseActivity;
 import com.quanorix.util.FormatUtils;
 import com.quanorix.util.OrderState;
-import com.quanorix.util.RequestManager;
 import com.quanorix.mobile.R;
 
 import java.text.SimpleDateFormat;
@@ -46,7 +46,7 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
         // Requires a serializable "notification_item" extra; its account number drives every
         // request.
         notificationItem = (NotificationItem) getIntent().getExtras().getSerializable("notification_item");
-        binding.detailLayout.setVisibility(View.INVISIBLE);
+        binding.contentLayout.setVisibility(View.INVISIBLE);
 
         accountId = notificationItem.accountNumber;
 
@@ -71,16 +71,16 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
             // Expects at least three comma-separated parts, e.g. "X,Action: BUY,Symbol: ABC" gives
             // action "buy" and symbol " ABC" (the symbol is not trimmed). Fewer parts fall through
             // to the plain "Account" title.
-            String[] parts = notificationItem.getMessage().split(",");
+            String[] parts = notificationItem.getDetails().split(",");
             String action = parts[1].replace("Action:","").toLowerCase().trim();
             String symbol_value = parts[2].replace("Symbol:","");
             StringBuilder sb = new StringBuilder();
-            sb.append(FormatUtils.capitalize(FormatUtils.formatAction(action)));
-            sb.append(" ").append(symbol_value).append(" - Account ").append(notificationItem.getAccount());
+            sb.append(FormatUtils.capitalizeWords(FormatUtils.describeTradeAction(action)));
+            sb.append(" ").append(symbol_value).append(" - Account ").append(notificationItem.getAccountNumber());
             binding.titleText.setText(sb.toString());
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
-            sb.append("Account ").append(notificationItem.getAccount());
+            sb.append("Account ").append(notificationItem.getAccountNumber());
             binding.titleText.setText(sb.toString());
         }
 
@@ -91,7 +91,7 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
         String url = BaseContext.serverUrl() + "wsengine/orderstatus/"+accountId+"/All/All?symbol=All";
         Map<String, String> map = new HashMap<String, String>();
         map.put("idp-auth-token",authToken);
-        RequestManager.getInstance().sendRequest(url,0,null,map,this,"GET_ORDER_STATUS");
+        ApiClient2.getInstance().postRequest(url,0,null,map,this,"GET_ORDER_STATUS");
 
     }
 
@@ -104,7 +104,7 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
         try {
         if(key.equals("GET_QUOTES")) {
 
-            QuoteDetail quoteData = new QuoteDetail();
+            Quote quoteData = new Quote();
             // Only the first entry of "quoteData" and of "data" is used; a missing array or field
             // ends in the JSONException handler below.
             JSONObject data = response.getJSONArray("quoteData").getJSONObject(0);
@@ -164,47 +164,47 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
                 order.setOrderType(FormatUtils.getJsonString(object, "orderType"));
                 // Replaced below by the date part only, or by an empty string when absent.
                 order.setGoodThroughDate(FormatUtils.getJsonString(object, "goodThroughDate"));
-                if (FormatUtils.hasJsonValue(object, "leaves")) {
+                if (FormatUtils.jsonHasValue(object, "leaves")) {
                     double quantity = object.getDouble("leaves");
                 }
 
-                if (FormatUtils.hasJsonValue(object, "symbol")) {
+                if (FormatUtils.jsonHasValue(object, "symbol")) {
                     order.setSymbol(object.getString("symbol"));
                 }
 
 
-                if (FormatUtils.hasJsonValue(object, "commission")) {
+                if (FormatUtils.jsonHasValue(object, "commission")) {
                     order.commission = object.getDouble("commission");
                 } else {
                     order.commission = 0.0;
                 }
 
-                if (FormatUtils.hasJsonValue(object, "amount")) {
+                if (FormatUtils.jsonHasValue(object, "amount")) {
                     order.amount = object.getDouble("amount");
                 } else {
                     order.amount = 0.0;
                 }
 
-                if (FormatUtils.hasJsonValue(object, "miscFee")) {
+                if (FormatUtils.jsonHasValue(object, "miscFee")) {
                     order.miscFee = object.getString("miscFee");
                 } else {
                     order.miscFee = "0";
                 }
 
-                if (FormatUtils.hasJsonValue(object, "trackingNumber")) {
+                if (FormatUtils.jsonHasValue(object, "trackingNumber")) {
                     order.trackingNumber = object.getString("trackingNumber");
                 } else {
                     order.trackingNumber = "";
                 }
 
-                if (FormatUtils.hasJsonValue(object, "tif")) {
+                if (FormatUtils.jsonHasValue(object, "tif")) {
                     order.setTimeInForce(object.getString("tif"));
                 } else {
                     order.setTimeInForce("");
                 }
 
 
-                if (FormatUtils.hasJsonValue(object, "goodThroughDate")) {
+                if (FormatUtils.jsonHasValue(object, "goodThroughDate")) {
                     String goodThroughDate = object.getString("goodThroughDate");
                     // Keeps the text before the first "T"; the value must contain a "T" or
                     // substring throws.
@@ -215,7 +215,7 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
                 }
 
 
-                if (FormatUtils.hasJsonValue(object, "orderDate")) {
+                if (FormatUtils.jsonHasValue(object, "orderDate")) {
                     String orderDate =  object.getString("orderDate");
                     orderDate = orderDate.substring(0, orderDate.indexOf("T"));
                     order.setOrderDate(orderDate);
@@ -228,15 +228,15 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
                 // the matched order, or the last one if none matches, decides.
                 if (object.getString("status").equals(OrderState.Executed.name())) {
                     binding.executedPriceLabel.setVisibility(View.VISIBLE);
-                    binding.executedPriceValue.setVisibility(View.VISIBLE);
+                    binding.errorText.setVisibility(View.VISIBLE);
                 } else {
                     binding.executedPriceLabel.setVisibility(View.GONE);
-                    binding.executedPriceValue.setVisibility(View.GONE);
+                    binding.errorText.setVisibility(View.GONE);
                 }
 
 
 
-                if (FormatUtils.hasJsonValue(object, "settlementDate")) {
+                if (FormatUtils.jsonHasValue(object, "settlementDate")) {
 
                     String settlementDate = object.getString("settlementDate");
                     settlementDate = settlementDate.substring(0, settlementDate.indexOf("T"));
@@ -249,7 +249,7 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
                 // Separate try so that an unreadable fee becomes 0.0 instead of aborting the whole
                 // list.
                 try {
-                    if (FormatUtils.hasJsonValue(object, "fees")) {
+                    if (FormatUtils.jsonHasValue(object, "fees")) {
                         order.setFees(object.getDouble("fees"));
                     } else {
                         order.setFees(0.0);
@@ -263,10 +263,12 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
 
                 // Only the matching order is bound and quoted, and the loop stops there; with no
                 // match nothing is bound and no quote is requested.
-                if (FormatUtils.hasJsonValue(object, "trackingNumber") && notificationItem.sourceId.equals(object.getString("trackingNumber"))) {
+                if (FormatUtils.jsonHasValue(object, "trackingNumber") && notificationItem.sourceId.equals(object.getString("trackingNumber"))) {
                     symbol =  object.getString("symbol");
                     fetchQuotes(symbol);
-                    binding.setOrder(order);
+                    binding.setOrderStatus(order);
+                    // The order has loaded: the detail part hidden in onCreate is shown.
+                    binding.contentLayout.setVisibility(View.VISIBLE);
                     break;
                 }
 
@@ -289,7 +291,7 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
     @Override
     public void onFailure(String errMsg) {
         progressDialog.dismiss();
-        FormatUtils.showConfirmLogoutDialog(this,this,
+        FormatUtils.showRefreshDialog(this,this,
                 getString(R.string.error_title),
                 getString(R.string.erro_message));
     }
@@ -298,7 +300,7 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
         String url = BaseContext.serverUrl() + "wsengine/quote/?symbols=" + symbol;
         Map<String, String> map = new HashMap<String, String>();
         map.put("idp-auth-token",authToken);
-        RequestManager.getInstance().sendRequest(url,0,null,map,this,"GET_QUOTES");
+        ApiClient2.getInstance().postRequest(url,0,null,map,this,"GET_QUOTES");
     }
 
     /**
@@ -316,7 +318,7 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
         String url = BaseContext.serverUrl() + "wsengine/orderstatus/"+accountId+"/All/All?symbol=All";
         Map<String, String> map = new HashMap<String, String>();
         map.put("idp-auth-token",authToken);
-        RequestManager.getInstance().sendRequest(url,0,null,map,this,"GET_ORDER_STATUS");
+        ApiClient2.getInstance().postRequest(url,0,null,map,this,"GET_ORDER_STATUS");
 
     }
 }

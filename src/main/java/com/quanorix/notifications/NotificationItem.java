@@ -6,7 +6,7 @@ import java.io.Serializable;
  * One parsed notification. creationTime holds already formatted text, and status is null for types
  * that have no mapping.
  */
-public class NotificationItem implements Serializable {
+public class NotificationItem implements Serializable, INotification {
     public String sourceId;
     public String accountNumber;
     public String creationTime;

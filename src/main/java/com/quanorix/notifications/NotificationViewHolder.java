@@ -28,7 +28,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
             String detailsArray[] = item.getDetails().split(",");
             String action = detailsArray[1].replace("Action:", "").toLowerCase().trim();
             String symbol = detailsArray[2].replace("Symbol:", "");
-            action = FormatUtils.toTitleCase(action);
+            action = FormatUtils.formatTitleCase(action);
             action = FormatUtils.describeTradeAction(action);
             binding.timeText.setText(action + " " + symbol + " - Account " + item.getAccountNumber());
         } catch (Exception ignored) {

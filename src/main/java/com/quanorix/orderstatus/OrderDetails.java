@@ -24,6 +24,10 @@ public class OrderDetails implements Serializable {
     public String limitPrice;
     public String filledQty;
     private String orderDate;
+    public double quantity;
+    public double openQty;
+    public double gain;
+    public String displayName;
 
     public int count;
     double fillPrice1;
@@ -35,6 +39,17 @@ public class OrderDetails implements Serializable {
 
     public String getAccountNumber(){
         return accountNumber;
+    }
+
+    public String getStatus(){
+        return orderStatus;
+    }
+
+    /**
+     * The amount as text, for callers that parse it back with Double.parseDouble.
+     */
+    public String getDollarAmount(){
+        return String.valueOf(amount);
     }
 
     public void setFillPrice1(double price){

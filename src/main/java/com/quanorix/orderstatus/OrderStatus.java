@@ -158,6 +158,15 @@ public class OrderStatus implements Comparable<OrderStatus>, Serializable,Clonea
     @SerializedName("enteredBy")
     private String enteredBy;
 
+    @SerializedName("interest")
+    private double interest;
+
+    @SerializedName("grossAmount")
+    private double grossAmount;
+
+    @SerializedName("principal")
+    private double principal;
+
     private String note;
 
     public String getSettlementDate() {
@@ -214,6 +223,22 @@ public class OrderStatus implements Comparable<OrderStatus>, Serializable,Clonea
         return accountType;
     }
 
+    public String getAccount() {
+        return accountNumber;
+    }
+
+    public double getInterest() {
+        return interest;
+    }
+
+    public double getGrossAmount() {
+        return grossAmount;
+    }
+
+    public double getPrincipal() {
+        return principal;
+    }
+
     public void setAction(String action) {
         this.action = action;
     }
@@ -228,7 +253,7 @@ public class OrderStatus implements Comparable<OrderStatus>, Serializable,Clonea
 
     public String getDisplayAction() {
         // A null action throws here. The value is lowercased before it is title-cased.
-        return FormatUtils.toTitleCase(action.toLowerCase());
+        return FormatUtils.formatTitleCase(action.toLowerCase());
     }
 
     public void setLeavesQuantity(double leavesQuantity) {

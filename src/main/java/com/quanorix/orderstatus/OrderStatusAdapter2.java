@@ -106,7 +106,7 @@ public class OrderStatusAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                 double amount = computeTotal(order);
                 order.setAmount(amount);
 
-                ((OrderStatusBinding) binding).setOrderStatus(order);
+                ((OrderStatusBinding) binding).bindOrderStatus(order);
                 binding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -41,7 +41,7 @@ public class OrderStatusDetailsActivity extends BaseActivity implements JsonCall
         OrderDetails orderDetails = (OrderDetails)getIntent().getExtras().getSerializable("order_status");
         getIntent().getExtras().getString("account");
         userName = getIntent().getExtras().getString("user_name");
-        binding.setOrderDetails(orderDetails);
+        binding.setOrderStatus(orderDetails);
         binding.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,7 +125,7 @@ public class OrderStatusDetailsActivity extends BaseActivity implements JsonCall
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
-                    binding.setQuote(quote);
+                    binding.setOrderTotals(quote);
 
 
 

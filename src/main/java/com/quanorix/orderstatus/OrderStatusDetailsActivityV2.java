@@ -48,10 +48,10 @@ public class OrderStatusDetailsActivityV2 extends BaseActivity implements JsonCa
         // exactly. A null status throws here.
         if(orderDetails.getStatus().equals(OrderState.Executed.name())) {
             binding.marketValueText.setVisibility(View.VISIBLE);
-            binding.marketValueAmount.setVisibility(View.VISIBLE);
+            binding.exchangeRateText.setVisibility(View.VISIBLE);
         } else {
             binding.marketValueText.setVisibility(View.GONE);
-            binding.marketValueAmount.setVisibility(View.GONE);
+            binding.exchangeRateText.setVisibility(View.GONE);
         }
         binding.container.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -131,7 +131,7 @@ public class OrderStatusDetailsActivityV2 extends BaseActivity implements JsonCa
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
-                    binding.setQuote(quote);
+                    binding.setOrderItem(quote);
 
 
 

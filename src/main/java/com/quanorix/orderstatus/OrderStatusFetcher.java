@@ -3,7 +3,6 @@ package com.quanorix.orderstatus;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,12 +21,6 @@ import com.quanorix.util.BaseContext;
 public class OrderStatusFetcher implements OrderFilterListener, JsonCallback {
 
     private OrderLoadCallback callback;
-    /**
-     * Time of the last order handled in the loop. The first order of every response is always
-     * expanded, since no dates have been seen yet, so a value left from an earlier response is
-     * never compared.
-     */
-    String previousTime = "";
 
     OrderStatusFetcher(OrderLoadCallback callback){
         this.callback = callback;
@@ -74,34 +67,19 @@ public class OrderStatusFetcher implements OrderFilterListener, JsonCallback {
                 String[] symbols = new String[orderStatusResponse.getOrders().size() + 1];
                 symbols[0] = "ALL";
                 ArrayList<String> uniqueDates = new ArrayList<>();
+                // Server timestamps; each order's sortKey is its time in seconds, so the sort below
+                // orders the list newest first.
+                SimpleDateFormat serverFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
                 int index = 0;
                 while (index < orderStatusResponse.getOrders().size()) {
-                    boolean isExpanded = false;
                     OrderStatus orderStatus = orderStatusResponse.getOrders().get(index);
                     if (!FormatUtils.isNullOrEmpty(orderStatus.getOrderDateTime())) {
                         String serverDate = orderStatus.getOrderDateTime();
+                        orderStatus.sortKey = serverFormat.parse(serverDate).getTime() / 1000;
                         orderStatus.setOrderDate(FormatUtils.convertUtcToTime(serverDate.replace("T", " ")));
                         orderStatus.setOrderDateTime(FormatUtils.convertUtcToEasternDate(serverDate));
-
-                        // The first order seen for each Eastern date is expanded and starts a
-                        // group; later orders on that date are not. Orders without a date are
-                        // always expanded.
-                        if (uniqueDates.contains(orderStatus.getOrderDateTime())) {
-                            // Order found for this date
-                            orderStatus.setExpanded(false);
-                        } else {
-                            // There were no order for this date
-                            orderStatus.setExpanded(true);
-                            isExpanded = true;
-                        }
-
-                        if (!uniqueDates.contains(orderStatus.getOrderDateTime())) {
-                            uniqueDates.add(orderStatus.getOrderDateTime());
-                        }
-
                     } else {
                         orderStatus.setOrderDate("");
-                        isExpanded = true;
                     }
 
                     if (orderStatus.getPastOrderStatus() != null) {
@@ -109,6 +87,7 @@ public class OrderStatusFetcher implements OrderFilterListener, JsonCallback {
                             OrderStatus pastOrderModel = orderStatus.getPastOrderStatus().get(i);
                             if (!FormatUtils.isNullOrEmpty(pastOrderModel.getOrderDateTime())) {
                                 String pastOrderDate = pastOrderModel.getOrderDateTime();
+                                pastOrderModel.sortKey = serverFormat.parse(pastOrderDate).getTime() / 1000;
                                 pastOrderModel.setOrderDate(FormatUtils.convertUtcToTime(pastOrderDate.replace("T", " ")));
                                 pastOrderModel.setOrderDateTime(FormatUtils.convertUtcToEasternDate(pastOrderDate));
                             } else {
@@ -117,36 +96,22 @@ public class OrderStatusFetcher implements OrderFilterListener, JsonCallback {
                         }
                     }
 
-                    if (isExpanded) {
-                        normalizedOrders.add(orderStatus);
-                        previousTime = orderStatus.getOrderDate();
-                    } else {
-                        // Both values must be HH:mm:ss text. Any parse failure lands in the catch
-                        // below and ends the whole load with "Error parsing data".
-                        SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
-
-                        Date firstTime = formatter.parse(orderStatus.getOrderDate());
-                        Date secondTime = formatter.parse(previousTime);
-
-                        // normalizedOrders holds exactly index entries here, and index is at least
-                        // 1. So add(index) appends, and add(index - 1) places this order before
-                        // the previous one.
-                        if (firstTime.compareTo(secondTime) > 0) {
-                            normalizedOrders.add(index - 1, orderStatus);
-                        } else {
-                            normalizedOrders.add(index, orderStatus);
-                        }
-                        previousTime = orderStatus.getOrderDate();
-                    }
+                    normalizedOrders.add(orderStatus);
 
                     index++;
 
                     symbols[index] = orderStatus.getSymbol();
                 }
 
-                // The final order is the reverse of OrderStatus's natural ordering. The sort is
-                // stable, so equal orders keep the order built above.
-                Collections.sort(normalizedOrders, Collections.reverseOrder());
+                // OrderStatus's natural ordering puts the larger sortKey, the newer order, first.
+                // The sort is stable, so equal orders keep the response order.
+                Collections.sort(normalizedOrders);
+                // The first order of each Eastern date is expanded and starts that date's group;
+                // later orders on that date are not.
+                for (OrderStatus sortedOrder : normalizedOrders) {
+                    sortedOrder.setExpanded(!uniqueDates.contains(sortedOrder.getOrderDateTime()));
+                    uniqueDates.add(sortedOrder.getOrderDateTime());
+                }
                 // Symbols are delivered before orders; OrderStatusFragment relies on this when
                 // showOrders builds the symbol search.
                 callback.onSymbolsLoaded(symbols);

@@ -54,6 +54,7 @@ public class OrderStatusFragment extends Fragment implements OrderStatusView, Or
     private ProgressDialog progressDialog;
     private String userName,account, loginName;
     private boolean isUserVisible, hasLoadedOrders;
+    private FragmentCallbacks host;
 
     /**
      * Reads the stored statusFilter and symbolFilter, so callers must set those fields first.
@@ -227,6 +228,25 @@ public class OrderStatusFragment extends Fragment implements OrderStatusView, Or
             e.printStackTrace();
         }
 
+        // An order executed in several fills (fill "Y") opens the list of its fills.
+        if (FormatUtils.isExecutedOrFilled(order.getStatus()) && order.getFillOrEmpty().equals("Y") && order.getPastOrderStatus() != null) {
+            Intent fillsIntent = new Intent(getContext(), MultiExecutedOrderActivity.class);
+            fillsIntent.putExtra("order_status", clonedOrder);
+            fillsIntent.putExtra("user_name", userName);
+            fillsIntent.putExtra("account", account);
+            fillsIntent.putExtra("symbol", order.getSymbol());
+            startActivity(fillsIntent);
+            return;
+        }
+
+        // The loaded orders of the same symbol go along for the detail screen's list of them.
+        ArrayList<OrderStatus> symbolOrders = new ArrayList<>();
+        for (OrderStatus loadedOrder : orders) {
+            if (loadedOrder.getSymbol().equals(order.getSymbol())) {
+                symbolOrders.add(loadedOrder);
+            }
+        }
+
         // The detail screen receives a clone of the tapped order, and its result comes back
         // through detailLauncher.
         Intent intent = new Intent(getContext(), OrderDetailContainerActivity.class);
@@ -236,6 +256,7 @@ public class OrderStatusFragment extends Fragment implements OrderStatusView, Or
         intent.putExtra("login_name", loginName);
         intent.putExtra("status", order.getStatus());
         intent.putExtra("symbol", order.getSymbol());
+        intent.putExtra("order_status", symbolOrders);
         detailLauncher.launch(intent);
     }
 
@@ -287,7 +308,7 @@ public class OrderStatusFragment extends Fragment implements OrderStatusView, Or
         super.onAttach(context);
 
         // The cast throws ClassCastException if the host does not implement FragmentCallbacks.
-        FragmentCallbacks host = (FragmentCallbacks) context;
+        host = (FragmentCallbacks) context;
     }
 
     /**
@@ -388,7 +409,14 @@ public class OrderStatusFragment extends Fragment implements OrderStatusView, Or
 
         setupStatusSpinner();
 
-        OrderStatusFilterFragment statusFilterFragment = new OrderStatusFilterFragment();
+        // The filter panel is shown by the host when the filter row is tapped.
+        final OrderStatusFilterFragment statusFilterFragment = new OrderStatusFilterFragment();
+        binding.linearLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                host.onFragmentShown(statusFilterFragment);
+            }
+        });
 
         // Created before the adapter, which keeps this exact list; showOrders2 refills it in
         // place.

@@ -16,6 +16,10 @@ public class AccountBalanceItem {
         return cashAvailable;
     }
 
+    public double getMarginBalance() {
+        return marginBalance;
+    }
+
     /**
      * Labels follow the wire keys rather than the field names. achDeposit prints as
      * doubleernalACHDeposit, and marginCallTotal prints as madoubleCallTotal.
@@ -127,6 +131,9 @@ public class AccountBalanceItem {
 
     @SerializedName("cashAvailable")
     private double cashAvailable;
+
+    @SerializedName("marginBalance")
+    private double marginBalance;
 
     @SerializedName("openShortSaleMargin")
     private double openShortSaleMargin;

@@ -2018,6 +2018,10 @@ public final class FormatUtils {
         return value >= 0;
     }
 
+    public static boolean isPositive(double value) {
+        return value > 0;
+    }
+
     /**
      * The literal text "null" counts as empty, like null and "".
      */

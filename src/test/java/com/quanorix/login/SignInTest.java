@@ -23,6 +23,7 @@ import com.quanorix.home.MainActivityTab;
 import com.quanorix.login.view.LoginIDPActivity;
 import com.quanorix.util.AppMessages;
 import com.quanorix.util.PrefsHelper;
+import com.quanorix.util.RootDetector;
 import com.quanorix.utils.errorHandling.IDPLoginErrorCodeEnum;
 
 import org.junit.Test;
@@ -31,11 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * The sign-in screen against the stand-in server (users in stubs/standin-data.json): user name
@@ -59,19 +60,6 @@ public class SignInTest {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    /** Runs the main looper, where the server's answers arrive, until done holds (at most 10 s). */
-    static void until(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     /** The message of the alert showing now, or null. */
     static String dialogMessage() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -87,10 +75,10 @@ public class SignInTest {
         AbstractFormBinding form = form(activity);
         form.secondLayout.getEditText().setText(user);
         form.actionButton.performClick();
-        until(() -> form.amountLayout.getVisibility() == View.VISIBLE);
+        TestSupport.until(() -> form.amountLayout.getVisibility() == View.VISIBLE);
         form.amountLayout.getEditText().setText(password);
         form.actionButton.performClick();
-        until(() -> shadowOf(activity).peekNextStartedActivity() != null || dialogMessage() != null);
+        TestSupport.until(() -> shadowOf(activity).peekNextStartedActivity() != null || dialogMessage() != null);
         return activity;
     }
 
@@ -137,7 +125,7 @@ public class SignInTest {
         form.secondLayout.getEditText().setText("demo");
         form.checkBox.setChecked(true);
         form.actionButton.performClick();
-        until(() -> form.amountLayout.getVisibility() == View.VISIBLE);
+        TestSupport.until(() -> form.amountLayout.getVisibility() == View.VISIBLE);
 
         AbstractFormBinding again = form(openSignIn());
         assertTrue(again.checkBox.isChecked());
@@ -170,7 +158,7 @@ public class SignInTest {
         LoginIDPActivity activity = signIn("expiring", PASSWORD);
         assertTrue(dialogMessage(), dialogMessage().contains("Your password will expire in 5 days"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        TestSupport.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ActivityBiometricLogin.class, nextScreen(activity));
     }
 
@@ -185,4 +173,25 @@ public class SignInTest {
         signIn("otpsetup", PASSWORD);
         assertEquals(AppMessages.otpSetupMessage, dialogMessage());
     }
+
+    /** A rooted phone: the Superuser app is installed. */
+    @Implements(RootDetector.class)
+    public static class SuperuserInstalled {
+        @Implementation
+        protected boolean hasSuperuserApk() {
+            return true;
+        }
+    }
+
+    @Test
+    @Config(shadows = SuperuserInstalled.class, instrumentedPackages = "com.quanorix.util")
+    public void rootedDeviceIsBlocked() {
+        LoginIDPActivity activity = openSignIn();
+        assertEquals("This device is rooted. You can't use this app.", dialogMessage());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        TestSupport.settle();
+        assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(activity.isFinishing());
+    }
 }
+

@@ -253,19 +253,19 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 					}
 				}
 				
-				// Tapping the card toggles rootLayout between visible and gone and swaps the caret
-				// icon to match.
+				// Tapping the card toggles its detail part (contentLayout) between visible and gone
+				// and swaps the caret icon to match.
 				binding.getRoot().setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
-						if(binding.rootLayout.getVisibility() == View.VISIBLE) {
-							TransitionManager.beginDelayedTransition(binding.contentLayout, new AutoTransition());
-							binding.rootLayout.setVisibility(View.GONE);
+						if(binding.contentLayout.getVisibility() == View.VISIBLE) {
+							TransitionManager.beginDelayedTransition(binding.detailLayout, new AutoTransition());
+							binding.contentLayout.setVisibility(View.GONE);
 							binding.statusIcon.setImageResource(R.drawable.ic_caret_down);
 						} else {
-							TransitionManager.beginDelayedTransition(binding.contentLayout, new AutoTransition());
-							binding.rootLayout.setVisibility(View.VISIBLE);
+							TransitionManager.beginDelayedTransition(binding.detailLayout, new AutoTransition());
+							binding.contentLayout.setVisibility(View.VISIBLE);
 							binding.statusIcon.setImageResource(R.drawable.ic_caret_arrow_up);
 						}
 					}
@@ -305,13 +305,14 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 					@Override
 					public void onClick(View v) {
-						if(orderStatusDetailsBinding.rootLayout.getVisibility() == View.VISIBLE) {
-							TransitionManager.beginDelayedTransition(orderStatusDetailsBinding.contentLayout, new AutoTransition());
-							orderStatusDetailsBinding.rootLayout.setVisibility(View.GONE);
+						// The detail part is accountButton; rootLayout is the whole card.
+						if(orderStatusDetailsBinding.accountButton.getVisibility() == View.VISIBLE) {
+							TransitionManager.beginDelayedTransition(orderStatusDetailsBinding.rootLayout, new AutoTransition());
+							orderStatusDetailsBinding.accountButton.setVisibility(View.GONE);
 							orderStatusDetailsBinding.statusIcon.setImageResource(R.drawable.ic_caret_down);
 						} else {
-							TransitionManager.beginDelayedTransition(orderStatusDetailsBinding.contentLayout, new AutoTransition());
-							orderStatusDetailsBinding.rootLayout.setVisibility(View.VISIBLE);
+							TransitionManager.beginDelayedTransition(orderStatusDetailsBinding.rootLayout, new AutoTransition());
+							orderStatusDetailsBinding.accountButton.setVisibility(View.VISIBLE);
 							orderStatusDetailsBinding.statusIcon.setImageResource(R.drawable.ic_caret_arrow_up);
 						}
 					}

@@ -31,7 +31,7 @@ public class DataItemAdapter extends RecyclerView.Adapter<DataItemAdapter.DataIt
         binding.setDataItem(dataItem);
         binding.executePendingBindings();
         // The divider colour follows the item's security colour.
-        binding.dividerView.setBackgroundColor(dataItem.getSecurityColor());
+        binding.divider1.setBackgroundColor(dataItem.getSecurityColor());
     }
 
     public void updateItems(ArrayList<DataItem> dataItems) {

@@ -118,12 +118,12 @@ public class PortfolioSummaryFragment extends Fragment implements PortfolioCallb
     }
 
     /**
-     * Shows a "Loading..." dialog, but only while the fragment is attached. onPortfolioDataLoaded
-     * and showError dismiss it.
+     * Shows a "Loading..." dialog, but only while the fragment is attached and none is showing yet.
+     * onPortfolioDataLoaded and onError dismiss it.
      */
     @Override
     public void onRequestFinished() {
-        if (getActivity() != null) {
+        if (getActivity() != null && (progressDialog == null || !progressDialog.isShowing())) {
             progressDialog = FormatUtils.createProgressDialog(getActivity(),"Loading...");
             progressDialog.show();
         }
@@ -185,7 +185,7 @@ public class PortfolioSummaryFragment extends Fragment implements PortfolioCallb
             PortfolioSummaryFragment.this.summaries.clear();
             AccountSummary marketSummary = summaries.get(0);
 
-            String valueChange = FormatUtils.formatSignedDollars(marketSummary.getTodaysChange());
+            String valueChange = FormatUtils.formatSignedCurrencyTwo(marketSummary.getTodaysChange());
             // The percentage is taken against the value before today's change, which is total
             // minus change. For example, a total of 10,100 with a change of 100 gives 100 / 10,000
             // × 100 = 1.00%.
@@ -210,7 +210,7 @@ public class PortfolioSummaryFragment extends Fragment implements PortfolioCallb
             // The toolbar value shows an explicit sign except at zero. A positive "$5.00" becomes
             // "+$5.00", and a negative "($5.00)" becomes "-($5.00)" and then "-$5.00" once the
             // brackets are stripped.
-            valueChange = FormatUtils.formatSignedDollars(marketSummary.getTodaysChange());
+            valueChange = FormatUtils.formatSignedCurrencyTwo(marketSummary.getTodaysChange());
             if(FormatUtils.isNonNegativeValue(marketSummary.getTodaysChange())){
                 if(!valueChange.equals("$0.00") && !valueChange.contains("+")){
                     valueChange = "+" + valueChange;
@@ -224,11 +224,11 @@ public class PortfolioSummaryFragment extends Fragment implements PortfolioCallb
             }
             // Zero is drawn in black. Other colours are left unchanged here.
             if(valueChange.equals("$0.00")){
-                binding.toolbarBinding.changeValueText.setTextColor(binding.toolbarBinding.changeValueText.getContext().getResources().getColor(R.color.black));
+                binding.toolbarBinding.priceTextView.setTextColor(binding.toolbarBinding.priceTextView.getContext().getResources().getColor(R.color.black));
             }
-            binding.toolbarBinding.extraView.setVisibility(View.GONE);
-            binding.toolbarBinding.changeValueText.setText(valueChange);
-            binding.toolbarBinding.setDetail(actions);
+            binding.toolbarBinding.statusTextView.setVisibility(View.GONE);
+            binding.toolbarBinding.priceTextView.setText(valueChange);
+            binding.toolbarBinding.setActionHandler(actions);
             binding.setDetail(actions);
 
             // Dropping the combined entry here keeps it out of the rows and out of the account
@@ -255,7 +255,7 @@ public class PortfolioSummaryFragment extends Fragment implements PortfolioCallb
      * screen is opened. Any other error only shows a toast.
      */
     @Override
-    public void showError(String error) {
+    public void onError(String error) {
         if (getContext() != null) {
             if(error.equalsIgnoreCase("Authentication Error.") || error.contains("Header map contained null value")){
                 requireActivity().finishAffinity();

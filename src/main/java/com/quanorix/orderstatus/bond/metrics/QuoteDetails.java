@@ -43,6 +43,10 @@ public class QuoteDetails implements Serializable {
 	@SerializedName("dividendYield") private double dividendYield;
 	@SerializedName("marketCap") private double marketCap;
 	@SerializedName("openInt") private String openInt;
+	@SerializedName("yield") private String yield;
+	@SerializedName("tradeDate") private String tradeDate;
+	@SerializedName("bidSize") private double bidSize;
+	@SerializedName("askSize") private double askSize;
 
 	public double getAsk() {
 		return this.ask;
@@ -144,8 +148,24 @@ public class QuoteDetails implements Serializable {
 		return this.yearHigh;
 	}
 
+	public String getYield() {
+		return this.yield;
+	}
+
+	public String getTradeDate() {
+		return this.tradeDate;
+	}
+
 	public double getYearLow() {
 		return this.yearLow;
+	}
+
+	public double getBidSize() {
+		return this.bidSize;
+	}
+
+	public double getAskSize() {
+		return this.askSize;
 	}
 
 }

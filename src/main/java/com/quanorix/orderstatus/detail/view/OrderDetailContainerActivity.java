@@ -1,5 +1,6 @@
 package com.quanorix.orderstatus.detail.view;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -14,6 +15,7 @@ import com.quanorix.binding.TabbedProgressBinding;
 import com.quanorix.container.AccountPagerAdapter;
 import com.quanorix.mobile.R;
 import com.quanorix.orderstatus.OrderStatus;
+import com.quanorix.orderstatus.OrderStatusInnerListActivity;
 import com.quanorix.util.BaseActivity;
 import com.quanorix.util.FormatUtils;
 import com.quanorix.util.OrderState;
@@ -45,11 +47,13 @@ public class OrderDetailContainerActivity extends BaseActivity implements OrderS
 
 
     /**
-     * Only the matched order is re-rendered here. The refreshed list is not used by the header.
+     * Only the matched order is re-rendered here. The refreshed list is not used by the header;
+     * it becomes this screen's result under "orderlist", which the order list shows on return.
      */
     @Override
     public void onOrderUpdated(OrderStatus order, ArrayList<OrderStatus> orders) {
         updateOrderView(order);
+        setResult(RESULT_OK, new Intent().putExtra("orderlist", orders));
     }
 
     /**
@@ -60,42 +64,42 @@ public class OrderDetailContainerActivity extends BaseActivity implements OrderS
         binding.setItem(order);
         // Pending states allow the filled-quantity label a second line.
         if (order.getStatus().equals("Pending Cancel") || order.getStatus().equals("Pending New") || order.getStatus().equals("Pending Replace")) {
-            binding.filledQtyText.setMaxLines(2);
+            binding.statusText.setMaxLines(2);
         } else {
-            binding.filledQtyText.setMaxLines(1);
+            binding.statusText.setMaxLines(1);
         }
         // An executed or filled fund shows its ordered quantity at both ends, so the bar below
         // reads as complete.
         if (order.getSecurityType().equalsIgnoreCase("MUTUAL_FUND") && (order.getStatus().equalsIgnoreCase("EXECUTED") ||
                 order.getStatus().equalsIgnoreCase("FILLED"))) {
             orderQuantity = order.getQuantity();
-            binding.startProgressText.setText(FormatUtils.formatThreeDecimals(String.valueOf(orderQuantity)));
+            binding.tvStartProgress.setText(FormatUtils.formatThreeDecimals(String.valueOf(orderQuantity)));
             filledQuantity = order.getQuantity();
-            binding.endProgressText.setText(FormatUtils.formatThreeDecimals(String.valueOf(filledQuantity)));
+            binding.tvEndProgress.setText(FormatUtils.formatThreeDecimals(String.valueOf(filledQuantity)));
         } else {
             if (!order.getSecurityType().equalsIgnoreCase("MUTUAL_FUND")) {
                 // Total is leaves plus executed, truncated. For example, leaves 40 and executed 60
                 // give a start of 100 and an end of 60.
                 orderQuantity = (int) (order.getLeavesQuantity() + order.getExecutedQuantity());
-                binding.startProgressText.setText(String.valueOf((int) orderQuantity));
+                binding.tvStartProgress.setText(String.valueOf((int) orderQuantity));
                 filledQuantity = (int) order.getExecutedQuantity();
-                binding.endProgressText.setText(String.valueOf((int) filledQuantity));
+                binding.tvEndProgress.setText(String.valueOf((int) filledQuantity));
             } else {
 
                 // The fund total goes to orderAmount. orderQuantity keeps whatever value it
                 // already held, and that value is what the bar maximum uses below.
                 orderAmount = (order.getLeavesQuantity() + order.getExecutedQuantity());
 
-                binding.startProgressText.setText(FormatUtils.formatThreeDecimals(String.valueOf(orderAmount)));
+                binding.tvStartProgress.setText(FormatUtils.formatThreeDecimals(String.valueOf(orderAmount)));
 
                 // A positive executed amount is kept in secondaryQuantity. Otherwise
                 // filledQuantity takes the truncated executed value.
                 if (order.getExecutedQuantity() > 0) {
                     secondaryQuantity = order.getExecutedQuantity();
-                    binding.endProgressText.setText(FormatUtils.formatThreeDecimals(String.valueOf(secondaryQuantity)));
+                    binding.tvEndProgress.setText(FormatUtils.formatThreeDecimals(String.valueOf(secondaryQuantity)));
                 } else {
                     filledQuantity = (int) order.getExecutedQuantity();
-                    binding.endProgressText.setText(FormatUtils.formatThreeDecimals(String.valueOf(filledQuantity)));
+                    binding.tvEndProgress.setText(FormatUtils.formatThreeDecimals(String.valueOf(filledQuantity)));
                 }
             }
 
@@ -104,13 +108,13 @@ public class OrderDetailContainerActivity extends BaseActivity implements OrderS
         // fixed quantity, so the start label set above is overwritten with "Full".
         if (order.getSecurityType().equals("MUTUAL_FUND")) {
             if (order.getLiquidationType() != null && order.getLiquidationType().equalsIgnoreCase("Full")) {
-                binding.startProgressText.setText("Full");
+                binding.tvStartProgress.setText("Full");
                 if (order.getExecutedQuantity() > 0) {
                     secondaryQuantity = order.getExecutedQuantity();
-                    binding.endProgressText.setText(FormatUtils.formatThreeDecimals(String.valueOf(secondaryQuantity)));
+                    binding.tvEndProgress.setText(FormatUtils.formatThreeDecimals(String.valueOf(secondaryQuantity)));
                 } else {
                     filledQuantity = (int) order.getExecutedQuantity();
-                    binding.endProgressText.setText(FormatUtils.formatThreeDecimals(String.valueOf(filledQuantity)));
+                    binding.tvEndProgress.setText(FormatUtils.formatThreeDecimals(String.valueOf(filledQuantity)));
                 }
             }
         }
@@ -128,19 +132,36 @@ public class OrderDetailContainerActivity extends BaseActivity implements OrderS
         // The badge background depends on status: one for Filled, one for Cancelled, and one for
         // everything else.
         if (order.getStatus().equals(OrderState.Filled.name())) {
-            binding.filledQtyText.setBackground(getResources().getDrawable(R.drawable.bg_circular_text));
+            binding.statusText.setBackground(getResources().getDrawable(R.drawable.bg_circular_text));
         } else if (order.getStatus().equals(OrderState.Cancelled.name())) {
-            binding.filledQtyText.setBackground(getResources().getDrawable(R.drawable.rounded_white_textview));
+            binding.statusText.setBackground(getResources().getDrawable(R.drawable.rounded_white_textview));
         } else {
-            binding.filledQtyText.setBackground(getResources().getDrawable(R.drawable.rounded_yellow_textview));
+            binding.statusText.setBackground(getResources().getDrawable(R.drawable.rounded_yellow_textview));
         }
     }
 
     void setupBackNavigation() {
-        binding.leadingImage.setOnClickListener(new View.OnClickListener() {
+        binding.imageView6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
+            }
+        });
+    }
+
+    /**
+     * The header icon opens the list of the loaded orders of this order's symbol.
+     */
+    void setupSymbolOrders(final OrderStatus order) {
+        binding.imageView11.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(OrderDetailContainerActivity.this, OrderStatusInnerListActivity.class);
+                intent.putExtra("order_status", getIntent().getExtras().getSerializable("order_status"));
+                intent.putExtra("account", accountNumber);
+                intent.putExtra("user_name", userName);
+                intent.putExtra("symbol", order.getSymbol());
+                startActivity(intent);
             }
         });
     }
@@ -210,6 +231,7 @@ public class OrderDetailContainerActivity extends BaseActivity implements OrderS
             viewPager.setCurrentItem(1);
         }
         setupBackNavigation();
+        setupSymbolOrders(order);
     }
 
 

@@ -265,9 +265,9 @@ public class OrderStatusCardFragment extends Fragment implements OrderStatusView
             Collections.sort(this.modifiedOrders, new Comparator<OrderStatus>() {
                 @Override
                 public int compare(OrderStatus orderStatus, OrderStatus t1) {
-                    // Arguments are reversed, so the sort is descending by order date, newest
-                    // first.
-                    return t1.getOrderDate().compareTo(orderStatus.getOrderDate());
+                    // Arguments are reversed, so the sort is descending by the row's timestamp
+                    // (sortKey, date and time), newest first.
+                    return Long.compare(t1.sortKey, orderStatus.sortKey);
 
                 }
             });
@@ -298,7 +298,7 @@ public class OrderStatusCardFragment extends Fragment implements OrderStatusView
             Collections.sort(this.displayOrders, new Comparator<OrderStatus>() {
                 @Override
                 public int compare(OrderStatus orderStatus, OrderStatus t1) {
-                    return t1.getOrderDate().compareTo(orderStatus.getOrderDate());
+                    return Long.compare(t1.sortKey, orderStatus.sortKey);
 
                 }
             });

@@ -1,0 +1,290 @@
+package com.quanorix.gainandlosses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quanorix.TestSupport;
+import com.quanorix.binding.AutoCompleteFormBinding;
+import com.quanorix.binding.GainAndLossLongTermRowBinding;
+import com.quanorix.binding.GainLossBinding;
+import com.quanorix.binding.GainLossFooterBinding;
+import com.quanorix.binding.GainsLossesBinding;
+import com.quanorix.binding.OrderListBinding;
+import com.quanorix.binding.WatchlistLayoutBinding;
+import com.quanorix.container.AccountContainerActivity;
+import com.quanorix.mobile.R;
+import com.quanorix.standin.StandInServer;
+import com.quanorix.watchlist.WatchlistDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The account screen's Gains&Losses tab against the stand-in server. Account Q1234501 holds AAPL
+ * (100 bought 620 days ago at 142.10, 50 bought 95 days ago at 188.40), MSFT, TSLA, NVDA and
+ * HRMXX, and sold 30 AAPL 20 days ago (cost 4,500.00, proceeds 6,783.00) and 10 TSLA 6 days ago
+ * (cost 2,700.00, proceeds 2,425.00).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class GainsLossesTest {
+
+    AccountContainerActivity screen;
+    OrderListBinding tab;
+
+    @Before
+    public void openGainsLossesTab() {
+        StandInServer.stop(); // every test starts from the data file
+        screen = TestSupport.openAccount("demo", "Q1234501", "ALEX MORGAN INDIVIDUAL");
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(4);
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GainsLossesFragment) {
+                tab = DataBindingUtil.getBinding(f.getView());
+            }
+        }
+        loaded();
+    }
+
+    /** Lets the screen lay out and take up its selections, then waits for the load to end. */
+    void loaded() {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        TestSupport.until(() -> !tab.swipeRefresh.isRefreshing());
+    }
+
+    static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(list.getChildAt(i));
+        }
+        return out;
+    }
+
+    /** The symbols of the rows shown now: labelE in the unrealized view, labelD in the realized. */
+    List<String> symbols() {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(tab.recyclerView)) {
+            GainsLossesBinding b = DataBindingUtil.getBinding(row);
+            out.add((b.rowB.getVisibility() == View.VISIBLE ? b.labelE : b.labelD).getText().toString());
+        }
+        return out;
+    }
+
+    String totals() {
+        return tab.txtviewTotalRealizedValue.getText() + " / " + tab.txtviewTotalRealizedChgPercent.getText();
+    }
+
+    void showRealized() {
+        tab.spinner2.setSelection(1);
+        loaded();
+    }
+
+    /** Taps a date field and picks the day in the date dialog it opens. */
+    void pick(View field, LocalDate day) {
+        field.performClick();
+        TestSupport.settle();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.settle();
+    }
+
+    static String field(LocalDate day) {
+        return String.format("%02d-%02d-%d", day.getMonthValue(), day.getDayOfMonth(), day.getYear());
+    }
+
+    /** Taps a symbol's row and opens the detail screen it starts. */
+    NewGLPageDetailsActivity openDetail(String symbol) {
+        for (View row : rows(tab.recyclerView)) {
+            GainsLossesBinding b = DataBindingUtil.getBinding(row);
+            if (b.labelE.getText().toString().equals(symbol) && b.rowB.getVisibility() == View.VISIBLE) {
+                b.rowB.performClick();
+            } else if (b.labelD.getText().toString().equals(symbol) && b.rowA.getVisibility() == View.VISIBLE) {
+                b.rowA.performClick();
+            }
+        }
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewGLPageDetailsActivity.class.getName(), next.getComponent().getClassName());
+        NewGLPageDetailsActivity detail = Robolectric.buildActivity(NewGLPageDetailsActivity.class, next).setup().get();
+        TestSupport.settle();
+        TestSupport.until(() -> detailBinding(detail).progressBar.getVisibility() == View.GONE);
+        return detail;
+    }
+
+    static WatchlistLayoutBinding detailBinding(NewGLPageDetailsActivity detail) {
+        return DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @Test
+    public void unrealizedShowsEachSymbolWithTotals() {
+        assertEquals(List.of("AAPL", "HRMXX", "MSFT", "NVDA", "TSLA"), symbols());
+        assertEquals("Total Unrealized", tab.txtviewTotalRealized.getText().toString());
+        // market value 67,488.00; gain 17,033.00 over a cost of 50,455.00
+        assertEquals("$67,488.00 / $17,033.00 (33.76%)", totals());
+        GainsLossesBinding aapl = DataBindingUtil.getBinding(rows(tab.recyclerView).get(0));
+        assertEquals("150", aapl.labelG.getText().toString());
+        assertEquals("$10,850.50 (45.92%)", aapl.changeText.getText().toString());
+    }
+
+    @Test
+    public void realizedShowsTheLotsSoldInThePeriod() {
+        showRealized();
+        assertEquals("Total Realized", tab.txtviewTotalRealized.getText().toString());
+        // Current Month: the month of yesterday, from its first to its last day
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        LocalDate first = yesterday.withDayOfMonth(1);
+        LocalDate last = yesterday.withDayOfMonth(yesterday.lengthOfMonth());
+        assertEquals(field(first).replace('-', '/') + " - " + field(last).replace('-', '/'),
+                tab.keyValueText.getText().toString());
+        List<String> sold = new ArrayList<>();
+        if (!LocalDate.now().minusDays(20).isBefore(first)) {
+            sold.add("AAPL");
+        }
+        if (!LocalDate.now().minusDays(6).isBefore(first)) {
+            sold.add("TSLA");
+        }
+        assertEquals(sold, symbols());
+
+        // a pull in Custom mode before any date is picked asks for the preset range, yesterday to
+        // the month's end, in which nothing was sold
+        tab.spinner3.setSelection(4);
+        TestSupport.settle();
+        TestSupport.pull(tab.swipeRefresh);
+        loaded();
+        assertEquals(List.of(), symbols());
+    }
+
+    @Test
+    public void realizedTotalsOfACustomRange() {
+        showRealized();
+        tab.spinner3.setSelection(4); // Custom
+        TestSupport.settle();
+        pick(tab.editText2, LocalDate.now().minusDays(30));
+        pick(tab.editText3, LocalDate.now().minusDays(1));
+        assertEquals(field(LocalDate.now().minusDays(30)), tab.editText2.getText().toString());
+        tab.btnApply.performClick();
+        loaded();
+        assertEquals(List.of("AAPL", "TSLA"), symbols());
+        // proceeds 9,208.00; gain 2,008.00 over a cost of 7,200.00
+        assertEquals("$9,208.00 / $2,008.00 (27.89%)", totals());
+    }
+
+    @Test
+    public void customRangeEndingBeforeItsStartIsRefused() {
+        showRealized();
+        tab.spinner3.setSelection(4); // Custom
+        TestSupport.settle();
+        pick(tab.editText3, LocalDate.now().minusDays(25));
+        pick(tab.editText2, LocalDate.now().minusDays(10));
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Start Date should be less than or equal to End Date.", shadowOf(alert).getMessage().toString());
+        assertEquals("MM/DD/YYYY", tab.editText2.getText().toString());
+
+        tab.btnApply.performClick();
+        TestSupport.settle();
+        alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Please select Start and End Date.", shadowOf(alert).getMessage().toString());
+    }
+
+    @Test
+    public void symbolFilterNarrowsToOneSymbolWithItsTotals() {
+        tab.filterIv.performClick();
+        TestSupport.settle();
+        AutoCompleteFormBinding panel = DataBindingUtil.getBinding(
+                ((ViewGroup) screen.findViewById(R.id.filter_frame)).getChildAt(0));
+        panel.searchInput.setText("AAPL");
+        panel.submitButton.performClick();
+        loaded();
+        assertEquals(List.of("AAPL"), symbols());
+        // gain 10,850.50 over the two lots' cost of 23,630.00
+        assertEquals("$34,480.50 / $10,850.50 (45.92%)", totals());
+    }
+
+    @Test
+    public void symbolDetailShowsItsLotsByTermUnderTheQuote() {
+        NewGLPageDetailsActivity detail = openDetail("AAPL");
+        WatchlistLayoutBinding b = detailBinding(detail);
+        assertEquals("$229.87", b.tvEmpty.getText().toString());
+        assertEquals("$2.35 (1.03%)", b.tvChange.getText().toString());
+
+        List<View> shortTerm = rows(b.rvWatchlist);
+        List<View> longTerm = rows(b.rvInvestment);
+        assertEquals(1, shortTerm.size());
+        assertEquals(1, longTerm.size());
+        GainLossFooterBinding lot50 = DataBindingUtil.getBinding(shortTerm.get(0));
+        assertEquals("50", lot50.quantityText.getText().toString());
+        assertEquals("$188.40", lot50.costText.getText().toString());
+        assertEquals("$9,420.00", lot50.priceText.getText().toString());
+        GainAndLossLongTermRowBinding lot100 = DataBindingUtil.getBinding(longTerm.get(0));
+        assertEquals("100", lot100.textQuantityOrCloseDate.getText().toString());
+        assertEquals("$14,210.00", lot100.textCostOrProceeds.getText().toString());
+
+        // the quote header opens the symbol's quote screen
+        detail.findViewById(R.id.CLupperHeader).performClick();
+        Intent quote = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WatchlistDetailActivity.class.getName(), quote.getComponent().getClassName());
+        assertTrue(quote.hasExtra("watchlist_item"));
+    }
+
+    @Test
+    public void realizedDetailRefreshesItsLots() {
+        showRealized();
+        tab.spinner3.setSelection(4); // Custom
+        TestSupport.settle();
+        pick(tab.editText2, LocalDate.now().minusDays(30));
+        pick(tab.editText3, LocalDate.now().minusDays(1));
+        tab.btnApply.performClick();
+        loaded();
+        NewGLPageDetailsActivity detail = openDetail("TSLA");
+        GainLossEntry before = detail.gainLoss;
+        TestSupport.pull(detailBinding(detail).swipeRefresh);
+        TestSupport.until(() -> detail.gainLoss != before);
+        assertNotSame(before, detail.gainLoss);
+        assertEquals("TSLA", detail.gainLoss.getSymbol());
+        assertEquals(1, rows(detailBinding(detail).rvWatchlist).size());
+    }
+
+    @Test
+    public void lotRowOpensTheLotDetail() {
+        NewGLPageDetailsActivity detail = openDetail("AAPL");
+        rows(detailBinding(detail).rvInvestment).get(0).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GainLossDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("is_ur_realized", -1));
+        GainLossDetailActivity lot = Robolectric.buildActivity(GainLossDetailActivity.class, next).setup().get();
+        GainLossBinding b = DataBindingUtil.getBinding(((ViewGroup) lot.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("Unrealized G/L", b.percentValue.getText().toString());
+        b.contentLayout.performClick();
+        assertTrue(lot.isFinishing());
+    }
+}

@@ -1,0 +1,68 @@
+package com.quanorix.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.quanorix.TestSupport;
+import com.quanorix.biometric.view.ActivityBiometricLogin;
+import com.quanorix.binding.EditFormBinding;
+import com.quanorix.login.view.LoginIDPActivity;
+import com.quanorix.login.view.OtpIDPActivity;
+
+import androidx.databinding.DataBindingUtil;
+
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The one-time passcode step for a user the server asks for one: the passcode comes in by SMS
+ * (SMS User Consent) and fills the field, then password and passcode sign in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class OtpTest {
+
+    @Test
+    public void smsFillsThePasscodeAndSignsIn() {
+        LoginIDPActivity signIn = SignInTest.openSignIn();
+        SignInTest.form(signIn).secondLayout.getEditText().setText("otpuser");
+        SignInTest.form(signIn).actionButton.performClick();
+        TestSupport.until(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        Intent next = shadowOf(signIn).getNextStartedActivity();
+        assertEquals(OtpIDPActivity.class.getName(), next.getComponent().getClassName());
+
+        OtpIDPActivity otp = Robolectric.buildActivity(OtpIDPActivity.class, next).setup().get();
+        EditFormBinding form = DataBindingUtil.getBinding(((ViewGroup) otp.findViewById(android.R.id.content)).getChildAt(0));
+
+        // the phone's SMS service: a message arrived, the user is asked to share it
+        Intent consent = new Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent));
+        TestSupport.settle();
+        Intent asked = shadowOf(otp).getNextStartedActivity();
+        assertEquals(consent.getAction(), asked.getAction());
+        shadowOf(otp).receiveResult(asked, Activity.RESULT_OK,
+                new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "PIN: 123456 is your passcode"));
+        TestSupport.settle();
+        assertEquals("123456", form.secondEditText.getEditText().getText().toString());
+
+        form.firstEditText.getEditText().setText(SignInTest.PASSWORD);
+        form.loginButton.performClick();
+        TestSupport.until(() -> shadowOf(otp).peekNextStartedActivity() != null);
+        assertEquals(ActivityBiometricLogin.class.getName(),
+                shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
+    }
+}

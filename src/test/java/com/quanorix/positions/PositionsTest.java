@@ -1,0 +1,223 @@
+package com.quanorix.positions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quanorix.TestSupport;
+import com.quanorix.binding.OrderFormBinding;
+import com.quanorix.binding.PositionDetailBinding;
+import com.quanorix.binding.PositionDetailBinding2;
+import com.quanorix.binding.PositionItemBinding;
+import com.quanorix.binding.SummaryBinding2;
+import com.quanorix.container.AccountContainerActivity;
+import com.quanorix.mobile.R;
+import com.quanorix.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The account screen's Positions tab against the stand-in server: user "demo" holds AAPL, MSFT,
+ * TSLA, NVDA (held away) and HRMXX in Q1234501, and AMZN, HRGFX and the annuity VA1001 (held away,
+ * contract SLV-2210457) in Q1234502.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PositionsTest {
+
+    AccountContainerActivity screen;
+    SummaryBinding2 tab;
+
+    @Before
+    public void startServer() {
+        StandInServer.stop(); // every test starts from the data file
+    }
+
+    /** Opens the account and taps its Positions tab, as a user does from the portfolio summary. */
+    void openPositions(String account, String name) {
+        screen = TestSupport.openAccount("demo", account, name);
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(1);
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PositionsFragment) {
+                tab = DataBindingUtil.getBinding(f.getView());
+            }
+        }
+        loaded();
+    }
+
+    /** Lets the screen lay out and take up its selections, then waits for the load to end. */
+    void loaded() {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        TestSupport.until(() -> !tab.refreshLayout.isRefreshing());
+    }
+
+    static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(list.getChildAt(i));
+        }
+        return out;
+    }
+
+    /** The symbols of the rows shown now. */
+    List<String> symbols() {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(tab.detailsRecyclerView)) {
+            out.add(((PositionItemBinding) DataBindingUtil.getBinding(row)).priceText.getText().toString());
+        }
+        return out;
+    }
+
+    View row(String symbol) {
+        for (View row : rows(tab.detailsRecyclerView)) {
+            if (((PositionItemBinding) DataBindingUtil.getBinding(row)).priceText.getText().toString().equals(symbol)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + symbol);
+    }
+
+    /** Opens the filter panel, types the symbol, picks the held-at choice and applies. */
+    void filter(String symbol, int choice) {
+        tab.filterIcon.performClick();
+        TestSupport.settle();
+        OrderFormBinding panel = DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) screen.findViewById(R.id.filter_frame)).getChildAt(0));
+        panel.symbolInput.setText(symbol);
+        ((RadioButton) panel.sideGroup.getChildAt(choice)).setChecked(true);
+        panel.submitButton.performClick();
+        loaded();
+    }
+
+    /** Taps a row and opens the detail screen it starts. */
+    PositionDetailActivity openDetail(String symbol) {
+        row(symbol).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PositionDetailActivity.class.getName(), next.getComponent().getClassName());
+        PositionDetailActivity detail = Robolectric.buildActivity(PositionDetailActivity.class, next).setup().get();
+        TestSupport.settle();
+        return detail;
+    }
+
+    @Test
+    public void listsHoldingsBySecurityTypeAndRefreshesOnPull() {
+        openPositions("Q1234501", "ALEX MORGAN INDIVIDUAL");
+        assertEquals(List.of("AAPL", "MSFT", "TSLA", "NVDA", "HRMXX"), symbols());
+        assertEquals("Security Type", tab.statusSpinner.getSelectedItem());
+
+        tab.statusSpinner.setSelection(6); // Money Funds
+        loaded();
+        assertEquals(List.of("HRMXX"), symbols());
+
+        TestSupport.pull(tab.refreshLayout);
+        loaded();
+        assertEquals(List.of("HRMXX"), symbols());
+        // today's change of 30 NVDA from 128.75 to 131.40 shows unsigned beside its trend arrow
+        tab.statusSpinner.setSelection(2); // Equities
+        loaded();
+        assertEquals(List.of("AAPL", "MSFT", "TSLA", "NVDA"), symbols());
+        PositionItemBinding nvda = DataBindingUtil.getBinding(row("NVDA"));
+        assertEquals("$79.50", nvda.valueText.getText().toString());
+        assertEquals(View.VISIBLE, nvda.iconView.getVisibility());
+    }
+
+    @Test
+    public void filterPanelNarrowsBySymbolAndWhereHeld() {
+        openPositions("Q1234501", "ALEX MORGAN INDIVIDUAL");
+        filter("", 2); // Held Away
+        assertEquals(List.of("NVDA"), symbols());
+        filter("msft", 1); // Held At Firm
+        assertEquals(List.of("MSFT"), symbols());
+    }
+
+    @Test
+    public void filterWithoutMatchShowsTheEmptyText() {
+        openPositions("Q1234501", "ALEX MORGAN INDIVIDUAL");
+        filter("NVDA", 1); // NVDA is held away, so nothing is held at the firm
+        assertEquals(List.of(), symbols());
+        assertEquals(View.VISIBLE, tab.valueText.getVisibility());
+        assertEquals("No positions found.", tab.valueText.getText().toString());
+        // the panel reopens after an empty result
+        assertTrue(tab.filterIcon.isEnabled());
+    }
+
+    @Test
+    public void failedHoldingsLoadShowsTheServerMessage() {
+        // Q5678901 belongs to another user: the server refuses it
+        openPositions("Q5678901", "JORDAN LEE & TAYLOR LEE JTWROS");
+        assertEquals(List.of(), symbols());
+        assertEquals(View.VISIBLE, tab.valueText.getVisibility());
+        assertTrue(tab.valueText.getText().toString().startsWith("You are not entitled."));
+        assertTrue(tab.statusSpinner.isEnabled());
+    }
+
+    @Test
+    public void tappingAHoldingOpensItsDetail() {
+        openPositions("Q1234501", "ALEX MORGAN INDIVIDUAL");
+        PositionDetailActivity detail = openDetail("AAPL");
+        PositionDetailBinding b = DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("AAPL", b.symbolText.getText().toString());
+        assertEquals("Apple Inc.", b.assetText.getText().toString());
+        assertEquals("Q1234501", b.accountText.getText().toString());
+        assertEquals("150", b.qtyText.getText().toString());
+        assertEquals("$229.87", b.ratingText.getText().toString());
+        assertEquals("$34,480.50", b.marketValueText.getText().toString());
+        assertEquals("$23,630.00", b.gainValueText.getText().toString());
+        assertEquals("$10,850.50", b.gainLossText.getText().toString());
+        assertEquals("Held At Firm", b.locationText.getText().toString());
+        // held at the firm: no contract to show
+        assertEquals(View.GONE, b.defaultBadge.getVisibility());
+        b.backButton.performClick();
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void annuityHoldingOpensItsContractDetail() {
+        openPositions("Q1234502", "ALEX MORGAN TRADITIONAL IRA");
+        PositionDetailActivity detail = openDetail("VA1001");
+        PositionDetailBinding b = DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("Held Away", b.locationText.getText().toString());
+        assertEquals(View.VISIBLE, b.defaultBadge.getVisibility());
+
+        b.defaultBadge.performClick();
+        TestSupport.settle();
+        ContractDetailFragment contract = (ContractDetailFragment) detail.getSupportFragmentManager()
+                .findFragmentByTag("ContractDetailFragment");
+        PositionDetailBinding2 c = DataBindingUtil.getBinding(contract.getView());
+        TestSupport.until(() -> c.scrollView.getVisibility() == View.VISIBLE);
+        assertEquals("SLV-2210457", c.symbolText.getText().toString());
+        assertEquals("Summit Life Insurance Co.", c.dateText.getText().toString());
+        assertEquals("Alex Morgan", c.lowText.getText().toString());
+        assertEquals("Casey Morgan\nRiley Morgan", c.accountText.getText().toString());
+
+        c.actionButton.performClick();
+        TestSupport.settle();
+        assertTrue(detail.getSupportFragmentManager().findFragmentByTag("ContractDetailFragment") == null);
+    }
+}
