@@ -91,7 +91,7 @@ public class RowOrderStatusV2Binding extends OrderSummaryBinding2  {
         String orderStatusIssueDate = null;
         double orderStatusLeavesQuantity = 0.0;
         String orderStatusPrice = null;
-        OrderStatus orderStatus = orderStatus;
+        OrderStatus orderStatus = this.orderStatus;
         String orderStatusDescription = null;
         String orderStatusSymbol = null;
         double orderStatusExecutedQuantity = 0.0;

@@ -60,6 +60,11 @@ public class NotificationsFragment extends Fragment implements JsonCallback, Not
         intent.putExtra("account", item.getAccountNumber());
         intent.putExtra("account_name", item.getClientName());
         startActivity(intent);
+        // The notification's order detail opens above the account screen.
+        Intent detail = new Intent(getActivity(), NotificationDetailActivity.class);
+        detail.putExtra("notification_item", item);
+        detail.putExtra("user_name", userName);
+        startActivity(detail);
     }
 
     @Override

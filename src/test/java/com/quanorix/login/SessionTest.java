@@ -6,6 +6,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.quanorix.MyApp;
@@ -16,8 +23,11 @@ import com.quanorix.login.view.LoginIDPActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 
@@ -28,10 +38,21 @@ public class SessionTest {
 
     @Test
     public void accessTokenIsRefreshedTwoMinutesBeforeItExpires() {
+        // the phone is online: the refresh waits for a working connection
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        androidx.work.Logger.setLogger(new androidx.work.Logger.LogcatLogger(android.util.Log.VERBOSE));
+        System.out.println("DIAGN " + connectivity.getActiveNetworkInfo().isConnected() + " " + connectivity.getNetworkCapabilities(connectivity.getActiveNetwork()));
         SignInTest.signIn("demo", SignInTest.PASSWORD);
         String first = MyApp.getInstance().getAuthToken();
         assertFalse(first.isEmpty());
-        try { TestSupport.settle(); System.out.println("DIAG1 " + androidx.work.WorkManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getWorkInfosByTag("TIMERJOB").get()); } catch (Exception e) { e.printStackTrace(); }
 
         // the stand-in's tokens last 60 minutes
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(57));
@@ -39,7 +60,6 @@ public class SessionTest {
         assertEquals(first, MyApp.getInstance().getAuthToken());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
-        try { TestSupport.settle(); System.out.println("DIAG2 " + androidx.work.WorkManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getWorkInfosByTag("TIMERJOB").get()); } catch (Exception e) { e.printStackTrace(); }
         TestSupport.until(() -> !first.equals(MyApp.getInstance().getAuthToken()));
         assertNotEquals("", MyApp.getInstance().getAuthToken());
     }
@@ -54,6 +74,7 @@ public class SessionTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Your session is expired. Please log in again.", String.valueOf(shadowOf(dialog).getMessage()));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.settle();
         TestSupport.settle();
         assertEquals(LoginIDPActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -1,0 +1,251 @@
+package com.quanorix.orderstatus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quanorix.TestSupport;
+import com.quanorix.binding.AbstractOrderStatusBinding;
+import com.quanorix.binding.FixedIncomeDetailBinding;
+import com.quanorix.binding.OrderSummaryBinding2;
+import com.quanorix.binding.SpinnerFormBinding;
+import com.quanorix.binding.WatchlistSearchBinding;
+import com.quanorix.container.AccountContainerActivity;
+import com.quanorix.mobile.R;
+import com.quanorix.orderstatus.detail.view.OrderDetailContainerActivity;
+import com.quanorix.orderstatus.detail.view.QuoteTabFragment;
+import com.quanorix.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The account screen's Order Status tab and the order screens it opens, against the stand-in
+ * server. Account Q1234501 has, newest first: today AAPL (pending cancel), AAPL (open) and MSFT
+ * (executed); yesterday TSLA (cancelled) and NVDA (filled in three executions); two days ago KO
+ * (rejected) and AMZN (open, partly executed).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class OrderStatusTest {
+
+    AccountContainerActivity screen;
+    WatchlistSearchBinding tab;
+
+    @Before
+    public void openOrderStatusTab() {
+        StandInServer.stop(); // every test starts from the data file
+        screen = TestSupport.openAccount("demo", "Q1234501", "ALEX MORGAN INDIVIDUAL");
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(3);
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderStatusFragment) {
+                tab = DataBindingUtil.getBinding(f.getView());
+            }
+        }
+        loaded();
+    }
+
+    /** Lets the screen lay out and take up its selections, then waits for the load to end. */
+    void loaded() {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        TestSupport.until(() -> !tab.swipeRefresh.isRefreshing());
+    }
+
+    static <T extends ViewDataBinding> List<T> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 8000);
+        List<T> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(DataBindingUtil.getBinding(list.getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The symbol of each order row, top to bottom. */
+    List<String> symbols() {
+        List<String> out = new ArrayList<>();
+        for (Object row : rows(tab.resultList)) {
+            out.add(((OrderSummaryBinding2) row).dateText.getText().toString());
+        }
+        return out;
+    }
+
+    OrderSummaryBinding2 row(String symbol) {
+        for (Object row : rows(tab.resultList)) {
+            if (((OrderSummaryBinding2) row).dateText.getText().toString().equals(symbol)) {
+                return (OrderSummaryBinding2) row;
+            }
+        }
+        throw new AssertionError("no row " + symbol);
+    }
+
+    /** Taps an order and opens the screen its tap starts. */
+    <A extends android.app.Activity> A open(String symbol, Class<A> screenClass) {
+        row(symbol).topPanel.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(screenClass.getName(), next.getComponent().getClassName());
+        A opened = Robolectric.buildActivity(screenClass, next).setup().get();
+        TestSupport.settle();
+        return opened;
+    }
+
+    @Test
+    public void listsTheOrdersGroupedByDate() {
+        assertEquals(List.of("AAPL", "AAPL", "MSFT", "TSLA", "NVDA", "KO", "AMZN"), symbols());
+        List<OrderSummaryBinding2> rows = rows(tab.resultList);
+        // a date header above the first order of each date only
+        boolean[] headers = {true, false, false, true, false, true, false};
+        for (int i = 0; i < headers.length; i++) {
+            assertEquals("row " + i, headers[i] ? View.VISIBLE : View.GONE, rows.get(i).middlePanel.getVisibility());
+        }
+        assertEquals(View.GONE, tab.emptyText.getVisibility());
+
+        TestSupport.pull(tab.swipeRefresh);
+        loaded();
+        assertEquals(7, symbols().size());
+    }
+
+    @Test
+    public void executedFilterKeepsSingleExecutions() {
+        tab.sortSpinner.setSelection(3); // Executed
+        loaded();
+        // NVDA, filled in three executions, is left out
+        assertEquals(List.of("MSFT"), symbols());
+    }
+
+    @Test
+    public void statusWithNoOrdersShowsTheEmptyText() {
+        tab.sortSpinner.setSelection(5); // Pending Replace
+        loaded();
+        assertEquals(0, symbols().size());
+        assertEquals(View.VISIBLE, tab.emptyText.getVisibility());
+    }
+
+    @Test
+    public void symbolSearchNarrowsToOneSymbol() {
+        tab.searchInput.setText("aapl");
+        tab.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        loaded();
+        assertEquals(List.of("AAPL", "AAPL"), symbols());
+
+        tab.searchInput.setText("");
+        loaded();
+        assertEquals(7, symbols().size());
+    }
+
+    @Test
+    public void filterPanelSetsStatusAndSymbol() {
+        tab.linearLayout.performClick();
+        TestSupport.settle();
+        SpinnerFormBinding filter = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(R.id.filter_frame)).getChildAt(0));
+        filter.spinner.setSelection(1); // Open
+        TestSupport.settle();
+        filter.editText.setText("amzn");
+        filter.actionButton.performClick();
+        loaded();
+        assertEquals(List.of("AMZN"), symbols());
+    }
+
+    @Test
+    public void orderDetailShowsItsHistoryAndQuote() {
+        OrderDetailContainerActivity detail = open("MSFT", OrderDetailContainerActivity.class);
+        RecyclerView history = detail.findViewById(R.id.recyclerview);
+        List<ViewDataBinding> cards = rows(history);
+        assertEquals(2, cards.size()); // the execution above the entry
+        AbstractOrderStatusBinding entered = (AbstractOrderStatusBinding) cards.get(1);
+        assertEquals(View.GONE, entered.contentLayout.getVisibility());
+        entered.getRoot().performClick();
+        assertEquals(View.VISIBLE, entered.contentLayout.getVisibility());
+
+        ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(1); // Quote
+        TestSupport.settle();
+        FixedIncomeDetailBinding quote = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QuoteTabFragment) {
+                quote = DataBindingUtil.getBinding(f.getView());
+            }
+        }
+        assertEquals("MSFT", quote.tvSymbol.getText().toString());
+        assertEquals("Microsoft Corporation", quote.tvLongName.getText().toString());
+    }
+
+    @Test
+    public void ordersOfOneSymbolOpenTheirDetailsWithQuote() {
+        OrderDetailContainerActivity detail = open("AAPL", OrderDetailContainerActivity.class);
+        detail.findViewById(R.id.imageView11).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        OrderStatusInnerListActivity list = Robolectric.buildActivity(OrderStatusInnerListActivity.class, next).setup().get();
+        TestSupport.settle();
+        RecyclerView orders = list.findViewById(R.id.recyclerView);
+        List<ViewDataBinding> rows = rows(orders);
+        assertEquals(2, rows.size()); // both AAPL orders
+
+        rows.get(0).getRoot().performClick();
+        OrderStatusDetailsActivityV2 details = Robolectric.buildActivity(OrderStatusDetailsActivityV2.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        TestSupport.settle();
+        assertTrue(((android.widget.TextView) details.findViewById(R.id.textView115)).getText().toString().startsWith("As of "));
+        List<String> texts = TestSupport.texts(details.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Apple Inc."));
+
+        details.onRefresh(null);
+        TestSupport.settle();
+        assertTrue(TestSupport.texts(details.getWindow().getDecorView()).contains("Apple Inc."));
+    }
+
+    @Test
+    public void orderFilledInSeveralExecutionsListsThem() {
+        MultiExecutedOrderActivity fills = open("NVDA", MultiExecutedOrderActivity.class);
+        RecyclerView list = fills.findViewById(R.id.recyclerView);
+        List<ViewDataBinding> rows = rows(list);
+        assertEquals(4, rows.size()); // three executions and the total
+        List<String> footer = TestSupport.texts(rows.get(3).getRoot());
+        assertTrue(footer.toString(), footer.contains("$12,997.30"));
+
+        rows.get(0).getRoot().performClick();
+        Intent next = shadowOf(fills).getNextStartedActivity();
+        assertEquals(OrderStatusDetailsActivityV2.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void orderDetailsScreenShowsTheQuoteAndRefreshes() {
+        // no screen of the app opens this one: it is started with its extras
+        OrderDetails order = new OrderDetails();
+        order.symbol = "MSFT";
+        order.orderStatus = "Executed";
+        Intent intent = new Intent(screen, OrderStatusDetailsActivity.class)
+                .putExtra("order_status", order)
+                .putExtra("user_name", screen.getIntent().getStringExtra("user_name"));
+        OrderStatusDetailsActivity details = Robolectric.buildActivity(OrderStatusDetailsActivity.class, intent).setup().get();
+        TestSupport.settle();
+        assertTrue(((android.widget.TextView) details.findViewById(R.id.textView115)).getText().toString().startsWith("As of "));
+        assertTrue(TestSupport.texts(details.getWindow().getDecorView()).contains("Microsoft Corporation"));
+        details.onRefresh(null);
+        TestSupport.settle();
+        assertTrue(TestSupport.texts(details.getWindow().getDecorView()).contains("Microsoft Corporation"));
+    }
+}
