@@ -30,7 +30,7 @@ public abstract class OrderListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imageView15;
     @NonNull
-    public final android.widget.TextView mktValueTxtview;
+    public final android.widget.TextView mktPriceTxtview;
     @NonNull
     public final android.widget.TextView noDataTv;
     @NonNull
@@ -110,7 +110,7 @@ public abstract class OrderListBinding extends ViewDataBinding {
         this.editText3 = editText3;
         this.filterIv = filterIv;
         this.imageView15 = imageView15;
-        this.mktValueTxtview = mktValueTxtview;
+        this.mktPriceTxtview = mktPriceTxtview;
         this.noDataTv = noDataTv;
         this.recyclerView = recyclerView;
         this.securityRealizedLayout = securityRealizedLayout;

@@ -347,7 +347,7 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
                         binding.dateRangeLy.setVisibility(View.GONE);
                         apiStartDate = null;
                         apiEndDate = null;
-                        binding.mktValueTxtview.setText(getResources().getString(R.string.cost_basis));
+                        binding.mktPriceTxtview.setText(getResources().getString(R.string.cost_basis));
 
                         selectedState = "un_realized";
                     } else {
@@ -367,7 +367,7 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
                      * Auto select standard range to apply filter
                      */
                     binding.spinner3.setSelection(0, false);
-                    binding.mktValueTxtview.setText(getResources().getString(R.string.cost_basis1));
+                    binding.mktPriceTxtview.setText(getResources().getString(R.string.cost_basis1));
                     selectedState = "realized";
                 }
 

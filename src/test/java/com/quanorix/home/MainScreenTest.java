@@ -32,10 +32,8 @@ import com.quanorix.markets.MarketsFragment;
 import com.quanorix.mobile.R;
 import com.quanorix.more.MoreActivityBiometricLogin;
 import com.quanorix.notifications.NotificationsFragment;
-import com.quanorix.standin.StandInServer;
 import com.quanorix.util.PrefsHelper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,17 +64,13 @@ public class MainScreenTest {
 
     @Before
     public void signIn() {
-        StandInServer.stop(); // every test starts from the data file
         ShadowBiometricManager sensor = Shadow.extract(app.getSystemService(BiometricManager.class));
         sensor.setCanAuthenticate(true);
         main = TestSupport.openMainScreen("demo");
         TestSupport.setUpDevice(MainActivityTab.class);
-    }
-
-    @After
-    public void lightTheme() {
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        MainActivityTab.themeApplied = 0;
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // only what the tests' own taps start is looked at
+        }
     }
 
     private TabLayout tabs() {
@@ -96,6 +90,12 @@ public class MainScreenTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
+    }
+
+    /** Taps a dialog button; the dialog runs its listener on the main looper. */
+    private static void tap(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static String message(AlertDialog dialog) {
@@ -137,7 +137,7 @@ public class MainScreenTest {
         main.onBackPressed();
         AlertDialog dialog = dialog();
         assertEquals("Do you really want to exit?", message(dialog));
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(dialog, AlertDialog.BUTTON_POSITIVE);
         assertEquals(LoginIDPActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
@@ -149,8 +149,7 @@ public class MainScreenTest {
         String session = MyApp.getInstance().getSessionToken();
         main.onBackPressed();
         AlertDialog dialog = dialog();
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(dialog, AlertDialog.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
         assertFalse(main.isFinishing());
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -169,7 +168,7 @@ public class MainScreenTest {
         main.findViewById(R.id.logout_btn).performClick();
         AlertDialog dialog = dialog();
         assertEquals("Do you really want to logout?", message(dialog));
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(dialog, AlertDialog.BUTTON_POSITIVE);
         assertEquals(LoginIDPActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", MyApp.getInstance().getSessionToken());
@@ -182,7 +181,7 @@ public class MainScreenTest {
         assertFalse(dark.isChecked());
         dark.performClick();
         AlertDialog dialog = dialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(dialog, AlertDialog.BUTTON_POSITIVE);
         assertTrue(PrefsHelper.getBoolean2(app, "darktheme"));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
@@ -206,7 +205,7 @@ public class MainScreenTest {
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
         toggle.performClick(); // off: confirm in the dialog
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(dialog(), AlertDialog.BUTTON_POSITIVE);
         assertFalse(toggle.isChecked());
         assertFalse(PrefsHelper.getBoolean2(app, "biometric_reg"));
         assertTrue(PrefsHelper.getBoolean2(app, "disabled_biometric"));

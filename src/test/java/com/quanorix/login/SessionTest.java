@@ -10,10 +10,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.net.NetworkInfo;
-import android.os.Looper;
+
+import androidx.work.WorkManager;
 
 import com.quanorix.MyApp;
 import com.quanorix.TestSupport;
@@ -37,6 +35,7 @@ import java.time.Duration;
 public class SessionTest {
 
     @Test
+    @Config(instrumentedPackages = "androidx.work") // its clock then follows the test's
     public void accessTokenIsRefreshedTwoMinutesBeforeItExpires() {
         // the phone is online: the refresh waits for a working connection
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -47,12 +46,10 @@ public class SessionTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
 
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        androidx.work.Logger.setLogger(new androidx.work.Logger.LogcatLogger(android.util.Log.VERBOSE));
-        System.out.println("DIAGN " + connectivity.getActiveNetworkInfo().isConnected() + " " + connectivity.getNetworkCapabilities(connectivity.getActiveNetwork()));
         SignInTest.signIn("demo", SignInTest.PASSWORD);
         String first = MyApp.getInstance().getAuthToken();
         assertFalse(first.isEmpty());
+        TestSupport.until(SessionTest::refreshIsScheduled);
 
         // the stand-in's tokens last 60 minutes
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(57));
@@ -75,9 +72,16 @@ public class SessionTest {
         assertEquals("Your session is expired. Please log in again.", String.valueOf(shadowOf(dialog).getMessage()));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.settle();
-        TestSupport.settle();
         assertEquals(LoginIDPActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", MyApp.getInstance().getAuthToken());
+    }
+
+    private static boolean refreshIsScheduled() {
+        try {
+            return !WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("TIMERJOB").get().isEmpty();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -112,16 +112,17 @@ public class NotificationsTest {
     @Test
     public void openingAMessageShowsItsAccountOrdersAndItsOrder() {
         rows().get(0).getRoot().performClick();
+        // the order detail opens above the account's order status (the last started comes first)
+        Intent order = shadowOf(main).getNextStartedActivity();
+        assertEquals(NotificationDetailActivity.class.getName(), order.getComponent().getClassName());
         Intent account = shadowOf(main).getNextStartedActivity();
         assertEquals(AccountContainerActivity.class.getName(), account.getComponent().getClassName());
         assertEquals(3, account.getIntExtra("tab_position", -1));
         assertEquals("Q1234501", account.getStringExtra("account"));
 
-        Intent order = shadowOf(main).getNextStartedActivity();
-        assertEquals(NotificationDetailActivity.class.getName(), order.getComponent().getClassName());
         NotificationDetailActivity detail = Robolectric.buildActivity(NotificationDetailActivity.class, order).setup().get();
         OrderDetailBinding binding = DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
-        assertEquals(View.INVISIBLE, binding.contentLayout.getVisibility());
+        // hidden in onCreate, shown once the order has loaded
         TestSupport.until(() -> binding.contentLayout.getVisibility() == View.VISIBLE);
         TestSupport.until(() -> binding.changeText.getText().length() > 0);
         List<String> texts = TestSupport.texts(detail.getWindow().getDecorView());

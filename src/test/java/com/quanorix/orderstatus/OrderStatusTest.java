@@ -56,7 +56,12 @@ public class OrderStatusTest {
     @Before
     public void openOrderStatusTab() {
         StandInServer.stop(); // every test starts from the data file
-        screen = TestSupport.openAccount("demo", "Q1234501", "ALEX MORGAN INDIVIDUAL");
+        openTab("Q1234501", "ALEX MORGAN INDIVIDUAL");
+    }
+
+    /** Opens the account and taps its Order Status tab. */
+    void openTab(String account, String name) {
+        screen = TestSupport.openAccount("demo", account, name);
         ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(3);
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof OrderStatusFragment) {
@@ -139,7 +144,9 @@ public class OrderStatusTest {
 
     @Test
     public void statusWithNoOrdersShowsTheEmptyText() {
-        tab.sortSpinner.setSelection(5); // Pending Replace
+        openTab("Q1234502", "ALEX MORGAN TRADITIONAL IRA"); // one executed order
+        assertEquals(List.of("HRGFX"), symbols());
+        tab.sortSpinner.setSelection(1); // Open
         loaded();
         assertEquals(0, symbols().size());
         assertEquals(View.VISIBLE, tab.emptyText.getVisibility());

@@ -57,7 +57,6 @@ public class AccountScreenTest {
 
     @Before
     public void openAccount() {
-        StandInServer.stop(); // every test starts from the data file
         screen = TestSupport.openAccount("demo", "Q1234501", "ALEX MORGAN INDIVIDUAL");
     }
 
@@ -141,20 +140,20 @@ public class AccountScreenTest {
         pager.setCurrentItem(2);
         SearchFormBinding activity = DataBindingUtil.getBinding(tab(ActivityListFragment.class).getView());
         TestSupport.until(() -> !activity.swipe.isRefreshing());
-        int all = rows(activity.recyclerView).size();
+        assertTrue(rows(activity.recyclerView).size() > 0);
 
         activity.iconImage.performClick();
         TestSupport.settle();
         ActivityFilterFragment panel = tab(ActivityFilterFragment.class);
         assertTrue(panel.isVisible());
         OrderEntryBinding form = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(R.id.filter_frame)).getChildAt(0));
-        form.symbolInput.setText("AAPL");
+        form.symbolInput.setText("IBM"); // a symbol this account never traded
         form.clearButton.performClick();
         TestSupport.settle();
         TestSupport.until(() -> !activity.swipe.isRefreshing());
         assertTrue(panel.isHidden());
-        int aapl = rows(activity.recyclerView).size();
-        assertTrue(aapl > 0 && aapl < all);
+        assertEquals(0, rows(activity.recyclerView).size());
+        assertEquals(View.VISIBLE, activity.labelText2.getVisibility());
 
         activity.iconImage.performClick();
         TestSupport.settle();

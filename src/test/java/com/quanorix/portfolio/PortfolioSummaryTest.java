@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanorix.BalancesFragment;
+import com.quanorix.MyApp;
 import com.quanorix.TestSupport;
 import com.quanorix.binding.CollapsingDetailBinding;
 import com.quanorix.binding.PortfolioSummaryBinding;
@@ -24,7 +25,6 @@ import com.quanorix.container.AccountContainerActivity;
 import com.quanorix.home.MainActivityTab;
 import com.quanorix.mobile.R;
 import com.quanorix.portfolio.summary.PortfolioSummaryFragment;
-import com.quanorix.standin.StandInServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +51,6 @@ public class PortfolioSummaryTest {
 
     @Before
     public void openHome() {
-        StandInServer.stop(); // every test starts from the data file
         main = TestSupport.openMainScreen("demo");
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof PortfolioSummaryFragment) {
@@ -141,10 +140,10 @@ public class PortfolioSummaryTest {
 
     @Test
     public void failingLoadShowsTheErrorAndClosesTheLoadingDialog() {
-        StandInServer.stop();
+        MyApp.getInstance().setUserId("ended-session"); // the server no longer knows the session
         TestSupport.pull(home.swipeRefresh);
         TestSupport.until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Network error. Check your internet connection", ShadowToast.getTextOfLatestToast());
+        assertEquals("Your session has timed out. Please log back in with your credentials..", ShadowToast.getTextOfLatestToast());
         assertFalse(loadingShown());
         assertFalse(home.swipeRefresh.isRefreshing());
     }

@@ -183,6 +183,7 @@ public class PositionsTest {
                 ((android.view.ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("AAPL", b.symbolText.getText().toString());
         assertEquals("Apple Inc.", b.assetText.getText().toString());
+        assertEquals("EQUITY", b.feeText.getText().toString());
         assertEquals("Q1234501", b.accountText.getText().toString());
         assertEquals("150", b.qtyText.getText().toString());
         assertEquals("$229.87", b.ratingText.getText().toString());
