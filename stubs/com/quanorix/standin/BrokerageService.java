@@ -130,7 +130,7 @@ final class BrokerageService {
                     "totalAccountValue", r2(accountCash + invested), "todaysChange", r2(dayChange),
                     "marginFreeCash", r2(accountCash), "fundsAvailable", r2(accountFunds), "totalMoneyMarketFunds", r2(mmf),
                     "sma", margin ? r2(accountFunds) : null, "buyingPower", r2(power), "cashAvailable", r2(accountCash),
-                    "totalMVMoneyMarketFDIC", money(accountCash), "marginBalance", margin ? r2(Math.min(accountCash, 0)) : null));
+                    "totalMVMoneyMarketFDIC", money(accountCash)));
             value += accountCash + invested;
             change += dayChange;
             cash += accountCash;

@@ -55,6 +55,8 @@ public final class StandInServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private static HttpServer server;
+    /** System property under which the running server is kept, seen from every class loader. */
+    private static final String RUNNING = "quanorix.standin.server";
     private static boolean verbose;
 
     private final JsonObject data;
@@ -119,31 +121,50 @@ public final class StandInServer {
 
     /**
      * Starts the server once; later calls do nothing while it runs. If the port is already taken
-     * (e.g. by an instance loaded through another class loader), that one is left serving.
+     * (e.g. by an instance loaded through another class loader), that one is left serving. A port
+     * still being released by stop() is waited for.
      */
     public static synchronized void start() {
         if (server != null) {
             return;
         }
         final StandInServer handler = new StandInServer(loadData());
-        try {
-            HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-            s.createContext("/", exchange -> handler.handle(exchange));
-            s.setExecutor(null);
-            s.start();
-            server = s;
-        } catch (BindException e) {
-            System.out.println("StandInServer: port " + PORT + " already in use, leaving that server in place");
-        } catch (IOException e) {
-            throw new IllegalStateException("StandInServer: cannot start", e);
+        for (int attempt = 0; ; attempt++) {
+            try {
+                HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+                s.createContext("/", exchange -> handler.handle(exchange));
+                s.setExecutor(null);
+                s.start();
+                server = s;
+                System.getProperties().put(RUNNING, s);
+                return;
+            } catch (BindException e) {
+                if (attempt == 40 || System.getProperties().get(RUNNING) != null) {
+                    System.out.println("StandInServer: port " + PORT + " already in use, leaving that server in place");
+                    return;
+                }
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException("StandInServer: cannot start", e);
+            }
         }
     }
 
+    /**
+     * Stops the running server, also one started through another class loader (each Robolectric
+     * sandbox loads its own copy of this class), so that the next start() begins from the data file.
+     */
     public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
+        Object running = System.getProperties().remove(RUNNING);
+        if (running instanceof HttpServer) {
+            ((HttpServer) running).stop(0);
         }
+        server = null;
     }
 
     public static void main(String[] args) {

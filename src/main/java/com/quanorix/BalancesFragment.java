@@ -98,7 +98,7 @@ public class BalancesFragment extends Fragment implements PortfolioCallback {
     }
 
     /**
-     * The first summary is the account's (or, for several accounts, their total).
+     * The first summary is the total row, built from the totals of the accounts asked for.
      */
     @Override
     public void onPortfolioDataLoaded(ArrayList<AccountSummary> accounts, JSONArray chartsData, String portfolioTotal, String todaysChange) {

@@ -77,9 +77,8 @@ class PortfolioDataLoader implements PortfolioFetcher, JsonCallback {
             accounts.clear();
             try {
                 JSONArray accountInfosArray = data.getJSONArray("accountInfos");
-                // Several accounts give one row each, then a total row placed first; a single
-                // account gives its own row only.
-                if (accountInfosArray.length() > 1) {
+                // Builds one row per account, then a total row placed first.
+                if (accountInfosArray.length() >= 1) {
                     for (int i = 0; i < accountInfosArray.length(); i++) {
                         JSONObject accountInfos = accountInfosArray.getJSONObject(i);
 

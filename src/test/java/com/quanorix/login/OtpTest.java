@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -14,10 +17,6 @@ import com.quanorix.biometric.view.ActivityBiometricLogin;
 import com.quanorix.binding.EditFormBinding;
 import com.quanorix.login.view.LoginIDPActivity;
 import com.quanorix.login.view.OtpIDPActivity;
-
-import androidx.databinding.DataBindingUtil;
-
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

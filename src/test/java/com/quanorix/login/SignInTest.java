@@ -37,7 +37,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
 /**
  * The sign-in screen against the stand-in server (users in stubs/standin-data.json): user name
  * then password, remember me, and the steps and refusals the server answers with.

@@ -139,8 +139,7 @@ public class AccountScreenTest {
         ViewPager pager = screen.findViewById(R.id.viewPager);
         pager.setCurrentItem(2);
         SearchFormBinding activity = DataBindingUtil.getBinding(tab(ActivityListFragment.class).getView());
-        TestSupport.until(() -> !activity.swipe.isRefreshing());
-        assertTrue(rows(activity.recyclerView).size() > 0);
+        TestSupport.until(() -> !activity.swipe.isRefreshing() && rows(activity.recyclerView).size() > 0);
 
         activity.iconImage.performClick();
         TestSupport.settle();
@@ -158,7 +157,7 @@ public class AccountScreenTest {
         activity.iconImage.performClick();
         TestSupport.settle();
         assertFalse(panel.isHidden());
-        pager.setCurrentItem(3);
+        pager.setCurrentItem(3, false);
         TestSupport.settle();
         assertTrue(panel.isHidden());
     }

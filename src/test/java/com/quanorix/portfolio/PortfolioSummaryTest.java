@@ -142,8 +142,7 @@ public class PortfolioSummaryTest {
     public void failingLoadShowsTheErrorAndClosesTheLoadingDialog() {
         MyApp.getInstance().setUserId("ended-session"); // the server no longer knows the session
         TestSupport.pull(home.swipeRefresh);
-        TestSupport.until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Your session has timed out. Please log back in with your credentials..", ShadowToast.getTextOfLatestToast());
+        TestSupport.until(() -> ShadowToast.showedToast("Your session has timed out. Please log back in with your credentials.."));
         assertFalse(loadingShown());
         assertFalse(home.swipeRefresh.isRefreshing());
     }

@@ -32,20 +32,24 @@ import com.quanorix.standin.StandInServer;
 import com.quanorix.watchlist.view.WatchlistFragmentUI;
 import com.quanorix.watchlist.view.WatchlistSearchActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The main screen's Watchlist tab against the stand-in server: user "demo" has the lists
@@ -57,6 +61,7 @@ public class WatchlistTest {
 
     MainActivityTab main;
     ListFragmentBinding tab;
+    ActivityController<WatchlistSearchActivity> searchScreen;
 
     @Before
     public void openWatchlistTab() {
@@ -91,9 +96,14 @@ public class WatchlistTest {
         return out;
     }
 
+    /** Runs what the main looper has due in the next 100 ms: fragment transactions, dialogs. */
+    static void idle() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
     DialogFragment sheet(View trigger, String tag) {
         trigger.performClick();
-        TestSupport.settle();
+        idle();
         return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
@@ -103,11 +113,11 @@ public class WatchlistTest {
 
     /** The name dialog a sheet opened under tag, with its text typed in and its first button tapped. */
     static Dialog confirmName(DialogFragment sheet, String tag, String name) {
-        TestSupport.settle();
+        idle();
         Dialog dialog = ((DialogFragment) sheet.getChildFragmentManager().findFragmentByTag(tag)).getDialog();
         ((EditText) dialog.findViewById(R.id.ed_name)).setText(name);
         dialog.findViewById(R.id.btn_add).performClick();
-        TestSupport.settle();
+        idle();
         return dialog;
     }
 
@@ -128,7 +138,7 @@ public class WatchlistTest {
             names.add(((WatchlistItemBinding3) DataBindingUtil.getBinding(row)).nameText.getText().toString());
         }
         manage.dismiss();
-        TestSupport.settle();
+        idle();
         return names;
     }
 
@@ -170,7 +180,7 @@ public class WatchlistTest {
         confirmName(manage, "Add", "My List");
         assertEquals("The only accepted character for name are the following:\na-z A-Z 0-9", String.valueOf(field.getError()));
         manage.dismiss();
-        TestSupport.settle();
+        idle();
         assertEquals(List.of("Tech Leaders", "Income"), listNames());
     }
 
@@ -213,7 +223,7 @@ public class WatchlistTest {
     public void displaySheetShowsChangeInPercentWithTheTrendOfTheChange() {
         DialogFragment display = sheet(tab.arrowPosition, "MyWatchListMenu");
         sheetRows(display).get(2).performClick();
-        TestSupport.settle();
+        idle();
         // MSFT: last 447.20, previous close 449.85
         OrderStatusItemBinding msft = DataBindingUtil.getBinding(rows(tab.recyclerView).get(1));
         assertEquals("0.59%", msft.cancelButton.getText().toString());
@@ -229,9 +239,18 @@ public class WatchlistTest {
 
     WatchlistSearchActivity openSearch() {
         tab.arrowAccount.performClick();
-        TestSupport.settle();
+        idle();
         ShadowActivity.IntentForResult started = shadowOf(main).peekNextStartedActivityForResult();
-        return Robolectric.buildActivity(WatchlistSearchActivity.class, started.intent).setup().get();
+        searchScreen = Robolectric.buildActivity(WatchlistSearchActivity.class, started.intent).setup();
+        return searchScreen.get();
+    }
+
+    /** Closes the search screen, so that no answer still on its way reaches it after the test. */
+    @After
+    public void closeSearch() {
+        if (searchScreen != null) {
+            searchScreen.pause().stop().destroy();
+        }
     }
 
     /** Types the symbol, presses Done and taps the first result's add button. */
@@ -283,7 +302,7 @@ public class WatchlistTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(WatchlistDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(WatchlistDetailActivity.class, next).setup().get();
-        TestSupport.settle();
+        idle();
         List<String> texts = TestSupport.texts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("AAPL"));
         assertTrue(texts.toString(), texts.contains("Apple Inc."));
@@ -293,14 +312,14 @@ public class WatchlistTest {
     @Test
     public void longPressRemovesTheSymbolOnlyWhenConfirmed() {
         rows(tab.recyclerView).get(1).performLongClick();
-        TestSupport.settle();
+        idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_cancel).performClick();
         TestSupport.settle();
         assertEquals(4, symbols().size());
 
         rows(tab.recyclerView).get(1).performLongClick();
-        TestSupport.settle();
+        idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_add).performClick();
         TestSupport.until(() -> symbols().equals(List.of("AAPL", "NVDA", "AMZN")));
         TestSupport.pull(tab.swipeRefresh);
