@@ -88,7 +88,7 @@ public class OrderStatusBinding3 extends OrderStatusItemBinding  {
             }
 
             // The long name is lower-cased before title-casing, while the symbol is title-cased as
-            // given. With a null item, both values reach toTitleCase as null.
+            // given. With a null item, both values reach formatTitleCase as null.
             if (itemLongName != null) {
                 itemLongNameLowerCase = itemLongName.toLowerCase();
             }

@@ -74,6 +74,7 @@ public class WatchlistTest {
             }
         }
         TestSupport.until(() -> symbols().size() == 4);
+        TestSupport.settle(); // the tab loads twice on its first showing (resume and visibility)
     }
 
     /** The symbols of the rows shown now. */
