@@ -1,3 +1,4 @@
+// Stand-in for the brokerage service ("wsengine"): the brokerage part of the local stand-in server.
 package com.quanorix.standin;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Stand-in for the sign-in service and the brokerage service the app talks to: one small local HTTP server with its own data.
 package com.quanorix.standin;
 
 import com.google.gson.Gson;

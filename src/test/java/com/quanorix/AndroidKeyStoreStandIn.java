@@ -1,3 +1,4 @@
+// Stand-in for the device's AndroidKeyStore provider (Robolectric lacks it); installed by the tests only.
 package com.quanorix;
 
 import java.io.InputStream;

@@ -1,3 +1,4 @@
+// Stand-in for the device's fingerprint sensor behind the biometric prompt (Robolectric lacks it); installed by the tests only.
 package com.quanorix;
 
 import android.hardware.biometrics.BiometricPrompt;
