@@ -1,11 +1,15 @@
 package com.quanorix;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.DatePickerDialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.provider.Settings;
@@ -13,16 +17,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quanorix.mobile.R;
 import com.quanorix.standin.StandInServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Shared test helpers: the stand-in server, the device's running task, screen texts and pictures. */
 public final class TestSupport {
@@ -123,8 +140,7 @@ public final class TestSupport {
         setUpDevice(com.quanorix.login.view.LoginIDPActivity.class);
         Activity login = org.robolectric.Robolectric.buildActivity(com.quanorix.login.view.LoginIDPActivity.class).setup().get();
         settle();
-        com.quanorix.binding.AbstractFormBinding form = androidx.databinding.DataBindingUtil.getBinding(
-                ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        com.quanorix.binding.AbstractFormBinding form = binding(login, android.R.id.content);
         form.secondLayout.getEditText().setText(user);
         form.actionButton.performClick();
         until(() -> form.amountLayout.getVisibility() == View.VISIBLE);
@@ -170,5 +186,81 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Lays a list out 720 px wide and 8000 px tall and gives its rows, top to bottom. */
+    public static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 8000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(list.getChildAt(i));
+        }
+        return out;
+    }
+
+    /** The bindings of a list's rows, top to bottom. */
+    public static <T extends ViewDataBinding> List<T> bindings(RecyclerView list) {
+        List<T> out = new ArrayList<>();
+        for (View row : rows(list)) {
+            out.add(DataBindingUtil.getBinding(row));
+        }
+        return out;
+    }
+
+    /** The binding of the view a frame of the screen holds (android.R.id.content: the screen's layout). */
+    public static <T extends ViewDataBinding> T binding(Activity screen, int frame) {
+        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(frame)).getChildAt(0));
+    }
+
+    /** The screen's fragment of a type. */
+    public static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Turns the screen's pager to a page and gives the binding of the tab fragment shown there. */
+    public static <T extends ViewDataBinding> T tab(FragmentActivity screen, int page, Class<? extends Fragment> type) {
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(page);
+        return DataBindingUtil.getBinding(fragment(screen, type).getView());
+    }
+
+    /** Lets the screen lay out and take up its selections, then waits for the list's load to end. */
+    public static void loaded(SwipeRefreshLayout swipe) {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        until(() -> !swipe.isRefreshing());
+    }
+
+    /** Taps a tab's filter icon and gives the binding of the panel it opens. */
+    public static <T extends ViewDataBinding> T openFilter(Activity screen, View icon) {
+        icon.performClick();
+        settle();
+        return binding(screen, R.id.filter_frame);
+    }
+
+    /** Taps a date field and picks the day in the date dialog it opens. */
+    public static void pick(View field, LocalDate day) {
+        field.performClick();
+        settle();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    /** Opens the screen that a tap on from started, which must be of the type given. */
+    public static <A extends Activity> A started(Activity from, Class<A> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        A opened = Robolectric.buildActivity(type, next).setup().get();
+        settle();
+        return opened;
     }
 }

@@ -6,16 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.quanorix.TestSupport;
 import com.quanorix.binding.AutoCompleteFormBinding;
@@ -37,13 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The account screen's Gains&Losses tab against the stand-in server. Account Q1234501 holds AAPL
@@ -62,38 +53,14 @@ public class GainsLossesTest {
     public void openGainsLossesTab() {
         StandInServer.stop(); // every test starts from the data file
         screen = TestSupport.openAccount("demo", "Q1234501", "ALEX MORGAN INDIVIDUAL");
-        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(4);
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof GainsLossesFragment) {
-                tab = DataBindingUtil.getBinding(f.getView());
-            }
-        }
-        loaded();
-    }
-
-    /** Lets the screen lay out and take up its selections, then waits for the load to end. */
-    void loaded() {
-        for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-        TestSupport.until(() -> !tab.swipeRefresh.isRefreshing());
-    }
-
-    static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
+        tab = TestSupport.tab(screen, 4, GainsLossesFragment.class);
+        TestSupport.loaded(tab.swipeRefresh);
     }
 
     /** The symbols of the rows shown now: labelE in the unrealized view, labelD in the realized. */
     List<String> symbols() {
         List<String> out = new ArrayList<>();
-        for (View row : rows(tab.recyclerView)) {
+        for (View row : TestSupport.rows(tab.recyclerView)) {
             GainsLossesBinding b = DataBindingUtil.getBinding(row);
             out.add((b.rowB.getVisibility() == View.VISIBLE ? b.labelE : b.labelD).getText().toString());
         }
@@ -106,17 +73,7 @@ public class GainsLossesTest {
 
     void showRealized() {
         tab.spinner2.setSelection(1);
-        loaded();
-    }
-
-    /** Taps a date field and picks the day in the date dialog it opens. */
-    void pick(View field, LocalDate day) {
-        field.performClick();
-        TestSupport.settle();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.settle();
+        TestSupport.loaded(tab.swipeRefresh);
     }
 
     static String field(LocalDate day) {
@@ -125,7 +82,7 @@ public class GainsLossesTest {
 
     /** Taps a symbol's row and opens the detail screen it starts. */
     NewGLPageDetailsActivity openDetail(String symbol) {
-        for (View row : rows(tab.recyclerView)) {
+        for (View row : TestSupport.rows(tab.recyclerView)) {
             GainsLossesBinding b = DataBindingUtil.getBinding(row);
             if (b.labelE.getText().toString().equals(symbol) && b.rowB.getVisibility() == View.VISIBLE) {
                 b.rowB.performClick();
@@ -133,16 +90,13 @@ public class GainsLossesTest {
                 b.rowA.performClick();
             }
         }
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(NewGLPageDetailsActivity.class.getName(), next.getComponent().getClassName());
-        NewGLPageDetailsActivity detail = Robolectric.buildActivity(NewGLPageDetailsActivity.class, next).setup().get();
-        TestSupport.settle();
+        NewGLPageDetailsActivity detail = TestSupport.started(screen, NewGLPageDetailsActivity.class);
         TestSupport.until(() -> detailBinding(detail).progressBar.getVisibility() == View.GONE);
         return detail;
     }
 
     static WatchlistLayoutBinding detailBinding(NewGLPageDetailsActivity detail) {
-        return DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        return TestSupport.binding(detail, android.R.id.content);
     }
 
     @Test
@@ -151,7 +105,7 @@ public class GainsLossesTest {
         assertEquals("Total Unrealized", tab.txtviewTotalRealized.getText().toString());
         // market value 67,488.00; gain 17,033.00 over a cost of 50,455.00
         assertEquals("$67,488.00 / $17,033.00 (33.76%)", totals());
-        GainsLossesBinding aapl = DataBindingUtil.getBinding(rows(tab.recyclerView).get(0));
+        GainsLossesBinding aapl = DataBindingUtil.getBinding(TestSupport.rows(tab.recyclerView).get(0));
         assertEquals("150", aapl.labelG.getText().toString());
         assertEquals("$10,850.50 (45.92%)", aapl.changeText.getText().toString());
     }
@@ -180,7 +134,7 @@ public class GainsLossesTest {
         tab.spinner3.setSelection(4);
         TestSupport.settle();
         TestSupport.pull(tab.swipeRefresh);
-        loaded();
+        TestSupport.loaded(tab.swipeRefresh);
         assertEquals(List.of(), symbols());
     }
 
@@ -189,11 +143,11 @@ public class GainsLossesTest {
         showRealized();
         tab.spinner3.setSelection(4); // Custom
         TestSupport.settle();
-        pick(tab.editText2, LocalDate.now().minusDays(30));
-        pick(tab.editText3, LocalDate.now().minusDays(1));
+        TestSupport.pick(tab.editText2, LocalDate.now().minusDays(30));
+        TestSupport.pick(tab.editText3, LocalDate.now().minusDays(1));
         assertEquals(field(LocalDate.now().minusDays(30)), tab.editText2.getText().toString());
         tab.btnApply.performClick();
-        loaded();
+        TestSupport.loaded(tab.swipeRefresh);
         assertEquals(List.of("AAPL", "TSLA"), symbols());
         // proceeds 9,208.00; gain 2,008.00 over a cost of 7,200.00
         assertEquals("$9,208.00 / $2,008.00 (27.89%)", totals());
@@ -204,8 +158,8 @@ public class GainsLossesTest {
         showRealized();
         tab.spinner3.setSelection(4); // Custom
         TestSupport.settle();
-        pick(tab.editText3, LocalDate.now().minusDays(25));
-        pick(tab.editText2, LocalDate.now().minusDays(10));
+        TestSupport.pick(tab.editText3, LocalDate.now().minusDays(25));
+        TestSupport.pick(tab.editText2, LocalDate.now().minusDays(10));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Start Date should be less than or equal to End Date.", shadowOf(alert).getMessage().toString());
         assertEquals("MM/DD/YYYY", tab.editText2.getText().toString());
@@ -218,13 +172,10 @@ public class GainsLossesTest {
 
     @Test
     public void symbolFilterNarrowsToOneSymbolWithItsTotals() {
-        tab.filterIv.performClick();
-        TestSupport.settle();
-        AutoCompleteFormBinding panel = DataBindingUtil.getBinding(
-                ((ViewGroup) screen.findViewById(R.id.filter_frame)).getChildAt(0));
+        AutoCompleteFormBinding panel = TestSupport.openFilter(screen, tab.filterIv);
         panel.searchInput.setText("AAPL");
         panel.submitButton.performClick();
-        loaded();
+        TestSupport.loaded(tab.swipeRefresh);
         assertEquals(List.of("AAPL"), symbols());
         // gain 10,850.50 over the two lots' cost of 23,630.00
         assertEquals("$34,480.50 / $10,850.50 (45.92%)", totals());
@@ -237,8 +188,8 @@ public class GainsLossesTest {
         assertEquals("$229.87", b.tvEmpty.getText().toString());
         assertEquals("$2.35 (1.03%)", b.tvChange.getText().toString());
 
-        List<View> shortTerm = rows(b.rvWatchlist);
-        List<View> longTerm = rows(b.rvInvestment);
+        List<View> shortTerm = TestSupport.rows(b.rvWatchlist);
+        List<View> longTerm = TestSupport.rows(b.rvInvestment);
         assertEquals(1, shortTerm.size());
         assertEquals(1, longTerm.size());
         GainLossFooterBinding lot50 = DataBindingUtil.getBinding(shortTerm.get(0));
@@ -261,28 +212,28 @@ public class GainsLossesTest {
         showRealized();
         tab.spinner3.setSelection(4); // Custom
         TestSupport.settle();
-        pick(tab.editText2, LocalDate.now().minusDays(30));
-        pick(tab.editText3, LocalDate.now().minusDays(1));
+        TestSupport.pick(tab.editText2, LocalDate.now().minusDays(30));
+        TestSupport.pick(tab.editText3, LocalDate.now().minusDays(1));
         tab.btnApply.performClick();
-        loaded();
+        TestSupport.loaded(tab.swipeRefresh);
         NewGLPageDetailsActivity detail = openDetail("TSLA");
         GainLossEntry before = detail.gainLoss;
         TestSupport.pull(detailBinding(detail).swipeRefresh);
         TestSupport.until(() -> detail.gainLoss != before);
         assertNotSame(before, detail.gainLoss);
         assertEquals("TSLA", detail.gainLoss.getSymbol());
-        assertEquals(1, rows(detailBinding(detail).rvWatchlist).size());
+        assertEquals(1, TestSupport.rows(detailBinding(detail).rvWatchlist).size());
     }
 
     @Test
     public void lotRowOpensTheLotDetail() {
         NewGLPageDetailsActivity detail = openDetail("AAPL");
-        rows(detailBinding(detail).rvInvestment).get(0).performClick();
+        TestSupport.rows(detailBinding(detail).rvInvestment).get(0).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(GainLossDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("is_ur_realized", -1));
         GainLossDetailActivity lot = Robolectric.buildActivity(GainLossDetailActivity.class, next).setup().get();
-        GainLossBinding b = DataBindingUtil.getBinding(((ViewGroup) lot.findViewById(android.R.id.content)).getChildAt(0));
+        GainLossBinding b = TestSupport.binding(lot, android.R.id.content);
         assertEquals("Unrealized G/L", b.percentValue.getText().toString());
         b.contentLayout.performClick();
         assertTrue(lot.isFinishing());

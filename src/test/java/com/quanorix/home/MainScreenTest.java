@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -77,15 +76,6 @@ public class MainScreenTest {
         return main.findViewById(R.id.tabLayout);
     }
 
-    private <T extends Fragment> T fragment(Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     private static AlertDialog dialog() {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -122,7 +112,7 @@ public class MainScreenTest {
 
     @Test
     public void alertsBadgeShowsTheNotificationCountAndClearsAtZero() {
-        SearchLayoutBinding alerts = DataBindingUtil.getBinding(fragment(NotificationsFragment.class).getView());
+        SearchLayoutBinding alerts = DataBindingUtil.getBinding(TestSupport.fragment(main, NotificationsFragment.class).getView());
         TestSupport.until(() -> alerts.rvWatchlist.getAdapter().getItemCount() > 0);
         View badge = tabs().getTabAt(3).getCustomView();
         assertEquals(String.valueOf(alerts.rvWatchlist.getAdapter().getItemCount()),
@@ -217,7 +207,7 @@ public class MainScreenTest {
     @Test
     public void marketsPageOpensQuoteLinksInTheDetailsScreen() {
         tabs().getTabAt(2).select();
-        WebView page = fragment(MarketsFragment.class).getView().findViewById(R.id.webView);
+        WebView page = TestSupport.fragment(main, MarketsFragment.class).getView().findViewById(R.id.webView);
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("&theme=light"));
 
         String link = "https://client.quotemedia.com/fis/mobile/quote?symbol=AAPL";

@@ -4,19 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.quanorix.TestSupport;
 import com.quanorix.binding.DashboardBinding;
 import com.quanorix.binding.FilterBinding;
 import com.quanorix.container.AccountContainerActivity;
-import com.quanorix.mobile.R;
 import com.quanorix.standin.StandInServer;
 
 import org.junit.Before;
@@ -24,11 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The account screen's Estimated Income tab against the stand-in server. Account Q1234501 holds
@@ -49,34 +41,8 @@ public class IncomeTest {
     public void openIncomeTab() {
         StandInServer.stop(); // every test starts from the data file
         screen = TestSupport.openAccount("demo", "Q1234501", "ALEX MORGAN INDIVIDUAL");
-        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(5);
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof IncomeFragment) {
-                tab = DataBindingUtil.getBinding(f.getView());
-            }
-        }
-        loaded();
-    }
-
-    /** Lets the screen lay out and take up its selections, then waits for the load to end. */
-    void loaded() {
-        for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-        TestSupport.until(() -> !tab.refreshLayout.isRefreshing());
-    }
-
-    static int rowCount(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 8000);
-        return list.getChildCount();
-    }
-
-    FilterBinding openFilter() {
-        tab.icon.performClick();
-        TestSupport.settle();
-        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(R.id.filter_frame)).getChildAt(0));
+        tab = TestSupport.tab(screen, 5, IncomeFragment.class);
+        TestSupport.loaded(tab.refreshLayout);
     }
 
     @Test
@@ -84,19 +50,19 @@ public class IncomeTest {
         assertEquals("Total 1018.00", tab.textThree.getText().toString());
         assertEquals(THIS_YEAR + " - ", tab.textOne.getText().toString());
         assertEquals("509.00", tab.textFive.getText().toString());
-        assertEquals(12, rowCount(tab.listView));
+        assertEquals(12, TestSupport.rows(tab.listView).size());
         assertEquals(NEXT_YEAR + " - ", tab.textTwo.getText().toString());
         assertEquals("509.00", tab.textSix.getText().toString());
-        assertEquals(12, rowCount(tab.secondList));
+        assertEquals(12, TestSupport.rows(tab.secondList).size());
 
         TestSupport.pull(tab.refreshLayout);
-        loaded();
+        TestSupport.loaded(tab.refreshLayout);
         assertEquals("Total 1018.00", tab.textThree.getText().toString());
     }
 
     @Test
     public void yearFilterShowsOneYear() {
-        FilterBinding filter = openFilter();
+        FilterBinding filter = TestSupport.openFilter(screen, tab.icon);
         // the year list offers this year and next year, and each row of its dropdown draws
         assertEquals(2, filter.typeSpinner.getAdapter().getCount());
         for (int i = 0; i < filter.typeSpinner.getAdapter().getCount(); i++) {
@@ -106,16 +72,16 @@ public class IncomeTest {
 
         filter.notifyCheckBox.setChecked(false); // next year off
         filter.clearButton.performClick();
-        loaded();
+        TestSupport.loaded(tab.refreshLayout);
         assertEquals("Total 509.00", tab.textThree.getText().toString());
         assertEquals(THIS_YEAR + " - ", tab.textOne.getText().toString());
-        assertEquals(12, rowCount(tab.listView));
+        assertEquals(12, TestSupport.rows(tab.listView).size());
         assertEquals(View.GONE, tab.secondList.getVisibility());
     }
 
     @Test
     public void yearFilterWithNoYearCheckedAsksForOne() {
-        FilterBinding filter = openFilter();
+        FilterBinding filter = TestSupport.openFilter(screen, tab.icon);
         filter.cancelButton.performClick(); // none
         filter.clearButton.performClick();
         TestSupport.settle();

@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -43,7 +41,7 @@ public class OtpTest {
         assertEquals(OtpIDPActivity.class.getName(), next.getComponent().getClassName());
 
         OtpIDPActivity otp = Robolectric.buildActivity(OtpIDPActivity.class, next).setup().get();
-        EditFormBinding form = DataBindingUtil.getBinding(((ViewGroup) otp.findViewById(android.R.id.content)).getChildAt(0));
+        EditFormBinding form = TestSupport.binding(otp, android.R.id.content);
 
         // the phone's SMS service: a message arrived, the user is asked to share it
         Intent consent = new Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT");

@@ -11,9 +11,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 
 import com.quanorix.MyApp;
 import com.quanorix.TestSupport;
@@ -56,7 +54,7 @@ public class SignInTest {
     }
 
     static AbstractFormBinding form(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        return TestSupport.binding(activity, android.R.id.content);
     }
 
     /** The message of the alert showing now, or null. */

@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quanorix.TestSupport;
@@ -51,29 +48,13 @@ public class NotificationsTest {
         main = TestSupport.openMainScreen("demo");
         TestSupport.setUpDevice(MainActivityTab.class);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NotificationsFragment) {
-                tab = DataBindingUtil.getBinding(f.getView());
-            }
-        }
+        tab = DataBindingUtil.getBinding(TestSupport.fragment(main, NotificationsFragment.class).getView());
         TestSupport.until(() -> tab.rvWatchlist.getAdapter().getItemCount() > 0);
-    }
-
-    List<NotificationBinding> rows() {
-        RecyclerView list = tab.rvWatchlist;
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 8000);
-        List<NotificationBinding> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(DataBindingUtil.getBinding(list.getChildAt(i)));
-        }
-        return out;
     }
 
     List<String> lines() {
         List<String> out = new ArrayList<>();
-        for (NotificationBinding row : rows()) {
+        for (NotificationBinding row : TestSupport.<NotificationBinding>bindings(tab.rvWatchlist)) {
             out.add(row.timeText.getText().toString());
         }
         return out;
@@ -111,7 +92,7 @@ public class NotificationsTest {
 
     @Test
     public void openingAMessageShowsItsAccountOrdersAndItsOrder() {
-        rows().get(0).getRoot().performClick();
+        TestSupport.rows(tab.rvWatchlist).get(0).performClick();
         // the order detail opens above the account's order status (the last started comes first)
         Intent order = shadowOf(main).getNextStartedActivity();
         assertEquals(NotificationDetailActivity.class.getName(), order.getComponent().getClassName());
@@ -121,7 +102,7 @@ public class NotificationsTest {
         assertEquals("Q1234501", account.getStringExtra("account"));
 
         NotificationDetailActivity detail = Robolectric.buildActivity(NotificationDetailActivity.class, order).setup().get();
-        OrderDetailBinding binding = DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        OrderDetailBinding binding = TestSupport.binding(detail, android.R.id.content);
         // hidden in onCreate, shown once the order has loaded
         TestSupport.until(() -> binding.contentLayout.getVisibility() == View.VISIBLE);
         TestSupport.until(() -> binding.changeText.getText().length() > 0);

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanorix.TestSupport;
 import com.quanorix.binding.ListItemLayoutBinding;
@@ -59,7 +58,7 @@ public class OrderEntryTest {
         assertEquals(SelectAccountActivity.class.getName(), next.getComponent().getClassName());
         order = Robolectric.buildActivity(SelectAccountActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        TestSupport.until(() -> rows(screen(SwipeListBinding.class).recyclerView).size() == 2);
+        TestSupport.until(() -> TestSupport.rows(screen(SwipeListBinding.class).recyclerView).size() == 2);
     }
 
     <T> T screen(Class<T> type) {
@@ -67,20 +66,9 @@ public class OrderEntryTest {
         return type.cast(DataBindingUtil.getBinding(shown.getView()));
     }
 
-    static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
-    }
-
     List<String> recentSymbols() {
         List<String> out = new ArrayList<>();
-        for (View row : rows(screen(SymbolSearchBinding.class).recyclerView)) {
+        for (View row : TestSupport.rows(screen(SymbolSearchBinding.class).recyclerView)) {
             out.add(((ListItemLayoutBinding) DataBindingUtil.getBinding(row)).tvFirst.getText().toString());
         }
         return out;
@@ -88,7 +76,7 @@ public class OrderEntryTest {
 
     /** Taps the first account and waits for the symbol search with its recent searches. */
     SymbolSearchBinding pickAccount() {
-        rows(screen(SwipeListBinding.class).recyclerView).get(0).performClick();
+        TestSupport.rows(screen(SwipeListBinding.class).recyclerView).get(0).performClick();
         TestSupport.settle();
         assertTrue(order.getSupportFragmentManager().findFragmentById(R.id.base_container) instanceof SearchSymbolFragment);
         TestSupport.until(() -> recentSymbols().size() > 0);
@@ -98,7 +86,7 @@ public class OrderEntryTest {
     /** Taps a recent symbol and waits for the ticket. */
     RadioFormBinding openTicket(String symbol) {
         List<String> symbols = recentSymbols();
-        rows(screen(SymbolSearchBinding.class).recyclerView).get(symbols.indexOf(symbol)).performClick();
+        TestSupport.rows(screen(SymbolSearchBinding.class).recyclerView).get(symbols.indexOf(symbol)).performClick();
         TestSupport.until(() -> order.getSupportFragmentManager().findFragmentByTag("OrderEntryFragment") != null);
         TestSupport.settle();
         return screen(RadioFormBinding.class);
@@ -113,7 +101,7 @@ public class OrderEntryTest {
     /** The texts of a sheet's rows, a checked row marked with a leading "*". */
     static List<String> choices(DialogFragment sheet) {
         List<String> out = new ArrayList<>();
-        for (View row : rows(sheet.getDialog().findViewById(R.id.rv_name))) {
+        for (View row : TestSupport.rows(sheet.getDialog().findViewById(R.id.rv_name))) {
             WatchlistItemBinding3 b = DataBindingUtil.getBinding(row);
             out.add((b.icon.getVisibility() == View.VISIBLE ? "*" : "") + b.nameText.getText());
         }
@@ -166,13 +154,13 @@ public class OrderEntryTest {
 
         DialogFragment orderType = sheet(ticket.orderTypeButton, "OrderType");
         assertEquals("Choose Order Type", ((TextView) orderType.getDialog().findViewById(R.id.emptyText)).getText().toString());
-        rows(orderType.getDialog().findViewById(R.id.rv_name)).get(1).performClick();
+        TestSupport.rows(orderType.getDialog().findViewById(R.id.rv_name)).get(1).performClick();
         TestSupport.settle();
 
         DialogFragment timeInForce = sheet(ticket.timeInForceButton, "TimeInForce");
         assertEquals("Choose Time in Force", ((TextView) timeInForce.getDialog().findViewById(R.id.emptyText)).getText().toString());
         assertEquals(List.of("*Day", "On the Open", "On the Close"), choices(timeInForce));
-        rows(timeInForce.getDialog().findViewById(R.id.rv_name)).get(2).performClick();
+        TestSupport.rows(timeInForce.getDialog().findViewById(R.id.rv_name)).get(2).performClick();
         TestSupport.settle();
 
         DialogFragment accountType = sheet(ticket.accountTypeButton, "AccountType");

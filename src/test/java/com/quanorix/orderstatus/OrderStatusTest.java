@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,11 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The account screen's Order Status tab and the order screens it opens, against the stand-in
@@ -62,45 +58,21 @@ public class OrderStatusTest {
     /** Opens the account and taps its Order Status tab. */
     void openTab(String account, String name) {
         screen = TestSupport.openAccount("demo", account, name);
-        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(3);
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OrderStatusFragment) {
-                tab = DataBindingUtil.getBinding(f.getView());
-            }
-        }
-        loaded();
-    }
-
-    /** Lets the screen lay out and take up its selections, then waits for the load to end. */
-    void loaded() {
-        for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-        TestSupport.until(() -> !tab.swipeRefresh.isRefreshing());
-    }
-
-    static <T extends ViewDataBinding> List<T> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 8000);
-        List<T> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(DataBindingUtil.getBinding(list.getChildAt(i)));
-        }
-        return out;
+        tab = TestSupport.tab(screen, 3, OrderStatusFragment.class);
+        TestSupport.loaded(tab.swipeRefresh);
     }
 
     /** The symbol of each order row, top to bottom. */
     List<String> symbols() {
         List<String> out = new ArrayList<>();
-        for (Object row : rows(tab.resultList)) {
+        for (Object row : TestSupport.bindings(tab.resultList)) {
             out.add(((OrderSummaryBinding2) row).dateText.getText().toString());
         }
         return out;
     }
 
     OrderSummaryBinding2 row(String symbol) {
-        for (Object row : rows(tab.resultList)) {
+        for (Object row : TestSupport.bindings(tab.resultList)) {
             if (((OrderSummaryBinding2) row).dateText.getText().toString().equals(symbol)) {
                 return (OrderSummaryBinding2) row;
             }
@@ -111,17 +83,13 @@ public class OrderStatusTest {
     /** Taps an order and opens the screen its tap starts. */
     <A extends android.app.Activity> A open(String symbol, Class<A> screenClass) {
         row(symbol).topPanel.performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(screenClass.getName(), next.getComponent().getClassName());
-        A opened = Robolectric.buildActivity(screenClass, next).setup().get();
-        TestSupport.settle();
-        return opened;
+        return TestSupport.started(screen, screenClass);
     }
 
     @Test
     public void listsTheOrdersGroupedByDate() {
         assertEquals(List.of("AAPL", "AAPL", "MSFT", "TSLA", "NVDA", "KO", "AMZN"), symbols());
-        List<OrderSummaryBinding2> rows = rows(tab.resultList);
+        List<OrderSummaryBinding2> rows = TestSupport.bindings(tab.resultList);
         // a date header above the first order of each date only
         boolean[] headers = {true, false, false, true, false, true, false};
         for (int i = 0; i < headers.length; i++) {
@@ -130,14 +98,14 @@ public class OrderStatusTest {
         assertEquals(View.GONE, tab.emptyText.getVisibility());
 
         TestSupport.pull(tab.swipeRefresh);
-        loaded();
+        TestSupport.loaded(tab.swipeRefresh);
         assertEquals(7, symbols().size());
     }
 
     @Test
     public void executedFilterKeepsSingleExecutions() {
         tab.sortSpinner.setSelection(3); // Executed
-        loaded();
+        TestSupport.loaded(tab.swipeRefresh);
         // NVDA, filled in three executions, is left out
         assertEquals(List.of("MSFT"), symbols());
     }
@@ -147,7 +115,7 @@ public class OrderStatusTest {
         openTab("Q1234502", "ALEX MORGAN TRADITIONAL IRA"); // one executed order
         assertEquals(List.of("HRGFX"), symbols());
         tab.sortSpinner.setSelection(1); // Open
-        loaded();
+        TestSupport.loaded(tab.swipeRefresh);
         assertEquals(0, symbols().size());
         assertEquals(View.VISIBLE, tab.emptyText.getVisibility());
     }
@@ -156,24 +124,22 @@ public class OrderStatusTest {
     public void symbolSearchNarrowsToOneSymbol() {
         tab.searchInput.setText("aapl");
         tab.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        loaded();
+        TestSupport.loaded(tab.swipeRefresh);
         assertEquals(List.of("AAPL", "AAPL"), symbols());
 
         tab.searchInput.setText("");
-        loaded();
+        TestSupport.loaded(tab.swipeRefresh);
         assertEquals(7, symbols().size());
     }
 
     @Test
     public void filterPanelSetsStatusAndSymbol() {
-        tab.linearLayout.performClick();
-        TestSupport.settle();
-        SpinnerFormBinding filter = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(R.id.filter_frame)).getChildAt(0));
+        SpinnerFormBinding filter = TestSupport.openFilter(screen, tab.linearLayout);
         filter.spinner.setSelection(1); // Open
         TestSupport.settle();
         filter.editText.setText("amzn");
         filter.actionButton.performClick();
-        loaded();
+        TestSupport.loaded(tab.swipeRefresh);
         assertEquals(List.of("AMZN"), symbols());
     }
 
@@ -181,7 +147,7 @@ public class OrderStatusTest {
     public void orderDetailShowsItsHistoryAndQuote() {
         OrderDetailContainerActivity detail = open("MSFT", OrderDetailContainerActivity.class);
         RecyclerView history = detail.findViewById(R.id.recyclerview);
-        List<ViewDataBinding> cards = rows(history);
+        List<ViewDataBinding> cards = TestSupport.bindings(history);
         assertEquals(2, cards.size()); // the execution above the entry
         AbstractOrderStatusBinding entered = (AbstractOrderStatusBinding) cards.get(1);
         assertEquals(View.GONE, entered.contentLayout.getVisibility());
@@ -190,12 +156,7 @@ public class OrderStatusTest {
 
         ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(1); // Quote
         TestSupport.settle();
-        FixedIncomeDetailBinding quote = null;
-        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-            if (f instanceof QuoteTabFragment) {
-                quote = DataBindingUtil.getBinding(f.getView());
-            }
-        }
+        FixedIncomeDetailBinding quote = DataBindingUtil.getBinding(TestSupport.fragment(detail, QuoteTabFragment.class).getView());
         assertEquals("MSFT", quote.tvSymbol.getText().toString());
         assertEquals("Microsoft Corporation", quote.tvLongName.getText().toString());
     }
@@ -208,7 +169,7 @@ public class OrderStatusTest {
         OrderStatusInnerListActivity list = Robolectric.buildActivity(OrderStatusInnerListActivity.class, next).setup().get();
         TestSupport.settle();
         RecyclerView orders = list.findViewById(R.id.recyclerView);
-        List<ViewDataBinding> rows = rows(orders);
+        List<ViewDataBinding> rows = TestSupport.bindings(orders);
         assertEquals(2, rows.size()); // both AAPL orders
 
         rows.get(0).getRoot().performClick();
@@ -228,7 +189,7 @@ public class OrderStatusTest {
     public void orderFilledInSeveralExecutionsListsThem() {
         MultiExecutedOrderActivity fills = open("NVDA", MultiExecutedOrderActivity.class);
         RecyclerView list = fills.findViewById(R.id.recyclerView);
-        List<ViewDataBinding> rows = rows(list);
+        List<ViewDataBinding> rows = TestSupport.bindings(list);
         assertEquals(4, rows.size()); // three executions and the total
         List<String> footer = TestSupport.texts(rows.get(3).getRoot());
         assertTrue(footer.toString(), footer.contains("$12,997.30"));

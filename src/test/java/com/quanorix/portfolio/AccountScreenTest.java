@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -60,26 +57,6 @@ public class AccountScreenTest {
         screen = TestSupport.openAccount("demo", "Q1234501", "ALEX MORGAN INDIVIDUAL");
     }
 
-    <T extends Fragment> T tab(Class<T> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
-    }
-
     /** What the stand-in answers the app for a brokerage path. */
     static JsonObject server(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + StandInServer.PORT + "/wsengine/" + path).openConnection();
@@ -104,7 +81,7 @@ public class AccountScreenTest {
 
     @Test
     public void balancesShowTheAccountAndItsAllocation() throws Exception {
-        PositionsBinding balances = DataBindingUtil.getBinding(tab(BalancesFragment.class).getView());
+        PositionsBinding balances = DataBindingUtil.getBinding(TestSupport.fragment(screen, BalancesFragment.class).getView());
         TestSupport.until(() -> !balances.swipeRefresh.isRefreshing() && !balances.valueDay.getText().toString().isEmpty());
         JsonObject account = server("account/summary/Q1234501/All/All").getAsJsonArray("accountInfos").get(0).getAsJsonObject();
         assertEquals(FormatUtils.formatWithoutPlus(account.get("totalAccountValue").getAsDouble()), balances.valueTotal.getText().toString());
@@ -112,21 +89,21 @@ public class AccountScreenTest {
         assertEquals(FormatUtils.formatWithoutPlus(account.get("buyingPower").getAsDouble()), balances.emptyText.getText().toString());
 
         int classes = server("assets/v1?accountNumber=Q1234501").getAsJsonArray("data").size();
-        List<View> rows = rows(balances.positionList);
+        List<View> rows = TestSupport.rows(balances.positionList);
         assertEquals(classes, rows.size());
         OverviewItemBinding first = DataBindingUtil.getBinding(rows.get(0));
         assertTrue(first.sectionDetail.getText().toString().endsWith("%"));
         assertEquals("100.00%", balances.valueYear.getText().toString());
 
         balances.toggle.performClick(); // liabilities: this account has none
-        assertEquals(0, rows(balances.positionList).size());
+        assertEquals(0, TestSupport.rows(balances.positionList).size());
         assertEquals("$0.00", balances.valueDay.getText().toString());
     }
 
     @Test
     public void overviewShowsTheAccountProfile() {
         ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(6);
-        ContactDetailsBinding overview = DataBindingUtil.getBinding(tab(OverviewFragment.class).getView());
+        ContactDetailsBinding overview = DataBindingUtil.getBinding(TestSupport.fragment(screen, OverviewFragment.class).getView());
         TestSupport.until(() -> !overview.refreshLayout.isRefreshing());
         assertEquals("Alex Morgan", overview.nameText.getText().toString());
         assertEquals("A M", overview.phoneText.getText().toString());
@@ -138,20 +115,18 @@ public class AccountScreenTest {
     public void filterPanelHandsItsChoiceToItsTabAndClosesOnPageChange() {
         ViewPager pager = screen.findViewById(R.id.viewPager);
         pager.setCurrentItem(2);
-        SearchFormBinding activity = DataBindingUtil.getBinding(tab(ActivityListFragment.class).getView());
-        TestSupport.until(() -> !activity.swipe.isRefreshing() && rows(activity.recyclerView).size() > 0);
+        SearchFormBinding activity = DataBindingUtil.getBinding(TestSupport.fragment(screen, ActivityListFragment.class).getView());
+        TestSupport.until(() -> !activity.swipe.isRefreshing() && TestSupport.rows(activity.recyclerView).size() > 0);
 
-        activity.iconImage.performClick();
-        TestSupport.settle();
-        ActivityFilterFragment panel = tab(ActivityFilterFragment.class);
+        OrderEntryBinding form = TestSupport.openFilter(screen, activity.iconImage);
+        ActivityFilterFragment panel = TestSupport.fragment(screen, ActivityFilterFragment.class);
         assertTrue(panel.isVisible());
-        OrderEntryBinding form = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(R.id.filter_frame)).getChildAt(0));
         form.symbolInput.setText("IBM"); // a symbol this account never traded
         form.clearButton.performClick();
         TestSupport.settle();
         TestSupport.until(() -> !activity.swipe.isRefreshing());
         assertTrue(panel.isHidden());
-        assertEquals(0, rows(activity.recyclerView).size());
+        assertEquals(0, TestSupport.rows(activity.recyclerView).size());
         assertEquals(View.VISIBLE, activity.labelText2.getVisibility());
 
         activity.iconImage.performClick();

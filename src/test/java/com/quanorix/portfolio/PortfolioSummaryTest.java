@@ -12,8 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanorix.BalancesFragment;
 import com.quanorix.MyApp;
@@ -35,7 +33,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -52,23 +49,8 @@ public class PortfolioSummaryTest {
     @Before
     public void openHome() {
         main = TestSupport.openMainScreen("demo");
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PortfolioSummaryFragment) {
-                home = DataBindingUtil.getBinding(f.getView());
-            }
-        }
+        home = DataBindingUtil.getBinding(TestSupport.fragment(main, PortfolioSummaryFragment.class).getView());
         TestSupport.until(() -> home.listView.getAdapter().getItemCount() > 0 && !loadingShown());
-    }
-
-    static List<PortfolioSummaryBinding> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        List<PortfolioSummaryBinding> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(DataBindingUtil.getBinding(list.getChildAt(i)));
-        }
-        return out;
     }
 
     /** "$1,234.50" or "-$1,234.50" as a number. */
@@ -87,7 +69,7 @@ public class PortfolioSummaryTest {
 
     @Test
     public void listsEachAccountAndOpensItsScreen() {
-        List<PortfolioSummaryBinding> rows = rows(home.listView);
+        List<PortfolioSummaryBinding> rows = TestSupport.bindings(home.listView);
         assertEquals(2, rows.size());
         assertEquals("Q1234501", rows.get(0).titleTextView.getText().toString());
         assertEquals("Alex Morgan Individual", rows.get(0).subtitleTextView.getText().toString());
@@ -106,7 +88,7 @@ public class PortfolioSummaryTest {
         double value = 0;
         double change = 0;
         android.graphics.drawable.Drawable.ConstantState down = main.getDrawable(R.drawable.trend_down).getConstantState();
-        for (PortfolioSummaryBinding row : rows(home.listView)) {
+        for (PortfolioSummaryBinding row : TestSupport.<PortfolioSummaryBinding>bindings(home.listView)) {
             value += money(row.statusTextView);
             boolean falling = row.iconImageView.getVisibility() == View.VISIBLE
                     && row.iconImageView.getDrawable().getConstantState() == down;
@@ -127,13 +109,7 @@ public class PortfolioSummaryTest {
         AccountContainerActivity all = Robolectric.buildActivity(AccountContainerActivity.class, next).setup().get();
         assertEquals("All Accounts (2)", ((TextView) all.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals(2, ((com.google.android.material.tabs.TabLayout) all.findViewById(R.id.tabLayout)).getTabCount());
-        PositionsBinding balances = null;
-        for (Fragment f : all.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BalancesFragment) {
-                balances = DataBindingUtil.getBinding(f.getView());
-            }
-        }
-        PositionsBinding tab = balances;
+        PositionsBinding tab = DataBindingUtil.getBinding(TestSupport.fragment(all, BalancesFragment.class).getView());
         TestSupport.until(() -> !tab.swipeRefresh.isRefreshing());
         assertEquals(money(home.titleView), money(tab.valueTotal), 0.005);
     }
@@ -153,6 +129,6 @@ public class PortfolioSummaryTest {
         TestSupport.pull(home.swipeRefresh);
         TestSupport.settle();
         TestSupport.until(() -> !loadingShown());
-        assertEquals(2, rows(home.listView).size());
+        assertEquals(2, TestSupport.rows(home.listView).size());
     }
 }

@@ -2,16 +2,11 @@ package com.quanorix.positions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.quanorix.TestSupport;
 import com.quanorix.binding.OrderFormBinding;
@@ -26,14 +21,11 @@ import com.quanorix.standin.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The account screen's Positions tab against the stand-in server: user "demo" holds AAPL, MSFT,
@@ -55,45 +47,21 @@ public class PositionsTest {
     /** Opens the account and taps its Positions tab, as a user does from the portfolio summary. */
     void openPositions(String account, String name) {
         screen = TestSupport.openAccount("demo", account, name);
-        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(1);
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PositionsFragment) {
-                tab = DataBindingUtil.getBinding(f.getView());
-            }
-        }
-        loaded();
-    }
-
-    /** Lets the screen lay out and take up its selections, then waits for the load to end. */
-    void loaded() {
-        for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-        TestSupport.until(() -> !tab.refreshLayout.isRefreshing());
-    }
-
-    static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
+        tab = TestSupport.tab(screen, 1, PositionsFragment.class);
+        TestSupport.loaded(tab.refreshLayout);
     }
 
     /** The symbols of the rows shown now. */
     List<String> symbols() {
         List<String> out = new ArrayList<>();
-        for (View row : rows(tab.detailsRecyclerView)) {
+        for (View row : TestSupport.rows(tab.detailsRecyclerView)) {
             out.add(((PositionItemBinding) DataBindingUtil.getBinding(row)).priceText.getText().toString());
         }
         return out;
     }
 
     View row(String symbol) {
-        for (View row : rows(tab.detailsRecyclerView)) {
+        for (View row : TestSupport.rows(tab.detailsRecyclerView)) {
             if (((PositionItemBinding) DataBindingUtil.getBinding(row)).priceText.getText().toString().equals(symbol)) {
                 return row;
             }
@@ -103,24 +71,17 @@ public class PositionsTest {
 
     /** Opens the filter panel, types the symbol, picks the held-at choice and applies. */
     void filter(String symbol, int choice) {
-        tab.filterIcon.performClick();
-        TestSupport.settle();
-        OrderFormBinding panel = DataBindingUtil.getBinding(
-                ((android.view.ViewGroup) screen.findViewById(R.id.filter_frame)).getChildAt(0));
+        OrderFormBinding panel = TestSupport.openFilter(screen, tab.filterIcon);
         panel.symbolInput.setText(symbol);
         ((RadioButton) panel.sideGroup.getChildAt(choice)).setChecked(true);
         panel.submitButton.performClick();
-        loaded();
+        TestSupport.loaded(tab.refreshLayout);
     }
 
     /** Taps a row and opens the detail screen it starts. */
     PositionDetailActivity openDetail(String symbol) {
         row(symbol).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(PositionDetailActivity.class.getName(), next.getComponent().getClassName());
-        PositionDetailActivity detail = Robolectric.buildActivity(PositionDetailActivity.class, next).setup().get();
-        TestSupport.settle();
-        return detail;
+        return TestSupport.started(screen, PositionDetailActivity.class);
     }
 
     @Test
@@ -130,15 +91,15 @@ public class PositionsTest {
         assertEquals("Security Type", tab.statusSpinner.getSelectedItem());
 
         tab.statusSpinner.setSelection(6); // Money Funds
-        loaded();
+        TestSupport.loaded(tab.refreshLayout);
         assertEquals(List.of("HRMXX"), symbols());
 
         TestSupport.pull(tab.refreshLayout);
-        loaded();
+        TestSupport.loaded(tab.refreshLayout);
         assertEquals(List.of("HRMXX"), symbols());
         // today's change of 30 NVDA from 128.75 to 131.40 shows unsigned beside its trend arrow
         tab.statusSpinner.setSelection(2); // Equities
-        loaded();
+        TestSupport.loaded(tab.refreshLayout);
         assertEquals(List.of("AAPL", "MSFT", "TSLA", "NVDA"), symbols());
         PositionItemBinding nvda = DataBindingUtil.getBinding(row("NVDA"));
         assertEquals("$79.50", nvda.valueText.getText().toString());
@@ -179,8 +140,7 @@ public class PositionsTest {
     public void tappingAHoldingOpensItsDetail() {
         openPositions("Q1234501", "ALEX MORGAN INDIVIDUAL");
         PositionDetailActivity detail = openDetail("AAPL");
-        PositionDetailBinding b = DataBindingUtil.getBinding(
-                ((android.view.ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        PositionDetailBinding b = TestSupport.binding(detail, android.R.id.content);
         assertEquals("AAPL", b.symbolText.getText().toString());
         assertEquals("Apple Inc.", b.assetText.getText().toString());
         assertEquals("EQUITY", b.feeText.getText().toString());
@@ -201,8 +161,7 @@ public class PositionsTest {
     public void annuityHoldingOpensItsContractDetail() {
         openPositions("Q1234502", "ALEX MORGAN TRADITIONAL IRA");
         PositionDetailActivity detail = openDetail("VA1001");
-        PositionDetailBinding b = DataBindingUtil.getBinding(
-                ((android.view.ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        PositionDetailBinding b = TestSupport.binding(detail, android.R.id.content);
         assertEquals("Held Away", b.locationText.getText().toString());
         assertEquals(View.VISIBLE, b.defaultBadge.getVisibility());
 

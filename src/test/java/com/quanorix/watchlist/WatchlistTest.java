@@ -15,9 +15,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.quanorix.TestSupport;
 import com.quanorix.binding.ListFragmentBinding;
@@ -67,12 +64,7 @@ public class WatchlistTest {
     public void openWatchlistTab() {
         StandInServer.stop(); // every test starts from the data file
         main = TestSupport.openMainScreen("demo");
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WatchlistFragmentUI) {
-                tab = DataBindingUtil.getBinding(f.getView());
-            }
-        }
+        tab = TestSupport.tab(main, 1, WatchlistFragmentUI.class);
         TestSupport.until(() -> symbols().size() == 4);
         TestSupport.settle(); // the tab loads twice on its first showing (resume and visibility)
     }
@@ -80,19 +72,8 @@ public class WatchlistTest {
     /** The symbols of the rows shown now. */
     List<String> symbols() {
         List<String> out = new ArrayList<>();
-        for (View row : rows(tab.recyclerView)) {
+        for (View row : TestSupport.rows(tab.recyclerView)) {
             out.add(((OrderStatusItemBinding) DataBindingUtil.getBinding(row)).dateText.getText().toString());
-        }
-        return out;
-    }
-
-    static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
         }
         return out;
     }
@@ -109,7 +90,7 @@ public class WatchlistTest {
     }
 
     static List<View> sheetRows(DialogFragment sheet) {
-        return rows(sheet.getDialog().findViewById(R.id.rv_name));
+        return TestSupport.rows(sheet.getDialog().findViewById(R.id.rv_name));
     }
 
     /** The name dialog a sheet opened under tag, with its text typed in and its first button tapped. */
@@ -226,7 +207,7 @@ public class WatchlistTest {
         sheetRows(display).get(2).performClick();
         idle();
         // MSFT: last 447.20, previous close 449.85
-        OrderStatusItemBinding msft = DataBindingUtil.getBinding(rows(tab.recyclerView).get(1));
+        OrderStatusItemBinding msft = DataBindingUtil.getBinding(TestSupport.rows(tab.recyclerView).get(1));
         assertEquals("0.59%", msft.cancelButton.getText().toString());
         assertEquals(main.getResources().getColor(R.color.red), msft.statusText.getCurrentTextColor());
     }
@@ -234,7 +215,7 @@ public class WatchlistTest {
     @Test
     public void pricesFromOneThousandUpShowInTheRows() {
         addFromSearch(openSearch(), "VA1001");
-        OrderStatusItemBinding row = DataBindingUtil.getBinding(rows(tab.recyclerView).get(symbols().indexOf("VA1001")));
+        OrderStatusItemBinding row = DataBindingUtil.getBinding(TestSupport.rows(tab.recyclerView).get(symbols().indexOf("VA1001")));
         assertEquals("$112,845.60", row.cancelButton.getText().toString());
     }
 
@@ -256,12 +237,11 @@ public class WatchlistTest {
 
     /** Types the symbol, presses Done and taps the first result's add button. */
     WatchlistSearchBinding2 search(WatchlistSearchActivity search, String symbol) {
-        WatchlistSearchBinding2 screen = DataBindingUtil.getBinding(
-                ((android.view.ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
+        WatchlistSearchBinding2 screen = TestSupport.binding(search, android.R.id.content);
         screen.searchInput.setText(symbol);
         screen.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        TestSupport.until(() -> rows(screen.recyclerView).size() > 0);
-        ((OrderActionBinding) DataBindingUtil.getBinding(rows(screen.recyclerView).get(0))).actionButton.performClick();
+        TestSupport.until(() -> TestSupport.rows(screen.recyclerView).size() > 0);
+        ((OrderActionBinding) DataBindingUtil.getBinding(TestSupport.rows(screen.recyclerView).get(0))).actionButton.performClick();
         TestSupport.settle();
         return screen;
     }
@@ -277,8 +257,7 @@ public class WatchlistTest {
     @Test
     public void searchAddsTheSymbolToTheList() {
         WatchlistSearchActivity search = openSearch();
-        WatchlistSearchBinding2 screen = DataBindingUtil.getBinding(
-                ((android.view.ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
+        WatchlistSearchBinding2 screen = TestSupport.binding(search, android.R.id.content);
         screen.searchInput.setText("ts");
         TestSupport.until(() -> screen.searchInput.getAdapter().getCount() > 0);
         assertEquals("TSLA", screen.searchInput.getAdapter().getItem(0));
@@ -299,7 +278,7 @@ public class WatchlistTest {
 
     @Test
     public void tappingARowOpensItsQuote() {
-        rows(tab.recyclerView).get(0).performClick();
+        TestSupport.rows(tab.recyclerView).get(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(WatchlistDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(WatchlistDetailActivity.class, next).setup().get();
@@ -312,14 +291,14 @@ public class WatchlistTest {
 
     @Test
     public void longPressRemovesTheSymbolOnlyWhenConfirmed() {
-        rows(tab.recyclerView).get(1).performLongClick();
+        TestSupport.rows(tab.recyclerView).get(1).performLongClick();
         idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_cancel).performClick();
         TestSupport.settle();
         assertEquals(4, symbols().size());
 
-        rows(tab.recyclerView).get(1).performLongClick();
+        TestSupport.rows(tab.recyclerView).get(1).performLongClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_add).performClick();
         TestSupport.until(() -> symbols().equals(List.of("AAPL", "NVDA", "AMZN")));
