@@ -27,11 +27,6 @@ public class BaseObservable implements Observable {
         }
     }
 
-    /** Property id 0 means that every property may have changed. */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
     public void notifyPropertyChanged(int fieldId) {
         List<OnPropertyChangedCallback> copy;
         synchronized (callbacks) {

@@ -18,11 +18,6 @@ public abstract class DataBinderMapper {
     /** Gives the R.layout id for a root tag such as "layout/name_0", or 0 when it is not known. */
     public abstract int getLayoutId(String tag);
 
-    /** Gives the name of a BR id; this app keeps no BR table, so the default knows none. */
-    public String convertBrIdToString(int id) {
-        return null;
-    }
-
     /** Other mappers this one relies on; none by default. */
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();

@@ -10,17 +10,15 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.Reader;
-import java.io.InputStreamReader;
 import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -46,8 +44,7 @@ import java.util.Map;
  * device id; the server links that value (and the access and refresh tokens) to the user when it
  * hands out the tokens. Watchlist and recent-search changes live in memory until stop().
  *
- * The data file is read from the system property "standin.data", else stubs/standin-data.json
- * under the working directory, else the class-path resource /standin-data.json.
+ * The data file is stubs/standin-data.json under the working directory.
  */
 public final class StandInServer {
 
@@ -58,7 +55,6 @@ public final class StandInServer {
     private static HttpServer server;
     /** System property under which the running server is kept, seen from every class loader. */
     private static final String RUNNING = "quanorix.standin.server";
-    private static boolean verbose;
 
     private final JsonObject data;
     private final BrokerageService brokerage;
@@ -168,26 +164,9 @@ public final class StandInServer {
         server = null;
     }
 
-    public static void main(String[] args) {
-        verbose = true;
-        start();
-        System.out.println("StandInServer listening on http://127.0.0.1:" + PORT + "/ (Ctrl+C to stop)");
-    }
-
     private static JsonObject loadData() {
         try {
-            String property = System.getProperty("standin.data");
-            File file = new File(property != null ? property : "stubs/standin-data.json");
-            if (file.isFile()) {
-                return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-            InputStream in = StandInServer.class.getResourceAsStream("/standin-data.json");
-            if (in == null) {
-                throw new IllegalStateException("StandInServer: standin-data.json not found");
-            }
-            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(reader).getAsJsonObject();
-            }
+            return JsonParser.parseString(Files.readString(Path.of("stubs/standin-data.json"))).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException("StandInServer: cannot read standin-data.json", e);
         }
@@ -210,9 +189,6 @@ public final class StandInServer {
             e.printStackTrace();
             status = 500;
             body = map("error", "server_error", "error_description", String.valueOf(e.getMessage()));
-        }
-        if (verbose) {
-            System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status);
         }
         byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -434,12 +410,9 @@ public final class StandInServer {
                 "expires_in", String.valueOf(lifetime));
     }
 
-    /** The user of a brokerage call, from its idp-auth-token header (or a bearer token). */
+    /** The user of a brokerage call, from its idp-auth-token header. */
     private JsonObject userFor(Req req) {
         String token = req.header("idp-auth-token");
-        if (token == null && req.header("authorization") != null) {
-            token = req.header("authorization").replaceFirst("(?i)^bearer ", "");
-        }
         JsonObject user = token == null ? null : usersByToken.get(token.trim());
         if (user == null) {
             throw new HttpError(401, "invalid_token", "expired");

@@ -45,7 +45,7 @@ public class AccountSummary implements Serializable {
     }
 
     /**
-     * Today's change as a percent of the total account value, as the summary rows compute it.
+     * Today's change as a percent of the total account value.
      */
     public double getTodaysChangePercent() {
         return totalAccountValue == 0 ? 0 : todaysChange / totalAccountValue * 100;

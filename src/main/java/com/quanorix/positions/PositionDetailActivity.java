@@ -20,7 +20,6 @@ public class PositionDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_position_details);
-        // Expects non-null extras holding a HoldingItem under this key.
         final HoldingItem position = (HoldingItem) getIntent().getExtras().getSerializable("positions");
         // The value of the "user_name" extra is what is sent as the idp-auth-token header.
         final String authToken = getIntent().getExtras().getString("user_name");
@@ -33,7 +32,6 @@ public class PositionDetailActivity extends BaseActivity {
             }
         });
 
-        // The contract is looked up by the holding's symbol.
         binding.defaultBadge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -92,6 +92,7 @@ public class PositionsTest {
 
         tab.statusSpinner.setSelection(6); // Money Funds
         TestSupport.loaded(tab.refreshLayout);
+        TestSupport.until(() -> symbols().size() == 1);
         assertEquals(List.of("HRMXX"), symbols());
 
         TestSupport.pull(tab.refreshLayout);
@@ -100,6 +101,7 @@ public class PositionsTest {
         // today's change of 30 NVDA from 128.75 to 131.40 shows unsigned beside its trend arrow
         tab.statusSpinner.setSelection(2); // Equities
         TestSupport.loaded(tab.refreshLayout);
+        TestSupport.until(() -> symbols().size() == 4);
         assertEquals(List.of("AAPL", "MSFT", "TSLA", "NVDA"), symbols());
         PositionItemBinding nvda = DataBindingUtil.getBinding(row("NVDA"));
         assertEquals("$79.50", nvda.valueText.getText().toString());

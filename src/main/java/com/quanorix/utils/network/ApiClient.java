@@ -3,7 +3,6 @@ package com.quanorix.utils.network;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.quanorix.mobile.R;
 import com.quanorix.util.BaseContext;
 
 import java.util.concurrent.TimeUnit;
@@ -15,8 +14,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Retrofit client of the sign-in (IdP) service. Its base is the server address setting
- * (R.string.server_url); the IdP paths in APIInterface carry the "idp/" part. Each caller sends its
- * own Content-Type (form or JSON), so none is forced here.
+ * (BaseContext.serverUrl()); the IdP paths in APIInterface carry the "idp/" part. Each caller sends
+ * its own Content-Type (form or JSON), so none is forced here.
  */
 public class ApiClient {
 
@@ -30,7 +29,7 @@ public class ApiClient {
         httpClient.writeTimeout(90, TimeUnit.SECONDS);
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(BaseContext.getAppContext().getString(R.string.server_url));
+        builder.baseUrl(BaseContext.serverUrl());
         builder.client(httpClient.build());
         builder.addConverterFactory(GsonConverterFactory.create());
         // answers are handled on the main thread, as Retrofit does on a device; the callers set
