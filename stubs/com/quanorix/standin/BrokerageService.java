@@ -301,7 +301,7 @@ final class BrokerageService {
             return map("data", List.of(item));
         }
         // no contract: the app shows its note instead of the details
-        return map("data", List.of(map("contractNumber", null)));
+        return map("data", List.of(map("contractNumber", "")));
     }
 
     // ---------------------------------------------------------------- gains and losses

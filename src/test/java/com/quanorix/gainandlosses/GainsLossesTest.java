@@ -235,7 +235,32 @@ public class GainsLossesTest {
         GainLossDetailActivity lot = Robolectric.buildActivity(GainLossDetailActivity.class, next).setup().get();
         GainLossBinding b = TestSupport.binding(lot, android.R.id.content);
         assertEquals("Unrealized G/L", b.percentValue.getText().toString());
+        assertTrue(TestSupport.texts(lot.getWindow().getDecorView()).contains("Market Value\nUnrealized G/L"));
+        assertTrue(TestSupport.texts(lot.getWindow().getDecorView()).indexOf("Close Date\nProceeds") < 0);
         b.contentLayout.performClick();
         assertTrue(lot.isFinishing());
+    }
+
+    @Test
+    public void realizedLotShowsItsProceedsAndNoUnrealizedRows() {
+        showRealized();
+        tab.spinner3.setSelection(4); // Custom
+        TestSupport.settle();
+        TestSupport.pick(tab.editText2, LocalDate.now().minusDays(30)); // AAPL was sold 20 days ago
+        TestSupport.pick(tab.editText3, LocalDate.now().minusDays(1));
+        tab.btnApply.performClick();
+        TestSupport.until(() -> symbols().contains("AAPL"));
+        NewGLPageDetailsActivity detail = openDetail("AAPL");
+        TestSupport.rows(detailBinding(detail).rvInvestment).get(0).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(1, next.getIntExtra("is_ur_realized", -1));
+        GainLossDetailActivity lot = Robolectric.buildActivity(GainLossDetailActivity.class, next).setup().get();
+        TestSupport.settle();
+        GainLossBinding b = TestSupport.binding(lot, android.R.id.content);
+        List<String> texts = TestSupport.texts(lot.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Close Date\nProceeds"));
+        assertTrue(texts.toString(), texts.indexOf("Market Value\nUnrealized G/L") < 0);
+        // the unrealized G/L takes the height of that hidden label
+        assertEquals(0, b.dayLabel.getHeight());
     }
 }

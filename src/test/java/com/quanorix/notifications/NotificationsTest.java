@@ -88,6 +88,7 @@ public class NotificationsTest {
         tab.etSearch.setText("zzz");
         assertEquals(0, lines().size());
         assertEquals(View.VISIBLE, tab.tvInfo.getVisibility());
+        assertEquals("No alerts found.", tab.tvInfo.getText().toString());
     }
 
     @Test
@@ -112,7 +113,9 @@ public class NotificationsTest {
         assertEquals(View.VISIBLE, binding.executedPriceLabel.getVisibility());
 
         binding.changeText.setText("");
-        detail.onRefresh(null);
+        ArrayList<View> refresh = new ArrayList<>();
+        detail.getWindow().getDecorView().findViewsWithText(refresh, "Refresh", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        refresh.get(0).performClick();
         TestSupport.until(() -> binding.changeText.getText().length() > 0);
     }
 }

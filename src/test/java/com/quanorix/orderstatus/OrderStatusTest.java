@@ -153,6 +153,8 @@ public class OrderStatusTest {
         assertEquals(View.GONE, entered.contentLayout.getVisibility());
         entered.getRoot().performClick();
         assertEquals(View.VISIBLE, entered.contentLayout.getVisibility());
+        // an order not filled shows no execution price, nor its label
+        assertTrue(TestSupport.texts(entered.getRoot()).indexOf("Execution Price") < 0);
 
         ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(1); // Quote
         TestSupport.settle();

@@ -182,4 +182,16 @@ public class PositionsTest {
         TestSupport.settle();
         assertTrue(detail.getSupportFragmentManager().findFragmentByTag("ContractDetailFragment") == null);
     }
+
+    @Test
+    public void heldAwayHoldingWithoutAContractShowsTheNote() {
+        openPositions("Q1234501", "ALEX MORGAN INDIVIDUAL");
+        PositionDetailActivity detail = openDetail("NVDA");
+        ((PositionDetailBinding) TestSupport.binding(detail, android.R.id.content)).defaultBadge.performClick();
+        TestSupport.settle();
+        PositionDetailBinding2 c = DataBindingUtil.getBinding(detail.getSupportFragmentManager()
+                .findFragmentByTag("ContractDetailFragment").getView());
+        TestSupport.until(() -> c.noteText.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, c.scrollView.getVisibility());
+    }
 }
