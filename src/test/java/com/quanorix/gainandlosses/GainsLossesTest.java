@@ -76,6 +76,17 @@ public class GainsLossesTest {
         TestSupport.loaded(tab.swipeRefresh);
     }
 
+    /** Realized, Custom from 30 days ago to yesterday: AAPL's and TSLA's sales. */
+    void showRealizedLastThirtyDays() {
+        showRealized();
+        tab.spinner3.setSelection(4); // Custom
+        TestSupport.settle();
+        TestSupport.pick(tab.editText2, LocalDate.now().minusDays(30));
+        TestSupport.pick(tab.editText3, LocalDate.now().minusDays(1));
+        tab.btnApply.performClick();
+        TestSupport.until(() -> symbols().size() == 2);
+    }
+
     static String field(LocalDate day) {
         return String.format("%02d-%02d-%d", day.getMonthValue(), day.getDayOfMonth(), day.getYear());
     }
@@ -209,13 +220,7 @@ public class GainsLossesTest {
 
     @Test
     public void realizedDetailRefreshesItsLots() {
-        showRealized();
-        tab.spinner3.setSelection(4); // Custom
-        TestSupport.settle();
-        TestSupport.pick(tab.editText2, LocalDate.now().minusDays(30));
-        TestSupport.pick(tab.editText3, LocalDate.now().minusDays(1));
-        tab.btnApply.performClick();
-        TestSupport.loaded(tab.swipeRefresh);
+        showRealizedLastThirtyDays();
         NewGLPageDetailsActivity detail = openDetail("TSLA");
         GainLossEntry before = detail.gainLoss;
         TestSupport.pull(detailBinding(detail).swipeRefresh);
@@ -243,13 +248,7 @@ public class GainsLossesTest {
 
     @Test
     public void realizedLotShowsItsProceedsAndNoUnrealizedRows() {
-        showRealized();
-        tab.spinner3.setSelection(4); // Custom
-        TestSupport.settle();
-        TestSupport.pick(tab.editText2, LocalDate.now().minusDays(30)); // AAPL was sold 20 days ago
-        TestSupport.pick(tab.editText3, LocalDate.now().minusDays(1));
-        tab.btnApply.performClick();
-        TestSupport.until(() -> symbols().contains("AAPL"));
+        showRealizedLastThirtyDays();
         NewGLPageDetailsActivity detail = openDetail("AAPL");
         TestSupport.rows(detailBinding(detail).rvInvestment).get(0).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
