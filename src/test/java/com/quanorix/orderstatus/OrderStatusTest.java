@@ -166,7 +166,9 @@ public class OrderStatusTest {
     @Test
     public void ordersOfOneSymbolOpenTheirDetailsWithQuote() {
         OrderDetailContainerActivity detail = open("AAPL", OrderDetailContainerActivity.class);
-        detail.findViewById(R.id.imageView11).performClick();
+        View icon = detail.findViewById(R.id.imageView11);
+        assertTrue(icon.isShown()); // a header icon that a user can see and tap
+        icon.performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         OrderStatusInnerListActivity list = Robolectric.buildActivity(OrderStatusInnerListActivity.class, next).setup().get();
         TestSupport.settle();
