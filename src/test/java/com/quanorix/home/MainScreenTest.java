@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.webkit.WebView;
@@ -36,7 +35,6 @@ import com.quanorix.util.PrefsHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -180,9 +178,7 @@ public class MainScreenTest {
     public void biometricSettingsFromMoreTurnSignInOnAndOff() {
         tabs().getTabAt(4).select();
         main.findViewById(R.id.biometric_login_btn).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(MoreActivityBiometricLogin.class.getName(), next.getComponent().getClassName());
-        MoreActivityBiometricLogin settings = Robolectric.buildActivity(MoreActivityBiometricLogin.class, next).setup().get();
+        MoreActivityBiometricLogin settings = TestSupport.started(main, MoreActivityBiometricLogin.class);
         SwitchCompat toggle = settings.findViewById(R.id.fingerprint_switch_btn);
         assertFalse(toggle.isChecked());
 
@@ -212,9 +208,7 @@ public class MainScreenTest {
 
         String link = "https://client.quotemedia.com/fis/mobile/quote?symbol=AAPL";
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link));
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebviewDetailsActivity.class.getName(), next.getComponent().getClassName());
-        WebviewDetailsActivity details = Robolectric.buildActivity(WebviewDetailsActivity.class, next).setup().get();
+        WebviewDetailsActivity details = TestSupport.started(main, WebviewDetailsActivity.class);
         assertEquals(link, shadowOf((WebView) details.findViewById(R.id.webView)).getLastLoadedUrl());
 
         // a link to any other site stays on the page and opens nothing

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 
 import com.quanorix.FingerprintStandIn;
@@ -24,7 +23,6 @@ import com.quanorix.util.PrefsHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -50,9 +48,7 @@ public class BiometricTest {
     /** Signs in with user name and password and opens the enrolment screen that follows. */
     private ActivityBiometricLogin enrolmentAfterSignIn() {
         LoginIDPActivity signIn = SignInTest.signIn("demo", SignInTest.PASSWORD);
-        Intent next = shadowOf(signIn).getNextStartedActivity();
-        assertEquals(ActivityBiometricLogin.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(ActivityBiometricLogin.class, next).setup().get();
+        return TestSupport.started(signIn, ActivityBiometricLogin.class);
     }
 
     @Test
@@ -64,9 +60,7 @@ public class BiometricTest {
         TestSupport.until(() -> shadowOf(enrolment).peekNextStartedActivity() != null);
         assertTrue(PrefsHelper.getBoolean2(app, "biometric_reg"));
 
-        Intent next = shadowOf(enrolment).getNextStartedActivity();
-        assertEquals(ActivityBiometricSuccess.class.getName(), next.getComponent().getClassName());
-        Activity success = Robolectric.buildActivity(ActivityBiometricSuccess.class, next).setup().get();
+        Activity success = TestSupport.started(enrolment, ActivityBiometricSuccess.class);
         success.findViewById(R.id.button_ok).performClick();
         assertEquals(MainActivityTab.class.getName(),
                 shadowOf(success).getNextStartedActivity().getComponent().getClassName());

@@ -169,17 +169,13 @@ public class OrderStatusTest {
         View icon = detail.findViewById(R.id.imageView11);
         assertTrue(icon.isShown()); // a header icon that a user can see and tap
         icon.performClick();
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        OrderStatusInnerListActivity list = Robolectric.buildActivity(OrderStatusInnerListActivity.class, next).setup().get();
-        TestSupport.settle();
+        OrderStatusInnerListActivity list = TestSupport.started(detail, OrderStatusInnerListActivity.class);
         RecyclerView orders = list.findViewById(R.id.recyclerView);
         List<ViewDataBinding> rows = TestSupport.bindings(orders);
         assertEquals(2, rows.size()); // both AAPL orders
 
         rows.get(0).getRoot().performClick();
-        OrderStatusDetailsActivityV2 details = Robolectric.buildActivity(OrderStatusDetailsActivityV2.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        TestSupport.settle();
+        OrderStatusDetailsActivityV2 details = TestSupport.started(list, OrderStatusDetailsActivityV2.class);
         assertTrue(((android.widget.TextView) details.findViewById(R.id.textView115)).getText().toString().startsWith("As of "));
         List<String> texts = TestSupport.texts(details.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Apple Inc."));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -279,9 +278,7 @@ public class WatchlistTest {
     @Test
     public void tappingARowOpensItsQuote() {
         TestSupport.rows(tab.recyclerView).get(0).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(WatchlistDetailActivity.class.getName(), next.getComponent().getClassName());
-        Activity detail = Robolectric.buildActivity(WatchlistDetailActivity.class, next).setup().get();
+        Activity detail = TestSupport.started(main, WatchlistDetailActivity.class);
         idle();
         List<String> texts = TestSupport.texts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("AAPL"));
