@@ -102,7 +102,7 @@ class ActivityDataFetcher implements ActivityFetcher, JsonCallback{
                     // Keeps only the text before the first "T", so the settlement date must
                     // contain a "T".
                     activity.setLocation(FormatUtils.formatIsoDateLong(activityJson.getString("settlementDate").substring(0, activityJson.getString("settlementDate").indexOf("T"))));
-                    activity.setStatus(FormatUtils.convertUtcToLongDate(activityJson.getString("entryDate")));
+                    activity.setStatus(empty2 ? "" : FormatUtils.convertUtcToLongDate(activityJson.getString("entryDate")));
 
                     listData.add(activity);
                     symbols[i+1] = FormatUtils.getJsonString(activityJson, "symbol");
