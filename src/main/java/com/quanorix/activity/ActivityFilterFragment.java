@@ -382,6 +382,7 @@ public class ActivityFilterFragment extends Fragment implements DatePickerDialog
 
                     // set default start date
                     calendar.set(Calendar.DAY_OF_MONTH, 1);
+                    current = new Date(calendar.getTimeInMillis());
                     startDate = apiDateFormat.format(current);
                     startDisplayDate = displayDateFormat.format(current);
 
