@@ -50,8 +50,8 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
      */
     private ArrayList<ActivityItem> activities;
     /**
-     * Ids from every loaded result are appended here, and this class never clears the list. The
-     * same list instance is handed to the host when the filter icon is tapped.
+     * Ids from the latest loaded result are kept here. The same list instance is handed to the
+     * host when the filter icon is tapped.
      */
     private ArrayList<String> activityIds;
     private ActivityAdapter adapter;
@@ -276,8 +276,8 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
     }
 
     /**
-     * Locks the spinner, filter icon and list while a load runs. showActivities re-enables all
-     * three; showError re-enables only the spinner.
+     * Locks the spinner, filter icon and list while a load runs. showActivities and showError
+     * re-enable all three.
      */
     @Override
     public void showLoading() {
@@ -322,6 +322,7 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
     public void showActivities(ArrayList<ActivityItem> items) {
         activities.clear();
         activities.addAll(items);
+        activityIds.clear();
 
         if (items.size() > 0) {
             for (int i = 0; i<items.size(); i++) {
@@ -355,6 +356,8 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
         binding.labelText2.setText(message);
         binding.swipe.setRefreshing(false);
         binding.spinner.setEnabled(true);
+        binding.iconImage.setEnabled(true);
+        binding.recyclerView.setEnabled(true);
 
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -448,7 +451,8 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
                 savedEndDate = endDate;
 
                 calendar.set(Calendar.DAY_OF_MONTH, 1);
-                // The start defaults to today and the end to the last day of this month, but the
+                date = new Date(calendar.getTimeInMillis());
+                // The start defaults to the first and the end to the last day of this month, but the
                 // fields show placeholders until a date is picked.
                 startDate = isoDateFormat.format(date);
                 startDateDisplay = usDateFormat.format(date);
@@ -498,8 +502,8 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
     }
 
     /**
-     * DatePicker months are 0-based, hence month+1. The ISO string zero-pads only the day.
-     * Example: month index 2, day 5 gives "year-3-05" and the display "03-05-year".
+     * DatePicker months are 0-based, hence month+1. The ISO string zero-pads the month and day.
+     * Example: month index 2, day 5 gives "year-03-05" and the display "03-05-year".
      */
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
@@ -518,6 +522,7 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
                 startString = year + "-" + (month+1) + "-" + "0"+day;
             }
             startDateDisplay = startMonth + "-" + startDay + "-" + year;
+            startString = year + "-" + startMonth + "-" + startDay;
             Timber.d(startDate);
             formatter = new SimpleDateFormat("yyyy-MM-dd");
             try {
@@ -528,12 +533,11 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
 
             // The start date is accepted only when an end date is set and it is not after it
             if (!endDate.equals("") && FormatUtils.isOnOrBefore(startString ,endDate)) {
-                startDate = startString;
-                // startDate is assigned before the future check. The check only decides whether
-                // the field shows the new date.
+                // The future check decides whether the new date is kept and shown.
                 if(selectedStartDate.getTime() > System.currentTimeMillis()){
                     FormatUtils.showAlertDialog(getActivity(), "Message", "Start Date should be less than or equal to Current Date.");
                 }else{
+                    startDate = startString;
                     binding.editText.setText(startDateDisplay);
                 }
 
@@ -559,6 +563,7 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
                 endDate = year + "-" + (month+1) + "-" + "0"+day;
             }
             endDateDisplay = endMonth + "-" + endDay + "-" + year;
+            endDate = year + "-" + endMonth + "-" + endDay;
             Timber.d(endDate);
             binding.editText2.setText(endDateDisplay);
         }
