@@ -1,5 +1,6 @@
 package com.quanorix.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -106,7 +107,11 @@ public class WebviewDetailsActivity extends BaseActivity {
             }
 
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            view.getContext().startActivity(intent);
+            try {
+                view.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.d("WebView", "No app to handle URL: " + url);
+            }
             return true;
         }
     }
