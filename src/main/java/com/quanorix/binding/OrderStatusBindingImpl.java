@@ -322,8 +322,8 @@ public class OrderStatusBindingImpl extends CurrentStatusCardBinding  {
                 else {
                     goodTilIsVisibile = 8;
                 }
-            // Non-negative values use edit_bg and negative values use red. The colour applied to
-            // textView19 follows the commission's sign, while its text is the misc fee.
+            // Non-negative values use edit_bg and negative values use red. The commission colour
+            // follows the commission's sign and is applied to the commission text.
             colorCommission = isCommissionValNonNegetive ? getColorFromResource(textView19, R.color.edit_bg) : getColorFromResource(textView19, R.color.red);
             // Mutual funds hide the time-in-force text and textView2. Other security types show
             // them.
@@ -389,13 +389,14 @@ public class OrderStatusBindingImpl extends CurrentStatusCardBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView20, action);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView22, orderType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView12, txtCommissionDetailVal);
+            this.textView12.setTextColor(colorCommission);
             // textView13 and textView14 share the good-til visibility, so the label and the
             // date appear or disappear together.
             this.textView13.setVisibility(goodTilIsVisibile);
             this.textView14.setVisibility(goodTilIsVisibile);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView14, dateVal);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView19, miscFeeVal);
-            this.textView19.setTextColor(colorCommission);
+            this.textView19.setTextColor(com.quanorix.util.FormatUtils.isNonNegativeValue(miscFee) ? getColorFromResource(textView19, R.color.edit_bg) : getColorFromResource(textView19, R.color.red));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, feeAmoutTotal);
             this.textView10.setTextColor(colorBackGround);
         }
