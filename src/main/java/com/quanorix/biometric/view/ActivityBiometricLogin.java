@@ -144,13 +144,15 @@ public class ActivityBiometricLogin extends BaseActivity {
                 message = encodedPublicKey + ":" + sessionNonce + ":" + deviceId;
                 signature = KeystoreHelper.createSignature(sessionNonce);
             } catch (Exception e) {
-                // Any failure while creating the key or signature is rethrown unchecked.
-                throw new RuntimeException(e);
+                // Any failure while creating the key or signature leaves the signature null.
+                Log.e(TAG, "Key or signature creation failed", e);
+                signature = null;
             }
             if(signature != null) {
                 showBiometricPrompt(signature);
             } else {
                 FormatUtils.showAlertDialog(this, "", getResources().getString(R.string.fingerprint_2));
+                binding.toggleSwitch.setChecked(false);
             }
         } else {
             FormatUtils.showAlertDialog(this, "", getResources().getString(R.string.fingerprint_2));
@@ -163,7 +165,9 @@ public class ActivityBiometricLogin extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_biometric_login);
         binding.toggleSwitch.setOnClickListener(v -> {
-            ActivityBiometricLogin.this.enableBiometric(ActivityBiometricLogin.this);
+            if(binding.toggleSwitch.isChecked()) {
+                ActivityBiometricLogin.this.enableBiometric(ActivityBiometricLogin.this);
+            }
         } );
 
         binding.actionButton.setOnClickListener(v -> {
