@@ -256,7 +256,7 @@ public class GainAndLossAdapter extends RecyclerView.Adapter<GainLossGroupHolder
                 // An exactly zero gain is shown in grey without an arrow, replacing the green and
                 // up arrow set above.
                 if (Double.parseDouble(item.getGainLossValue()) == 0.0) {
-                    binding.textGainLoss.setText("$" + FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(item.getGainLossValue().replace("-", "").replace("$", "").replace("+", ""))) + " (" + FormatUtils.formatStringTwoDecimals(item.getGainLossPercent()) + "%)");
+                    binding.textGainLoss.setText("$" + FormatUtils.formatSignedCurrencyTwo(Double.parseDouble(item.getGainLossValue().replace("-", "").replace("$", "").replace("+", ""))).replace("+", "").replace("$", "") + " (" + FormatUtils.formatStringTwoDecimals(item.getGainLossPercent()) + "%)");
                     binding.textGainLoss.setTextColor(binding.textGainLoss.getContext().getResources().getColor(R.color.edit_bg));
                     binding.imageGainLossTrend.setVisibility(View.GONE);
                 }
