@@ -1,5 +1,7 @@
 package com.quanorix.gainandlosses;
 
+import android.net.Uri;
+
 import com.quanorix.util.ApiClient2;
 import com.quanorix.util.AppMessages;
 import com.quanorix.util.FormatUtils;
@@ -47,10 +49,10 @@ class GainLossResponseParser implements FiltersListener, JsonCallback {
         // realized ones. The key must match a branch in onSuccessWithKey, or the response is
         // ignored.
         if (unreal) {
-            url = BaseContext.serverUrl() + "wsengine/gainloss/unrealized/" + accountId + "/?currency=All&toCurrency=All&symbol=" + symbol;
+            url = BaseContext.serverUrl() + "wsengine/gainloss/unrealized/" + accountId + "/?currency=All&toCurrency=All&symbol=" + Uri.encode(symbol);
             key = "Get_Gain_Losses_unrealised";
         } else {
-            url = BaseContext.serverUrl() + "wsengine/gainloss/realized/" + accountId + "/?currency=All&toCurrency=All&startDate=" + startdate + "&endDate=" + endDate + "&symbol=" + symbol;
+            url = BaseContext.serverUrl() + "wsengine/gainloss/realized/" + accountId + "/?currency=All&toCurrency=All&startDate=" + startdate + "&endDate=" + endDate + "&symbol=" + Uri.encode(symbol);
             key = "Get_Gain_Losses_realised";
         }
         ApiClient2.getInstance().postRequest(url, 0, null, headers, GainLossResponseParser.this, key);
@@ -224,6 +226,7 @@ class GainLossResponseParser implements FiltersListener, JsonCallback {
                 callback.showMessage("Error parsing data");
             } catch (ParseException error) {
                 error.printStackTrace();
+                callback.showMessage("Error parsing data");
             }
         } else if (key.equals("Get_Gain_Losses_realised")) {
             try {
@@ -306,8 +309,10 @@ class GainLossResponseParser implements FiltersListener, JsonCallback {
                             date = record.getString("transactionDate");
                         }
 
-                        date = date.substring(0, date.indexOf("T"));
-                        date = FormatUtils.formatIsoDateShort(date);
+                        if (!date.equals("-")) {
+                            date = date.substring(0, date.indexOf("T"));
+                            date = FormatUtils.formatIsoDateShort(date);
+                        }
                         row.setDate(date);
 
                         // closeDate is cut at "T" and formatted the same way.
@@ -319,8 +324,10 @@ class GainLossResponseParser implements FiltersListener, JsonCallback {
                             closedate = record.getString("closeDate");
                         }
 
-                        closedate = closedate.substring(0, closedate.indexOf("T"));
-                        closedate = FormatUtils.formatIsoDateShort(closedate);
+                        if (!closedate.equals("-")) {
+                            closedate = closedate.substring(0, closedate.indexOf("T"));
+                            closedate = FormatUtils.formatIsoDateShort(closedate);
+                        }
                         row.closeDate = closedate;
 
                         row.setQuantity(record.getDouble("quantity"));
