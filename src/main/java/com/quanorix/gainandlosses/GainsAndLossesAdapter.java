@@ -120,7 +120,7 @@ class GainsAndLossesAdapter extends RecyclerView.Adapter<GainLossItemHolder> {
                 binding.labelG.setText(FormatUtils.formatSignedDollarsZeroDec(entry.getRecords().get(0).getQuantity()).replace("+", "").replace("-", "").replace("$", "") + "");
 
             else
-                binding.labelG.setText(FormatUtils.formatSignedDollarsThreeDec(entry.getRecords().get(0).getQuantity()).replace("+", "").replace("-", "").replace("$", "").replace(".000", "").replace(".00", "") + "");
+                binding.labelG.setText(FormatUtils.formatSignedDollarsThreeDec(entry.getRecords().get(0).getQuantity()).replace("+", "").replace("-", "").replace("$", "").replaceAll("\\.000$", "").replaceAll("\\.00$", "") + "");
 
             // Only "+" is dropped, so a negative market value keeps its minus and is coloured red
             // below.
@@ -142,7 +142,7 @@ class GainsAndLossesAdapter extends RecyclerView.Adapter<GainLossItemHolder> {
                 if (FormatUtils.isEquity(entry.getRecords().get(0).getSecurityTypeLabel()))
                     binding.labelG.setText("-" + FormatUtils.formatSignedDollarsZeroDec(entry.getRecords().get(0).getQuantity()).replace("+", "").replace("-", "").replace("$", "") + "");
                 else
-                    binding.labelG.setText("-" + FormatUtils.formatSignedDollarsThreeDec(entry.getRecords().get(0).getQuantity()).replace("+", "").replace("-", "").replace("$", "").replace(".000", "").replace(".00", "") + "");
+                    binding.labelG.setText("-" + FormatUtils.formatSignedDollarsThreeDec(entry.getRecords().get(0).getQuantity()).replace("+", "").replace("-", "").replace("$", "").replaceAll("\\.000$", "").replaceAll("\\.00$", "") + "");
 
                 binding.labelG.setTextColor(binding.labelG.getContext().getResources().getColor(R.color.red));
             } else
