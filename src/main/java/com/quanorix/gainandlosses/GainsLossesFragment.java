@@ -527,9 +527,9 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
            }
         }
 
-        // This is double division, so a zero cost gives Infinity or NaN instead of an exception.
+        // This is double division; a zero cost gives a return figure of 0.
         // Example: a gain of 50 over a cost of 200 gives 0.25, passed on as 25.
-        value = gainLoss_total/costBasis_total;
+        value = costBasis_total != 0 ? gainLoss_total/costBasis_total : 0;
 
 
 
@@ -679,8 +679,9 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
         binding.LLDesclaimers.setVisibility(data.size() > 0 ? View.VISIBLE : View.INVISIBLE);
 
         if (data.size() > 0) {
-            // Symbols are appended on every load, and nothing in this class clears selectedNames.
-            // The list goes to the filter screen through the host.
+            // selectedNames holds the symbols of the latest load. The list goes to the filter
+            // screen through the host.
+            selectedNames.clear();
             for (int i = 0; i < data.size(); i++) {
                 selectedNames.add(data.get(i).getSymbol());
             }
@@ -720,6 +721,7 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
 
         binding.spinner2.setEnabled(true);
         binding.spinner3.setEnabled(true);
+        binding.filterIv.setEnabled(true);
         
         if(progressDialog != null) {
             if(progressDialog.isShowing()) {
@@ -835,7 +837,7 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
         String selectedDate;
         if(isFromDate) {
             selectedDate = i+ "-" +(++i1)+ "-" +i2;
-            customStart = i1+ "-" +i2+ "-" +i;
+            String pickedStart = i1+ "-" +i2+ "-" +i;
             String day = "" + i2;
             String month = "" + i1;
             if (i1 < 10) {
@@ -846,7 +848,7 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
                 selectedDate = i+ "-" +i1+ "-0" +i2;
             }
 
-            customStart = month + "-" + day + "-" + i;
+            pickedStart = month + "-" + day + "-" + i;
             Timber.d(selectedStart);
 
             Date date = null;
@@ -878,6 +880,7 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
                 FormatUtils.showAlertDialog(getActivity(), "Message", "Start Date should be less than or equal to Current Date.");
                 return;
             }
+            customStart = pickedStart;
             binding.editText2.setText(customStart);
 
         } else {
