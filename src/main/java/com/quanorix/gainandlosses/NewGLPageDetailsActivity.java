@@ -105,10 +105,16 @@ public class NewGLPageDetailsActivity extends BaseActivity implements JsonCallba
         if (shortRows.size() == 0) {
             binding.tvSubtitle.setVisibility(View.VISIBLE);
             binding.rvWatchlist.setVisibility(View.INVISIBLE);
+        } else {
+            binding.tvSubtitle.setVisibility(View.GONE);
+            binding.rvWatchlist.setVisibility(View.VISIBLE);
         }
         if (longRows.size() == 0) {
             binding.tvTitle.setVisibility(View.VISIBLE);
             binding.rvInvestment.setVisibility(View.INVISIBLE);
+        } else {
+            binding.tvTitle.setVisibility(View.GONE);
+            binding.rvInvestment.setVisibility(View.VISIBLE);
         }
     }
 
@@ -189,7 +195,10 @@ public class NewGLPageDetailsActivity extends BaseActivity implements JsonCallba
 
     @Override
     public void onFailure(String response) {
-
+        binding.progressBar.setVisibility(View.GONE);
+        binding.swipeRefresh.setRefreshing(false);
+        binding.tvEmpty.setVisibility(View.VISIBLE);
+        binding.linearMain.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -269,7 +278,7 @@ public class NewGLPageDetailsActivity extends BaseActivity implements JsonCallba
         } else {
             binding.progressBar.setVisibility(View.VISIBLE);
         }
-        // The header stays hidden until onSuccessWithKey shows it again.
+        // The header stays hidden until onSuccessWithKey or onFailure shows it again.
         binding.tvEmpty.setVisibility(View.GONE);
         binding.linearMain.setVisibility(View.GONE);
         String symbol2 = symbol;
