@@ -134,6 +134,12 @@ public class TokenManager {
 
             @Override
             public void onFailure(Call<AccessTokenResponse> call, Throwable t) {
+                WorkManager.getInstance().enqueue(new OneTimeWorkRequest.Builder(TimerWorker.class)
+                        .setConstraints(new Constraints.Builder()
+                                .setRequiredNetworkType(NetworkType.CONNECTED)
+                                .build())
+                        .setInitialDelay(1, TimeUnit.MINUTES)
+                        .addTag("TIMERJOB").build());
             }
         });
 
