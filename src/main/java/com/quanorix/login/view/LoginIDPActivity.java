@@ -179,7 +179,7 @@ public class LoginIDPActivity extends BaseActivity {
                 challengeMessage = pubKey + ":" + sessionId + ":" + "12345";
                 signature = KeystoreHelper.createSignature(sessionId);
             } catch (Exception e) {
-                throw new RuntimeException(e);
+                signature = null;
             }
             if (signature != null) {
                 showBiometricPrompt(signature);
@@ -417,7 +417,7 @@ public class LoginIDPActivity extends BaseActivity {
         loginViewModel.getLoginResponse().observe(this, new Observer<ResponseWrapper<AuthenticationAPIResponse>>() {
             @Override
             public void onChanged(ResponseWrapper<AuthenticationAPIResponse> requestLoginResponseWrapper) {
-                if (progressDialog != null && usePasswordLogin) {
+                if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
                 loginStep = 1;
