@@ -61,14 +61,14 @@ public class LoginViewModel extends ViewModel {
     }
 
     /**
-     * Builds the user-name step request in the same way. A null name leaves both the login name
-     * and the footprint unset, but the request is still returned and sent.
+     * Builds the user-name step request in the same way. A null name leaves the login name unset,
+     * but the footprint is still filled and the request is returned and sent.
      */
     private LoginRequest buildLoginRequest(String usernameValue) {
 
         Data data = new Data();
         try {
-            data.setLoginName(usernameValue.trim());
+            data.setLoginName(usernameValue == null ? null : usernameValue.trim());
             data.setBrowserFootprint(MyApp.getInstance().getLoginName());
         } catch (Exception exception) {
             exception.printStackTrace();
