@@ -279,6 +279,7 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
         catch (JSONException je)
      {
          je.printStackTrace();
+         onFailure(je.getMessage());
      }
 
     }
