@@ -89,19 +89,17 @@ public class NotificationsFragment extends Fragment implements JsonCallback, Not
                 parseNotifications(o.getJSONArray("data"));
             } catch (JSONException e) {
                 e.printStackTrace();
+                onFailure(e.getMessage());
             }
         }
     }
 
     /**
-     * Rebuilds the list from the response. The adapter is updated only after every entry parses,
-     * but the stored list is cleared and the count is reported before parsing starts.
+     * Rebuilds the list from the response. The stored list, the count and the adapter are updated
+     * only after every entry parses.
      */
     private void parseNotifications(JSONArray notificationsArray) throws JSONException {
-        notifications.clear();
         List<NotificationItem> items = new ArrayList<>();
-        // The count reported is the number of entries received, not the number that parse.
-        countListener.updateCount(notificationsArray.length());
         for (int i = 0; i < notificationsArray.length(); i++) {
             JSONObject data = notificationsArray.getJSONObject(i);
             JSONObject message = data.getJSONObject("message");
@@ -134,6 +132,9 @@ public class NotificationsFragment extends Fragment implements JsonCallback, Not
             notification.clientName = jsonObject.getString("clientName");
             items.add(notification);
         }
+        notifications.clear();
+        // The count reported is the number of entries received.
+        countListener.updateCount(notificationsArray.length());
         notifications.addAll(items);
         // The info text is shown only when the response held no notifications.
         if (items.size() > 0) {
@@ -141,6 +142,7 @@ public class NotificationsFragment extends Fragment implements JsonCallback, Not
         } else {
             binding.tvInfo.setVisibility(View.VISIBLE);
         }
+        binding.rvWatchlist.setVisibility(View.VISIBLE);
         adapter.setItems(items);
     }
 
@@ -232,12 +234,16 @@ public class NotificationsFragment extends Fragment implements JsonCallback, Not
     /**
      * Keeps only notifications whose symbol contains the search text, ignoring case. The symbol is
      * the second space-separated token after "Symbol" in the details, e.g. "... Symbol: ABC Qty"
-     * gives ": ABC Qty" and then "ABC". Details that lack "Symbol" make the split throw. Entries
+     * gives ": ABC Qty" and then "ABC". Details that lack "Symbol" or a token after it are left out. Entries
      * with "null" after "Symbol" are left out.
      */
     public void filterNotifications(String data) {
         ArrayList<NotificationItem> filterNotifications = new ArrayList<>();
         for (NotificationItem notification : notifications) {
+            String[] parts = notification.getDetails().split("Symbol");
+            if (parts.length < 2 || parts[1].split(" ").length < 2) {
+                continue;
+            }
             if (!notification.getDetails().split("Symbol")[1].contains("null")) {
                 if (notification.getDetails().split("Symbol")[1].split(" ")[1].toLowerCase().contains(data.toLowerCase())) {
                     filterNotifications.add(notification);
