@@ -76,18 +76,21 @@ public class SearchSymbolFragment extends Fragment implements SymbolSearchAdapte
     }
 
     void observeViewModel() {
-        // Observers are tied to the activity's lifecycle, not to this fragment's view.
-        viewModel.getQuotes2().observe(getActivity(), new Observer<ResponseWrapper<QuotesResponse>>() {
+        // Observers are tied to this fragment's view lifecycle.
+        viewModel.getQuotes2().observe(getViewLifecycleOwner(), new Observer<ResponseWrapper<QuotesResponse>>() {
             @Override
             public void onChanged(ResponseWrapper<QuotesResponse> response) {
                 binding.swipeRefresh.setRefreshing(false);
                 if (response.getErrorResponse() == null) {
                     if(pendingOrder){
+                        if (response.getT().getData().isEmpty() || response.getT().getQuoteData().isEmpty()) {
+                            return;
+                        }
                         // Quote fields are handed to the order entry screen as one '<'-separated string
                         Bundle bundle = new Bundle();
                         // The field order is: searchData, symbol, change percent, last, change,
                         // long name, bid, ask. Only the first data entry and the first quoteData
-                        // entry are read, so an empty list throws.
+                        // entry are read; empty lists open nothing.
                         bundle.putString(getResources().getString(R.string.DATA), searchData + "<" + response.getT().getData().get(0).getSymbol() + "<" + response.getT().getData().get(0).getChangePercent() + "<" + response.getT().getData().get(0).getLast() + "<" + response.getT().getData().get(0).getChange() + "<" + response.getT().getData().get(0).getLongName() + "<" + response.getT().getQuoteData().get(0).getBid() + "<" + response.getT().getQuoteData().get(0).getAsk());
                         Fragment fragment = new OrderEntryFragment();
                         fragment.setArguments(bundle);
@@ -103,7 +106,7 @@ public class SearchSymbolFragment extends Fragment implements SymbolSearchAdapte
                 }
             }
         });
-        viewModel.getSymbolAdd().observe(getActivity(), new Observer<ResponseWrapper<ResponseBody>>() {
+        viewModel.getSymbolAdd().observe(getViewLifecycleOwner(), new Observer<ResponseWrapper<ResponseBody>>() {
             @Override
             public void onChanged(ResponseWrapper<ResponseBody> response) {
                 binding.swipeRefresh.setRefreshing(false);
@@ -116,13 +119,13 @@ public class SearchSymbolFragment extends Fragment implements SymbolSearchAdapte
                 }
             }
         });
-        viewModel.getRecentSearch().observe(getActivity(), new Observer<ResponseWrapper<SymbolList>>() {
+        viewModel.getRecentSearch().observe(getViewLifecycleOwner(), new Observer<ResponseWrapper<SymbolList>>() {
             @Override
             public void onChanged(ResponseWrapper<SymbolList> response) {
                 binding.swipeRefresh.setRefreshing(false);
                 if (response.getErrorResponse() == null) {
-                    // Both lists are cleared even when the response holds no symbols. In that case
-                    // the adapter is not updated, so the previous rows stay on screen.
+                    // Both lists are cleared even when the response holds no symbols. The adapter
+                    // is updated either way.
                     symbols.clear();
                     orderItems.clear();
                     if(response.getT().getSymbols().size() > 0){
@@ -130,9 +133,8 @@ public class SearchSymbolFragment extends Fragment implements SymbolSearchAdapte
                     }
                     if(symbols.size() == 0){
                         Toast.makeText(getContext(), "No Symbol exist", Toast.LENGTH_SHORT).show();
-                    }else {
-                        updateSymbols();
                     }
+                    updateSymbols();
 
                 } else {
                     FormatUtils.showToast(getActivity(), response.getErrorResponse().getErrorMessage());
