@@ -50,6 +50,8 @@ public class SelectAccountActivity extends BaseActivity implements OrderTypeShee
         super.onCreate(savedInstanceState);
         // The layout must contain base_container, which showAccountList fills.
         DataBindingUtil.setContentView(this, com.quanorix.mobile.R.layout.activity_account_list);
-        showAccountList();
+        if (savedInstanceState == null) {
+            showAccountList();
+        }
     }
 }
