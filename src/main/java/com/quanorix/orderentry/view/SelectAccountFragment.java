@@ -45,6 +45,8 @@ public class SelectAccountFragment extends Fragment implements PortfolioCallback
     private PortfolioForwarder searchModel;
     private boolean loaded;
     private String accountId;
+    private Handler handler;
+    private Runnable initialLoad;
 
     public void reloadSymbols() {
         // accountId holds the value from getAuthToken(), read once in onCreateView.
@@ -102,7 +104,9 @@ public class SelectAccountFragment extends Fragment implements PortfolioCallback
 
     @Override
     public void onError(String error) {
-        Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
+        if (getContext() != null) {
+            Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
+        }
         binding.swipeRefresh.setRefreshing(false);
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -119,7 +123,9 @@ public class SelectAccountFragment extends Fragment implements PortfolioCallback
         accountId = MyApp.getInstance().getAuthToken();
         // The first load runs one second later on this thread's looper, and it does not set
         // loaded.
-        new Handler().postDelayed(() -> presenter.loadPortfolio("", "All", null,null, accountId), 1000L);
+        handler = new Handler();
+        initialLoad = () -> presenter.loadPortfolio("", "All", null,null, accountId);
+        handler.postDelayed(initialLoad, 1000L);
         symbols = new ArrayList<>();
         SelectAccountAdapter adapter = new SelectAccountAdapter(symbols, searchModel);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -136,6 +142,14 @@ public class SelectAccountFragment extends Fragment implements PortfolioCallback
 
         binding.header.setOnClickListener(view -> requireActivity().finish());
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacks(initialLoad);
+        }
+        super.onDestroyView();
     }
 
     @Override
