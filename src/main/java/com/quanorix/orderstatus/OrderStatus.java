@@ -213,10 +213,10 @@ public class OrderStatus implements Comparable<OrderStatus>, Serializable,Clonea
     @Override
     public int compareTo(OrderStatus orderStatus) {
 
-        // The long difference is cast to int, so the sign is only right while the two keys differ
-        // by less than 2^31. Example: this key 5, other key 2 gives 2 - 5 = -3, so this order
+        // The two long keys are compared directly, so the sign is right for any pair of keys.
+        // Example: this key 5, other key 2 gives a negative result, so this order
         // sorts first.
-        return (int) (orderStatus.sortKey - sortKey);
+        return Long.compare(orderStatus.sortKey, sortKey);
     }
 
     public String getAccountType() {
