@@ -1,5 +1,7 @@
 package com.quanorix.orderstatus;
 
+import android.net.Uri;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +46,7 @@ public class OrderStatusFetcher implements OrderFilterListener, JsonCallback {
         headers.put("idp-auth-token", userName);
 
 
-        String url = BaseContext.serverUrl() + "wsengine/orderstatus/" + account + "/" + status + "/All?symbol=" + symbol + "&version=v2";
+        String url = BaseContext.serverUrl() + "wsengine/orderstatus/" + account + "/" + Uri.encode(status) + "/All?symbol=" + Uri.encode(symbol) + "&version=v2";
 
         // The "Get_Order_Status" key routes the reply to onSuccessWithKey.
         // OrderStatusFilterFragment cancels requests under the same key when it is destroyed.
