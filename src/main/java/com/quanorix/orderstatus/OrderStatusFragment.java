@@ -53,7 +53,7 @@ public class OrderStatusFragment extends Fragment implements OrderStatusView, Or
     private ArrayList<OrderStatus> orders;
     private ProgressDialog progressDialog;
     private String userName,account, loginName;
-    private boolean isUserVisible, hasLoadedOrders;
+    private boolean isUserVisible, hasLoadedOrders, spinnerSettled;
     private FragmentCallbacks host;
 
     /**
@@ -189,6 +189,7 @@ public class OrderStatusFragment extends Fragment implements OrderStatusView, Or
         ArrayAdapter<String> aa = new ArrayAdapter<String>(getContext(), R.layout.item_textview_spinner, labels);
 
         binding.sortSpinner.setAdapter(aa);
+        spinnerSettled = false;
         binding.sortSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -198,13 +199,14 @@ public class OrderStatusFragment extends Fragment implements OrderStatusView, Or
                 // "N".
                 AppMessages.biometricActive = statusFilter.equalsIgnoreCase("Executed") ? true : false;
 
-                // The spinner reports its initial selection once laid out. This guard stops that
-                // report from starting a load before the first visibility-triggered fetch.
-                if(hasLoadedOrders) {
+                // The spinner reports its initial selection once laid out. That first report is
+                // skipped, so it never starts a load of its own.
+                if(hasLoadedOrders && spinnerSettled) {
                     System.out.print("====Spinner=====");
                     Log.i(logTag, "SPINNER");
                     fetchOrders();
                 }
+                spinnerSettled = true;
             }
 
             @Override
@@ -293,6 +295,8 @@ public class OrderStatusFragment extends Fragment implements OrderStatusView, Or
     public void showError(String message) {
         binding.swipeRefresh.setRefreshing(false);
         binding.sortSpinner.setEnabled(true);
+        binding.searchInput.setEnabled(true);
+        binding.resultList.setEnabled(true);
 
         // orders is created in onCreateView, so this must not run before the view exists. The
         // previous list stays on screen, and the empty text shows only if that list is empty.
