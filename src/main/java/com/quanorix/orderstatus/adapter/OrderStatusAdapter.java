@@ -1,5 +1,6 @@
 package com.quanorix.orderstatus.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -21,6 +22,8 @@ import com.quanorix.util.FormatUtils;
 import com.quanorix.util.OrderState;
 
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Shows order status cards in three layouts chosen by each order's note. Modified rows are
@@ -42,6 +45,8 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	 * every entered card.
 	 */
 	private String			statusFilter;
+
+	private final Map<TextView, ColorStateList> defaultColors = new WeakHashMap<>();
 
 	// Constructor
 	public OrderStatusAdapter(ArrayList<OrderStatus> aOrders, String filter) {
@@ -75,7 +80,17 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	}
 
 	void setHighlightColor(TextView view) {
+		if (!defaultColors.containsKey(view)) {
+			defaultColors.put(view, view.getTextColors());
+		}
 		view.setTextColor(Color.parseColor("#5A76EA"));
+	}
+
+	private void resetHighlightColor(TextView view) {
+		ColorStateList original = defaultColors.get(view);
+		if (original != null) {
+			view.setTextColor(original);
+		}
 	}
 
 	/**
@@ -165,6 +180,11 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 				// Pending bindings are applied before the manual setText calls below, so a
 				// deferred binding pass does not overwrite them.
 				binding.executePendingBindings();
+
+				resetHighlightColor(binding.sideText);
+				resetHighlightColor(binding.orderIdText);
+				resetHighlightColor(binding.quantityValueText);
+				resetHighlightColor(binding.quantityText);
 
 				// Modified orders reuse the entered card's fields for leaves quantity and the
 				// "modified by" label.
