@@ -86,16 +86,18 @@ public class OrderDetailContainerActivity extends BaseActivity implements OrderS
                 binding.tvEndProgress.setText(String.valueOf((int) filledQuantity));
             } else {
 
-                // The fund total goes to orderAmount. orderQuantity keeps whatever value it
-                // already held, and that value is what the bar maximum uses below.
+                // The fund total goes to orderAmount and to orderQuantity, which the bar
+                // maximum uses below.
                 orderAmount = (order.getLeavesQuantity() + order.getExecutedQuantity());
+                orderQuantity = orderAmount;
 
                 binding.tvStartProgress.setText(FormatUtils.formatThreeDecimals(String.valueOf(orderAmount)));
 
-                // A positive executed amount is kept in secondaryQuantity. Otherwise
-                // filledQuantity takes the truncated executed value.
+                // A positive executed amount is kept in secondaryQuantity and filledQuantity.
+                // Otherwise filledQuantity takes the truncated executed value.
                 if (order.getExecutedQuantity() > 0) {
                     secondaryQuantity = order.getExecutedQuantity();
+                    filledQuantity = secondaryQuantity;
                     binding.tvEndProgress.setText(FormatUtils.formatThreeDecimals(String.valueOf(secondaryQuantity)));
                 } else {
                     filledQuantity = (int) order.getExecutedQuantity();
