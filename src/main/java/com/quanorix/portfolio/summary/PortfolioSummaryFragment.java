@@ -197,7 +197,7 @@ public class PortfolioSummaryFragment extends Fragment implements PortfolioCallb
             binding.executePendingBindings();
             // The subtitle shows the percentage without a sign. Direction is carried only by the
             // up or down image.
-            if (valueChange.contains("-")) {
+            if (!FormatUtils.isNonNegativeValue(marketSummary.getTodaysChange())) {
                 percentageChange = percentageChange.replace("-", "");
                 binding.subtitleView.setText(percentageChange);
                 binding.headerImage.setImageDrawable(getContext().getResources().getDrawable(R.drawable.trend_down));
