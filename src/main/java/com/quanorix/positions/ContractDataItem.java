@@ -27,9 +27,9 @@ public class ContractDataItem {
 
     // Beneficiary names arrive separated by '|'; show one per line.
     public String getBenefNames() {
-       // benefNames must be non-null here, so a reply without that key fails on this call.
+       // A reply without that key leaves benefNames null, and null is returned as it is.
        // Example: "A|B" is returned as "A\nB".
-       return benefNames.replace("|","\n");
+       return benefNames == null ? null : benefNames.replace("|","\n");
     }
 
     public String getCarrier() {
