@@ -30,9 +30,9 @@ class PositionsAdapter extends RecyclerView.Adapter<PositionViewHolder>
 
             this.positions = items;
 
-            // Stable ids come from getItemId, which returns the row position, so an id follows the
+            // Stable ids are off: getItemId returns the row position, so an id would follow the
             // slot and not the holding.
-            setHasStableIds(true);
+            setHasStableIds(false);
         }
 
         @Override
@@ -61,7 +61,12 @@ class PositionsAdapter extends RecyclerView.Adapter<PositionViewHolder>
                 {
                     // The position is read at click time, so the click goes to the row's current
                     // item. setClickListener must be called before any row is clicked.
-                    clickListener.onPositionClick(positions.get(holder.getAdapterPosition()));
+                    int adapterPosition = holder.getAdapterPosition();
+                    if(adapterPosition == RecyclerView.NO_POSITION)
+                    {
+                        return;
+                    }
+                    clickListener.onPositionClick(positions.get(adapterPosition));
                 }
             });
 
