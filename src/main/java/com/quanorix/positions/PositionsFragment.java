@@ -60,8 +60,7 @@ public class PositionsFragment extends Fragment implements PositionDetailView, P
     private PositionsCallback presenter = new PositionsPresenter(this);
     private boolean hasAccountNumbers = false;
     /**
-     * Symbols are appended on each load and not cleared, so repeats can build up. The filter sheet
-     * drops duplicates on API N and up.
+     * Symbols of the latest load. The filter sheet drops duplicates on API N and up.
      */
     private ArrayList<String> positionNames;
 
@@ -167,6 +166,7 @@ public class PositionsFragment extends Fragment implements PositionDetailView, P
     {
         // Clear and addAll keep the same list instance the adapter holds.
         positions.clear();
+        positionNames.clear();
 
         positions.addAll(list);
         if(list.size()>0)
@@ -201,6 +201,7 @@ public class PositionsFragment extends Fragment implements PositionDetailView, P
         binding.refreshLayout.setRefreshing(false);
 
         binding.statusSpinner.setEnabled(true);
+        binding.filterIcon.setEnabled(true);
         binding.detailsRecyclerView.setEnabled(true);
 
         if (loadingDialog != null && loadingDialog.isShowing())
