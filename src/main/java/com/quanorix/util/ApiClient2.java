@@ -147,6 +147,7 @@ public final class ApiClient2 {
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
                                 callback.onFailure("Invalid json");
+                                return;
                             }
                         }
                         // A non-empty tag selects onSuccessWithKey, so one callback can tell
@@ -265,8 +266,8 @@ public final class ApiClient2 {
                         } else if (error instanceof TimeoutError) {
                             message = "Your request has timed out.  Please try again later";
                         } else {
-                            // Error types not listed above end without any callback.
-                            return;
+                            // Error types not listed above are reported as a server problem.
+                            message = "There may be a problem with the server. Please try again later.";
                         }
                         callback.onFailure(message);
                     }
