@@ -82,7 +82,7 @@ public final class FormatUtils {
      * get a "-" in front of the "$".
      */
     public static String abbreviateNumber(double value) {
-        long n = Long.parseLong(new DecimalFormat("#######.##").format(value));
+        long n = Long.parseLong(new DecimalFormat("#######").format(value));
 
         // Negating Long.MIN_VALUE overflows back to itself, so that value is diverted before the
         // sign split.
@@ -661,7 +661,7 @@ public final class FormatUtils {
             i = 0;
         }
 
-        if (!string.contains(".")) return string + ".00";
+        if (!string.contains(".")) string = string + ".00";
         if (Double.parseDouble(string) == 0.0) return "$0.00";
 
         String postDecimal = string.substring(string.indexOf(".")).substring(1);
@@ -701,7 +701,7 @@ public final class FormatUtils {
                 }
             }
         } else if (i == 1 || formattedString.contains(".00")) {
-            if (formattedString.contains(".000")) {
+            if (formattedString.contains(".000") && formattedString.split("\\.")[1].matches("0+")) {
                 return formattedString.split("\\.")[0] + ".00";
             }
             if (formattedString.contains(".0000")) {
@@ -1654,6 +1654,7 @@ public final class FormatUtils {
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
+        calendar.add(Calendar.MINUTE, -15);
         int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         if (!(dayOfMonth >= 1 && dayOfMonth <= 31)) throw new IllegalArgumentException("illegal day of month: " + dayOfMonth);
         // 1, 21 and 31 give "st"; 2 and 22 give "nd"; 3 and 23 give "rd". Days 11 to 13 are
@@ -1663,7 +1664,6 @@ public final class FormatUtils {
         if (dayOfMonth >= 11 && dayOfMonth <= 13) {
             suffix = "th";
         }
-        calendar.add(Calendar.MINUTE, -15);
         // The suffix is quoted so SimpleDateFormat prints it literally rather than reading its
         // letters as pattern fields.
         SimpleDateFormat format = new SimpleDateFormat("MMMM d'" + suffix + "' yyyy, hh:mm:ss a ");
