@@ -181,7 +181,8 @@ public class KeystoreHelper {
     }
 
     /**
-     * Returns true only for result 0; every other result shows an alert on context, so context
+     * Returns true only for result 0; every other result shows an alert on context unless
+     * showAlerts is false, so context
      * must be able to host a dialog. The default branch reads from BaseContext, which throws if
      * setAppContext never ran.
      */
@@ -197,17 +198,17 @@ public class KeystoreHelper {
             case 12: // no hardware
                 final String noBiometricHardware = "No biometric features available on this device.";
                 Log.e("MY_APP_TAG", noBiometricHardware);
-                FormatUtils.showAlertDialog(context, "", noBiometricHardware);
+                if (!Boolean.FALSE.equals(showAlerts)) FormatUtils.showAlertDialog(context, "", noBiometricHardware);
                 return false;
             case 1: // hardware unavailable
                 final String unavailableBiometricMessage = "Biometric features are currently unavailable.";
                 Log.e("MY_APP_TAG", unavailableBiometricMessage);
-                FormatUtils.showAlertDialog(context, "", unavailableBiometricMessage);
+                if (!Boolean.FALSE.equals(showAlerts)) FormatUtils.showAlertDialog(context, "", unavailableBiometricMessage);
                 return false;
             default: // none enrolled or any other error
                 Log.e("MY_APP_TAG", BaseContext.getResources2().getString(R.string.fingerprint_2));
                 final String fingerprint2 = BaseContext.getResources2().getString(R.string.fingerprint_2);
-                FormatUtils.showAlertDialog(context, "", fingerprint2);
+                if (!Boolean.FALSE.equals(showAlerts)) FormatUtils.showAlertDialog(context, "", fingerprint2);
                 return false;
         }
     }
