@@ -22,7 +22,7 @@ public class RootDetector {
     private static boolean canExecute(String command) {
         boolean returnValue = false;
         try {
-            Runtime.getRuntime().exec(command);
+            Runtime.getRuntime().exec(command).destroy();
             returnValue = true;
         } catch (Exception localException) {
             returnValue = false;
