@@ -44,16 +44,15 @@ public class WatchlistAutoSearchAdapter extends BaseAdapter implements Filterabl
     }
 
     /**
-     * Starts a symbol search with the query, then makes the list held in searchResult the
-     * adapter's list and returns it. When called from performFiltering this runs on the filter's
-     * worker thread.
+     * Starts a symbol search with the query and returns an empty list; the results reach the
+     * adapter through searchResult and its observer. When called from performFiltering this runs
+     * on the filter's worker thread.
      */
     private List<SymbolInnerData> fetchSymbols(Context context, String query) {
         HashMap<String, String> headers = buildHeaders();
         WatchListSearchRepository.getInstance().getSymbolList(headers, query, searchResult);
-        // Reads whatever value the live data currently holds
-        symbols = searchResult.getValue().getT().getData();
-        return symbols;
+        // The observer applies the delivered list on the main thread
+        return new ArrayList<>();
     }
 
     /**
