@@ -107,8 +107,7 @@ public class WatchlistItemAdapter extends RecyclerView.Adapter<WatchlistItemView
     public void onBindViewHolder(final WatchlistItemViewHolder holder, final int position) {
 
         holder.bind(items.get(position));
-        // Only mode 0 sets the trend icon back to VISIBLE; modes 1 and 2 never change its
-        // visibility.
+        // Each mode sets the trend icon back to VISIBLE before a zero change may hide it.
         switch (mode) {
             case 0:
                 // Mode 0: the button shows the last price, and the icon and colour follow the sign
@@ -143,6 +142,7 @@ public class WatchlistItemAdapter extends RecyclerView.Adapter<WatchlistItemView
                     holder.binding.iconImage.setImageDrawable(holder.binding.iconImage.getContext().getResources().getDrawable(R.drawable.trend_down));
                     holder.binding.statusText.setTextColor(holder.binding.statusText.getContext().getResources().getColor(R.color.red));
                 }
+                holder.binding.iconImage.setVisibility(View.VISIBLE);
                 holder.binding.statusText.setText(FormatUtils.formatPrice(items.get(position).getChange()).replace("-", "").replace("+", "") + " (" + FormatUtils.formatFixedTwo(items.get(position).getChangePercent()) + "%)");
                 if (items.get(position).getChange() == 0) {
                     holder.binding.statusText.setTextColor(holder.binding.statusText.getContext().getResources().getColor(R.color.edit_bg));
@@ -160,6 +160,7 @@ public class WatchlistItemAdapter extends RecyclerView.Adapter<WatchlistItemView
                     holder.binding.iconImage.setImageDrawable(holder.binding.iconImage.getContext().getResources().getDrawable(R.drawable.trend_down));
                     holder.binding.statusText.setTextColor(holder.binding.statusText.getContext().getResources().getColor(R.color.red));
                 }
+                holder.binding.iconImage.setVisibility(View.VISIBLE);
                 holder.binding.statusText.setText(FormatUtils.formatPrice(items.get(position).getChange()).replace("-", "") + " (" + FormatUtils.formatFixedTwo(items.get(position).getChangePercent()) + "%)");
                 if (items.get(position).getChange() == 0) {
                     holder.binding.statusText.setTextColor(holder.binding.statusText.getContext().getResources().getColor(R.color.edit_bg));
