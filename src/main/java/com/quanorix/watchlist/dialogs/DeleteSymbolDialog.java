@@ -20,6 +20,9 @@ public class DeleteSymbolDialog extends DialogFragment {
     private String symbol;
     private String watchlistName;
 
+    private static final String KEY_SYMBOL = "symbol";
+    private static final String KEY_WATCHLIST_NAME = "watchlistName";
+
     void updateMessage() {
 
         // Html.fromHtml renders the b tags, so symbol AAPL and list Tech show as "Remove AAPL from
@@ -30,12 +33,19 @@ public class DeleteSymbolDialog extends DialogFragment {
     }
 
     /**
-     * Must run before the dialog is shown. A null symbol or listener throws on click.
+     * Must run before the dialog is shown. A null symbol throws on click.
      */
     public void init(OnSymbolRemoveListener listener, String symbol, String watchlistName) {
         this.listener = listener;
         this.symbol = symbol;
         this.watchlistName = watchlistName;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_SYMBOL, symbol);
+        outState.putString(KEY_WATCHLIST_NAME, watchlistName);
     }
 
     @Override
@@ -45,6 +55,11 @@ public class DeleteSymbolDialog extends DialogFragment {
 
         builder.setView(binding.getRoot());
 
+        if (savedInstanceState != null && symbol == null) {
+            symbol = savedInstanceState.getString(KEY_SYMBOL);
+            watchlistName = savedInstanceState.getString(KEY_WATCHLIST_NAME);
+        }
+
         updateMessage();
 
         this.binding.btnAdd.setOnClickListener(new View.OnClickListener() {
@@ -53,7 +68,9 @@ public class DeleteSymbolDialog extends DialogFragment {
                 // A click with an empty symbol does nothing and leaves the dialog open.
                 String symbol = DeleteSymbolDialog.this.symbol;
                 if (!symbol.equals("")) {
-                    listener.symbolRemove(symbol);
+                    if (listener != null) {
+                        listener.symbolRemove(symbol);
+                    }
                     dismiss();
                 }
             }
@@ -62,7 +79,9 @@ public class DeleteSymbolDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // Always reports an empty string, so listeners must treat "" as no symbol.
-                listener.symbolRemove("");
+                if (listener != null) {
+                    listener.symbolRemove("");
+                }
                 dismiss();
             }
         });
