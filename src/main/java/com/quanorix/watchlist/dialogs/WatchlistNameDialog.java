@@ -94,7 +94,7 @@ public class WatchlistNameDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // An init method must run before the dialog is shown. Without a listener the button clicks
-        // throw.
+        // only dismiss the dialog.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_symbol_add, null, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
@@ -120,7 +120,8 @@ public class WatchlistNameDialog extends DialogFragment {
                 // with bad characters, and "My List" fails the pattern because of the space. Delete
                 // mode confirms the locked original name without these checks.
                 if (mode == 3) {
-                    listener.onNameConfirmed(name);
+                    if (listener != null)
+                        listener.onNameConfirmed(name);
                     dismiss();
                 } else if (name.equals("")) {
                     binding.editText.requestFocus();
@@ -129,10 +130,11 @@ public class WatchlistNameDialog extends DialogFragment {
                     binding.editText.setError("The Watch List Name could not exceed 20 characters.");
                 } else if (!matcher.matches()) {
                     binding.editText.setError("The only accepted character for name are the following:\n" + allowedCharsHint);
-                } else if (existingNames != null && existingNames.size() > 0 && !name.equals(originalName) && nameTaken) {
+                } else if (existingNames != null && existingNames.size() > 0 && !name.equalsIgnoreCase(originalName) && nameTaken) {
                     binding.editText.setError("Watchlist name already exists.");
                 } else {
-                    listener.onNameConfirmed(name);
+                    if (listener != null)
+                        listener.onNameConfirmed(name);
                     dismiss();
                 }
 
@@ -143,7 +145,8 @@ public class WatchlistNameDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // An empty string tells the listener that no name was confirmed.
-                listener.onNameConfirmed("");
+                if (listener != null)
+                    listener.onNameConfirmed("");
                 dismiss();
             }
         });
