@@ -148,6 +148,9 @@ public class WatchListSearchRepository {
                         }
 
                     }
+                } else if (response != null && response.errorBody() != null && !response.isSuccessful()) {
+                    ErrorResponse errorResponse = ErrorUtils.parseError(response);
+                    result.setValue(new ResponseWrapper<>(null, errorResponse));
                 }
 
             }
@@ -179,6 +182,9 @@ public class WatchListSearchRepository {
                             result.setValue(new ResponseWrapper<>(null, errorResponse));
                         }
                     }
+                } else if (response != null && response.errorBody() != null && !response.isSuccessful()) {
+                    ErrorResponse errorResponse = ErrorUtils.parseError(response);
+                    result.setValue(new ResponseWrapper<>(null, errorResponse));
                 }
             }
 
