@@ -58,6 +58,7 @@ SymbolSearchViewModel symbolViewModel;
 WatchlistItemAdapter adapter;
 MainActivityTab mainActivity;
 private boolean dataLoaded;
+private boolean removePending;
 ArrayList<WatchlistNameItemResponse> watchlistNames;
 ArrayList<QuoteDetails> watchlistItems;
 ArrayList<String>symbolNames;
@@ -255,8 +256,9 @@ public void onChanged(ResponseWrapper<WatchListNameResponse> responseWrapper) {
         // The error message text decides the outcome. "Authentication Error." (any case) or a
         // message containing "Header map contained null value" ends the session. Other non-empty
         // messages are only shown as a toast.
-        if (responseWrapper.getErrorResponse().getErrorMessage().equalsIgnoreCase("Authentication Error.") ||
-        responseWrapper.getErrorResponse().getErrorMessage().contains("Header map contained null value")) {
+        if (responseWrapper.getErrorResponse().getErrorMessage() != null &&
+        (responseWrapper.getErrorResponse().getErrorMessage().equalsIgnoreCase("Authentication Error.") ||
+        responseWrapper.getErrorResponse().getErrorMessage().contains("Header map contained null value"))) {
 
         // The task is finished and user details are cleared before the login screen starts. A
         // failure while cancelling the token timer is logged and does not stop the login screen
@@ -270,7 +272,8 @@ public void onChanged(ResponseWrapper<WatchListNameResponse> responseWrapper) {
         e.printStackTrace();
         }
         startActivity(new Intent(getActivity(), LoginIDPActivity.class));
-        } else if (!responseWrapper.getErrorResponse().getErrorMessage().isEmpty()) {
+        } else if (responseWrapper.getErrorResponse().getErrorMessage() != null &&
+        !responseWrapper.getErrorResponse().getErrorMessage().isEmpty()) {
         FormatUtils.showToast(mainActivity,
         responseWrapper.getErrorResponse().getErrorMessage());
         }
@@ -353,7 +356,8 @@ public void onChanged(ResponseWrapper<AddSymbolResponse> responseWrapper) {
         if (responseWrapper.getErrorResponse() == null) {
         // The row at deletePosition is the one recorded by deleteSymbol before the confirm dialog
         // opened. It is removed locally only when the status is "ok".
-        if (responseWrapper.getT().getStatus().equals("ok")) {
+        if (removePending && responseWrapper.getT().getStatus().equals("ok")) {
+        removePending = false;
         watchlistItems.remove(deletePosition);
         adapter.setItems(watchlistItems, selectedMenuPosition);
         }
@@ -503,6 +507,7 @@ public void symbolRemove(String symbolName) {
         }
         // Removes only the first matching occurrence.
         symbolNames.remove(symbolName);
+        removePending = true;
         symbolViewModel.addSymbols(selectedListId, selectedListName, symbolNames);
         }
         }
