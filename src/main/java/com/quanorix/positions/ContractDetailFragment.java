@@ -57,7 +57,9 @@ public class ContractDetailFragment extends DialogFragment implements JsonCallba
     @Override
     public void onFailure(String message) {
         binding.progressBar.setVisibility(View.INVISIBLE);
-        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+        if (getContext() != null) {
+            Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
