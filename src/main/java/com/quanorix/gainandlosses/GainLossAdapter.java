@@ -66,7 +66,7 @@ public class GainLossAdapter extends RecyclerView.Adapter<GainLossFooterHolder> 
                     // "5.000" would become "50".
                     b.quantityText.setText("" + FormatUtils.formatSignedDollarsZeroDec(row.getQuantity()).replace("+", "").replace("-", "").replace("$", "").replace(".000","").replace(".00",""));
                 } else {
-                    b.quantityText.setText(FormatUtils.formatSignedDollarsThreeDec(row.getQuantity()).replace("+", "").replace("-", "").replace("$", "").replace(".000","").replace(".00","")+"");
+                    b.quantityText.setText(FormatUtils.formatSignedDollarsThreeDec(row.getQuantity()).replace("+", "").replace("-", "").replace("$", "").replaceAll("\\.000$","").replaceAll("\\.00$","")+"");
                 }
             } else {
                 decimalPart = String.valueOf(row.getQuantity());
@@ -74,7 +74,7 @@ public class GainLossAdapter extends RecyclerView.Adapter<GainLossFooterHolder> 
                 if (decimalPart.equalsIgnoreCase("0")) {
                     b.quantityText.setText("" + FormatUtils.formatSignedDollarsZeroDec(row.getQuantity()).replace("+", "").replace("-", "").replace("$", "").replace(".000","").replace(".00",""));
                 }else{
-                    b.quantityText.setText("" + FormatUtils.formatSignedDollarsThreeDec(row.getQuantity()).replace("+", "").replace("-", "").replace("$", "").replace(".000","").replace(".00",""));
+                    b.quantityText.setText("" + FormatUtils.formatSignedDollarsThreeDec(row.getQuantity()).replace("+", "").replace("-", "").replace("$", "").replaceAll("\\.000$","").replaceAll("\\.00$",""));
                 }
             }
 
@@ -199,7 +199,7 @@ public class GainLossAdapter extends RecyclerView.Adapter<GainLossFooterHolder> 
                 decimalPart = String.valueOf(row.getQuantity());
                 decimalPart = decimalPart.substring(decimalPart.indexOf(".")).substring(1);
                 if (!decimalPart.equalsIgnoreCase("0")) {
-                    b.valueChangeText.setText(FormatUtils.formatSignedDollarsThreeDec(row.getQuantity()).replace("+", "").replace("-", "").replace("$", "").replace(".000","").replace(".00","")+"");
+                    b.valueChangeText.setText(FormatUtils.formatSignedDollarsThreeDec(row.getQuantity()).replace("+", "").replace("-", "").replace("$", "").replaceAll("\\.000$","").replaceAll("\\.00$","")+"");
                 }else{
                     b.valueChangeText.setText("" + FormatUtils.formatSignedDollarsZeroDec(row.getQuantity()).replace("+", "").replace("-", "").replace("$", ""));
                 }
