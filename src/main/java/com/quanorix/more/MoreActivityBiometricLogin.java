@@ -265,15 +265,16 @@ public class MoreActivityBiometricLogin extends BaseActivity {
 
                 signature = KeystoreHelper.createSignature(uuid);
             } catch (Exception e) {
-                // Any failure in key generation or signature lookup is rethrown unchecked out of
-                // the click handler.
-                throw new RuntimeException(e);
+                // Any failure in key generation or signature lookup leaves the signature null.
+                Log.e(TAG, "Key or signature creation failed", e);
+                signature = null;
             }
 
             if (signature != null) {
                 showBiometricPrompt(signature);
             } else {
                 FormatUtils.showAlertDialog(MoreActivityBiometricLogin.this,"",getResources().getString(R.string.fingerprint_2));
+                binding.toggleSwitch.setChecked(false);
             }
         } else {
             FormatUtils.showAlertDialog(MoreActivityBiometricLogin.this,"",getResources().getString(R.string.fingerprint_2));
