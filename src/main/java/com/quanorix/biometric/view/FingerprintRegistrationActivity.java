@@ -219,7 +219,7 @@ public class FingerprintRegistrationActivity extends AppCompatActivity {
                 message = encodedPublicKey + ":" + sessionNonce + ":" + deviceId;
                 signature = createSignature(sessionNonce);
             } catch (Exception e) {
-                throw new RuntimeException(e);
+                signature = null;
             }
             if(signature != null) {
                 showBiometricPrompt(signature);
