@@ -129,10 +129,12 @@ public class TimeInForceSheet extends com.google.android.material.bottomsheet.Bo
                         // For example, a 2000 px screen with a 63 px status bar gives a 1937 px
                         // sheet.
                         container.getLayoutParams().height = screenHeight - statusBarHeight;
+                        container.requestLayout();
                         break;
                     }
                     case BottomSheetBehavior.STATE_COLLAPSED: {
                         container.getLayoutParams().height = behavior.getPeekHeight();
+                        container.requestLayout();
 
                         break;
                     }
