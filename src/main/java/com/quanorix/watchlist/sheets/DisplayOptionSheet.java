@@ -124,9 +124,11 @@ public class DisplayOptionSheet extends BottomSheetDialogFragment implements Wat
             {
                case BottomSheetBehavior.STATE_EXPANDED:
                   view1.getLayoutParams().height = screenHeight - statusBarHeight;
+                  view1.requestLayout();
                   break;
                case BottomSheetBehavior.STATE_COLLAPSED:
                   view1.getLayoutParams().height = behavior.getPeekHeight();
+                  view1.requestLayout();
                   break;
                case BottomSheetBehavior.STATE_DRAGGING:
                   break;
