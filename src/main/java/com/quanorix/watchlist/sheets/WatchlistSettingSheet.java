@@ -171,9 +171,11 @@ public class WatchlistSettingSheet extends BottomSheetDialogFragment implements 
             {
                case BottomSheetBehavior.STATE_EXPANDED:
                   view1.getLayoutParams().height = screenHeight - statusBarHeight;
+                  view1.requestLayout();
                   break;
                case BottomSheetBehavior.STATE_COLLAPSED:
                   view1.getLayoutParams().height = behavior.getPeekHeight();
+                  view1.requestLayout();
                   break;
                case BottomSheetBehavior.STATE_DRAGGING:
                   break;
