@@ -144,4 +144,18 @@ public class ActivityTest {
         assertTrue(texts.toString(), texts.contains("Sell"));
         assertTrue(texts.toString(), texts.contains("Tesla, Inc."));
     }
+
+    @Test
+    public void refusedStartDateIsNotQueried() {
+        tab.spinner.setSelection(5); // Custom
+        TestSupport.settle();
+        TestSupport.pick(tab.editText2, LocalDate.now().plusDays(5));
+        TestSupport.pick(tab.editText, LocalDate.now().minusDays(25));
+        TestSupport.pick(tab.editText, LocalDate.now().plusDays(1)); // after today: refused
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Start Date should be less than or equal to Current Date.", shadowOf(alert).getMessage().toString());
+        tab.actionButton.performClick();
+        TestSupport.loaded(tab.swipe);
+        assertEquals(List.of("Fee", "Deposit", "Sell", "Interest", "Sell"), transactions());
+    }
 }

@@ -262,4 +262,21 @@ public class GainsLossesTest {
         // the unrealized G/L takes the height of that hidden label
         assertEquals(0, b.dayLabel.getHeight());
     }
+
+    @Test
+    public void refusedStartDateIsNotSent() {
+        showRealized();
+        tab.spinner3.setSelection(4); // Custom
+        TestSupport.settle();
+        TestSupport.pick(tab.editText2, LocalDate.now().minusDays(30));
+        TestSupport.pick(tab.editText3, LocalDate.now().minusDays(10));
+        TestSupport.pick(tab.editText2, LocalDate.now().minusDays(5)); // after the end: refused
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Start Date should be less than or equal to End Date.", shadowOf(alert).getMessage().toString());
+        assertEquals(field(LocalDate.now().minusDays(30)), tab.editText2.getText().toString());
+        tab.btnApply.performClick();
+        TestSupport.loaded(tab.swipeRefresh);
+        // the range shown, 30 to 10 days ago, holds AAPL's sale (20 days ago)
+        assertEquals(List.of("AAPL"), symbols());
+    }
 }

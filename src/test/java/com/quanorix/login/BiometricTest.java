@@ -2,6 +2,7 @@ package com.quanorix.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,5 +93,19 @@ public class BiometricTest {
         assertEquals(MainActivityTab.class.getName(),
                 shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
         assertFalse(MyApp.getInstance().getAuthToken().isEmpty());
+    }
+
+    @Test
+    public void signInOpensWithoutAlertWhenTheFingerprintIsGone() {
+        // enrolled earlier, then the fingerprint was removed from the phone
+        TestSupport.setUpDevice(LoginIDPActivity.class);
+        KeystoreHelper.encryptUsername(app, "demo");
+        KeystoreHelper.encryptPassword(app, SignInTest.PASSWORD);
+        PrefsHelper.putBoolean(app, "username_password", true);
+        PrefsHelper.putBoolean(app, "biometric_reg", true);
+        ShadowBiometricManager sensor = Shadow.extract(app.getSystemService(BiometricManager.class));
+        sensor.setCanAuthenticate(false);
+        SignInTest.openSignIn();
+        assertNull(SignInTest.dialogMessage());
     }
 }

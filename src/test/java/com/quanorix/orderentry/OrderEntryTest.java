@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -171,5 +172,12 @@ public class OrderEntryTest {
 
         assertEquals(List.of("Market Order", "*Limit Order", "Stop Order", "Stop Limit Order"),
                 choices(sheet(ticket.orderTypeButton, "OrderType")));
+    }
+
+    @Test
+    public void turningTheScreenKeepsOneAccountList() {
+        ActivityController<SelectAccountActivity> turned = Robolectric.buildActivity(SelectAccountActivity.class).setup();
+        turned.recreate();
+        assertEquals(1, turned.get().getSupportFragmentManager().getFragments().size());
     }
 }

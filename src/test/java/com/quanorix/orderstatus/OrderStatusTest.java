@@ -216,4 +216,12 @@ public class OrderStatusTest {
         TestSupport.settle();
         assertTrue(TestSupport.texts(details.getWindow().getDecorView()).contains("Microsoft Corporation"));
     }
+
+    @Test
+    public void statusWithASpaceIsSentWhole() {
+        tab.sortSpinner.setSelection(5); // Pending Replace: AAPL is only pending cancel
+        TestSupport.loaded(tab.swipeRefresh);
+        assertEquals(0, symbols().size());
+        assertEquals(View.VISIBLE, tab.emptyText.getVisibility());
+    }
 }

@@ -136,6 +136,7 @@ public class PositionsTest {
         assertEquals(View.VISIBLE, tab.valueText.getVisibility());
         assertTrue(tab.valueText.getText().toString().startsWith("You are not entitled."));
         assertTrue(tab.statusSpinner.isEnabled());
+        assertTrue(tab.filterIcon.isEnabled());
     }
 
     @Test

@@ -303,4 +303,32 @@ public class WatchlistTest {
         TestSupport.until(() -> !tab.swipeRefresh.isRefreshing());
         assertEquals(List.of("AAPL", "NVDA", "AMZN"), symbols());
     }
+
+    @Test
+    public void settingSheetRenamesTheListToItsNameInCapitals() {
+        DialogFragment manage = sheet(tab.buttonPosition, "MyWatchList");
+        sheetRows(manage).get(1).performClick();
+        TestSupport.until(() -> symbols().equals(List.of("KO", "JNJ", "HRGFX")));
+        DialogFragment settings = sheet(tab.arrowStatus, "MyWatchListSetting");
+        sheetRows(settings).get(0).performClick();
+        confirmName(settings, "rename", "INCOME");
+        TestSupport.until(() -> listName().equals("INCOME"));
+        assertEquals(List.of("Tech Leaders", "INCOME"), listNames());
+    }
+
+    @Test
+    public void aListEmptiedByRemovalsSurvivesARecreatedScreen() {
+        DialogFragment manage = sheet(tab.buttonPosition, "MyWatchList");
+        sheetRows(manage).get(1).performClick();
+        TestSupport.until(() -> symbols().equals(List.of("KO", "JNJ", "HRGFX")));
+        for (int left = 2; left >= 0; left--) {
+            final int n = left;
+            TestSupport.rows(tab.recyclerView).get(0).performLongClick();
+            idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_add).performClick();
+            TestSupport.until(() -> symbols().size() == n);
+        }
+        main.recreate(); // a turn of the phone or a theme change: the tab's view models are kept
+        TestSupport.settle();
+    }
 }
