@@ -1,5 +1,7 @@
 package com.quanorix.positions;
 
+import android.net.Uri;
+
 import com.quanorix.util.ApiClient2;
 import com.quanorix.util.FormatUtils;
 import com.quanorix.util.JsonCallback;
@@ -25,7 +27,8 @@ class HoldingsFetcher implements AdjustFundListener, JsonCallback {
     }
 
     /**
-     * Values are concatenated without URL encoding, so they must already be URL-safe. Example:
+     * postValue is URL-encoded; the other values are concatenated as they are, so they must already
+     * be URL-safe. Example:
      * holdingsOrBalance "H", fundId 42, fpl "F", balancesALl "B" and postValue "S" give
      * position/H/42/F/B?symbol=S&heldAway=<park>.
      */
@@ -33,7 +36,7 @@ class HoldingsFetcher implements AdjustFundListener, JsonCallback {
     public void onFundAdjusted(long fundId, String postValue, String park, String authToken, String positionsType, String holdingsOrBalance,String fpl,String balancesALl) {
         Map<String, String> headers = new HashMap<>();
         headers.put("idp-auth-token", authToken);
-        String url = BaseContext.serverUrl() + "wsengine/position/" + holdingsOrBalance + "/" + fundId + "/"+fpl+"/"+balancesALl+"?symbol=" + postValue + "&" +
+        String url = BaseContext.serverUrl() + "wsengine/position/" + holdingsOrBalance + "/" + fundId + "/"+fpl+"/"+balancesALl+"?symbol=" + Uri.encode(postValue) + "&" +
                 "heldAway=" + park;
         // method 0 is a GET request without a body
         ApiClient2.getInstance().postRequest(url, 0, null, headers, this, "Get_Holdings");
