@@ -1,5 +1,6 @@
 package com.quanorix.activity;
 
+import com.android.volley.Request;
 import com.quanorix.util.ApiClient2;
 import com.quanorix.util.FormatUtils;
 import com.quanorix.util.JsonCallback;
@@ -172,7 +173,7 @@ class ActivityDataFetcher implements ActivityFetcher, JsonCallback{
             jsonBody.put("transactionType", array);
             // The reply comes back through onSuccessWithKey with this tag; failures go to
             // onFailure.
-            ApiClient2.getInstance().postRequest(postUrlActivity, 1, jsonBody.toString(), postHeaders, this, "Get_Activity_Data");
+            ApiClient2.getInstance().postRequest(postUrlActivity, Request.Method.POST, jsonBody.toString(), postHeaders, this, "Get_Activity_Data");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.quanorix.binding.OrderEntryBinding;
 import com.quanorix.mobile.R;
 import com.quanorix.util.ApiClient2;
@@ -106,7 +107,7 @@ public class ActivityFilterFragment extends Fragment implements DatePickerDialog
         Map<String, String> headers = new HashMap<>();
         headers.put("idp-auth-token", userName);
 
-        ApiClient2.getInstance().postRequest(BaseContext.serverUrl() + "wsengine/activity/types", 0, null, headers, this, "GET_FILTERS");
+        ApiClient2.getInstance().postRequest(BaseContext.serverUrl() + "wsengine/activity/types", Request.Method.GET, null, headers, this, "GET_FILTERS");
     }
 
 

@@ -2,6 +2,7 @@ package com.quanorix.gainandlosses;
 
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.quanorix.util.ApiClient2;
 import com.quanorix.util.AppMessages;
 import com.quanorix.util.FormatUtils;
@@ -55,7 +56,7 @@ class GainLossResponseParser implements FiltersListener, JsonCallback {
             url = BaseContext.serverUrl() + "wsengine/gainloss/realized/" + accountId + "/?currency=All&toCurrency=All&startDate=" + startdate + "&endDate=" + endDate + "&symbol=" + Uri.encode(symbol);
             key = "Get_Gain_Losses_realised";
         }
-        ApiClient2.getInstance().postRequest(url, 0, null, headers, GainLossResponseParser.this, key);
+        ApiClient2.getInstance().postRequest(url, Request.Method.GET, null, headers, GainLossResponseParser.this, key);
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.quanorix.MyApp;
@@ -301,7 +302,7 @@ public class NewGLPageDetailsActivity extends BaseActivity implements JsonCallba
         Map<String, String> params = new HashMap<>();
         // The request key "GET_QUOTES" is passed back with the response to onSuccessWithKey.
         params.put("idp-auth-token", MyApp.getInstance().getUserId());
-        ApiClient2.getInstance().postRequest(url, 0, null, params, this, "GET_QUOTES");
+        ApiClient2.getInstance().postRequest(url, Request.Method.GET, null, params, this, "GET_QUOTES");
 
     }
 

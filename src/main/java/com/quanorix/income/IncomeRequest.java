@@ -1,5 +1,6 @@
 package com.quanorix.income;
 
+import com.android.volley.Request;
 import com.quanorix.util.ApiClient2;
 import com.quanorix.util.JsonCallback;
 
@@ -99,7 +100,7 @@ class IncomeRequest implements JsonCallback, IncomeFetcher {
         String url = BaseContext.serverUrl() + "wsengine/taxLot/cashflow/" + year + "/" + accountNumber + "/All";
         // The tag must match the key check in onSuccessWithKey and the cancel in
         // IncomeFragment.onDestroy.
-        ApiClient2.getInstance().postRequest(url, 0, null, params, this, "Get_Income");
+        ApiClient2.getInstance().postRequest(url, Request.Method.GET, null, params, this, "Get_Income");
     }
 
 }

@@ -3,6 +3,7 @@ package com.quanorix.model;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.Request;
 import com.quanorix.MyApp;
 import com.quanorix.util.ApiClient2;
 import com.quanorix.util.BaseContext;
@@ -55,11 +56,11 @@ class PortfolioDataLoader implements PortfolioFetcher, JsonCallback {
         headers.put("idp-auth-token", MyApp.getInstance().getUserId());
         String tag = "GET_PORTFOLIO";
         // The response is handled in onSuccessWithKey under the tag "GET_PORTFOLIO".
-        ApiClient2.getInstance().postRequest(url, 0, null,
+        ApiClient2.getInstance().postRequest(url, Request.Method.GET, null,
                 headers, this, tag);
         // The account's assets come back under the tag "GET_CHARTS_DATA".
         if (assetsUrl != null) {
-            ApiClient2.getInstance().postRequest(assetsUrl, 0, null,
+            ApiClient2.getInstance().postRequest(assetsUrl, Request.Method.GET, null,
                     headers, this, "GET_CHARTS_DATA");
         }
     }

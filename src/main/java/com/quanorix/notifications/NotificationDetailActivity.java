@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.android.volley.Request;
 import com.quanorix.binding.OrderDetailBinding;
 import com.quanorix.orderstatus.OrderStatusItem;
 import com.quanorix.orderstatus.Quote;
@@ -91,7 +92,7 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
         String url = BaseContext.serverUrl() + "wsengine/orderstatus/"+accountId+"/All/All?symbol=All";
         Map<String, String> map = new HashMap<String, String>();
         map.put("idp-auth-token",authToken);
-        ApiClient2.getInstance().postRequest(url,0,null,map,this,"GET_ORDER_STATUS");
+        ApiClient2.getInstance().postRequest(url,Request.Method.GET,null,map,this,"GET_ORDER_STATUS");
 
     }
 
@@ -301,7 +302,7 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
         String url = BaseContext.serverUrl() + "wsengine/quote/?symbols=" + symbol;
         Map<String, String> map = new HashMap<String, String>();
         map.put("idp-auth-token",authToken);
-        ApiClient2.getInstance().postRequest(url,0,null,map,this,"GET_QUOTES");
+        ApiClient2.getInstance().postRequest(url,Request.Method.GET,null,map,this,"GET_QUOTES");
     }
 
     /**
@@ -319,7 +320,7 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
         String url = BaseContext.serverUrl() + "wsengine/orderstatus/"+accountId+"/All/All?symbol=All";
         Map<String, String> map = new HashMap<String, String>();
         map.put("idp-auth-token",authToken);
-        ApiClient2.getInstance().postRequest(url,0,null,map,this,"GET_ORDER_STATUS");
+        ApiClient2.getInstance().postRequest(url,Request.Method.GET,null,map,this,"GET_ORDER_STATUS");
 
     }
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.quanorix.binding.SearchLayoutBinding;
 import com.quanorix.container.AccountContainerActivity;
 import com.quanorix.home.MainActivityTab;
@@ -162,7 +163,7 @@ public class NotificationsFragment extends Fragment implements JsonCallback, Not
         // Created before the request is sent, because parseNotifications clears it when the
         // response arrives.
         notifications = new ArrayList<>();
-        ApiClient2.getInstance().postRequest(BaseContext.serverUrl() + "wsengine/notification/", 0, null, headers, this, "get_notifications");
+        ApiClient2.getInstance().postRequest(BaseContext.serverUrl() + "wsengine/notification/", Request.Method.GET, null, headers, this, "get_notifications");
 
         adapter = new NotificationAdapter();
         adapter.setItemClickListener(this);
@@ -203,7 +204,7 @@ public class NotificationsFragment extends Fragment implements JsonCallback, Not
                 if (getActivity() != null) {
                     FormatUtils.hideKeyboard(getActivity());
                 }
-                ApiClient2.getInstance().postRequest(BaseContext.serverUrl() + "wsengine/notification/", 0, null, headers, NotificationsFragment.this, "get_notifications");
+                ApiClient2.getInstance().postRequest(BaseContext.serverUrl() + "wsengine/notification/", Request.Method.GET, null, headers, NotificationsFragment.this, "get_notifications");
             }
         });
 

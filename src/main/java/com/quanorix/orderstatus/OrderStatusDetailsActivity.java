@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.android.volley.Request;
 import com.quanorix.binding.ActivityOrderStatusDetailsBinding;
 import com.quanorix.mobile.R;
 import com.quanorix.util.ApiClient2;
@@ -56,7 +57,7 @@ public class OrderStatusDetailsActivity extends BaseActivity implements JsonCall
         // The reply comes back through onSuccessWithKey tagged "GET_QUOTES", so this tag must
         // match the case label there.
         ApiClient2.getInstance().postRequest(exeQuoteQuery,
-                0, null, headers,this, "GET_QUOTES");
+                Request.Method.GET, null, headers,this, "GET_QUOTES");
         // The dialog is created here but not shown, so only onRefresh shows it. Each callback
         // null-checks it in case a reply arrives before this line has run.
         progressDialog = FormatUtils.createProgressDialog(this,"Loading...");
@@ -73,7 +74,7 @@ public class OrderStatusDetailsActivity extends BaseActivity implements JsonCall
         headers.put("idp-auth-token", userName);
         progressDialog.show();
         ApiClient2.getInstance().postRequest(exeQuoteQuery,
-                0, null, headers,this, "GET_QUOTES");
+                Request.Method.GET, null, headers,this, "GET_QUOTES");
 
     }
 

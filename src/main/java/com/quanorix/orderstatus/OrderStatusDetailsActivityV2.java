@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.android.volley.Request;
 import com.quanorix.binding.OrderSummaryBinding;
 import com.quanorix.mobile.R;
 import com.quanorix.util.ApiClient2;
@@ -67,7 +68,7 @@ public class OrderStatusDetailsActivityV2 extends BaseActivity implements JsonCa
         // The reply comes back through onSuccessWithKey tagged "GET_QUOTES", which must match the
         // case label there.
         ApiClient2.getInstance().postRequest(exeQuoteQuery,
-                0, null, headers,this, "GET_QUOTES");
+                Request.Method.GET, null, headers,this, "GET_QUOTES");
         // The dialog is created here but not shown, so only onRefresh shows it. Each callback
         // null-checks it in case a reply arrives first.
         progressDialog = FormatUtils.createProgressDialog(this,"Loading...");
@@ -83,7 +84,7 @@ public class OrderStatusDetailsActivityV2 extends BaseActivity implements JsonCa
         headers.put("idp-auth-token", userName);
         progressDialog.show();
         ApiClient2.getInstance().postRequest(exeQuoteQuery,
-                0, null, headers,this, "GET_QUOTES");
+                Request.Method.GET, null, headers,this, "GET_QUOTES");
 
     }
 

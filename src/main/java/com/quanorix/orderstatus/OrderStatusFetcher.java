@@ -10,6 +10,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.google.gson.GsonBuilder;
 import com.quanorix.util.ApiClient2;
 import com.quanorix.util.FormatUtils;
@@ -50,7 +51,7 @@ public class OrderStatusFetcher implements OrderFilterListener, JsonCallback {
 
         // The "Get_Order_Status" key routes the reply to onSuccessWithKey.
         // OrderStatusFilterFragment cancels requests under the same key when it is destroyed.
-        ApiClient2.getInstance().postRequest(url, 0, null, headers, this, "Get_Order_Status");
+        ApiClient2.getInstance().postRequest(url, Request.Method.GET, null, headers, this, "Get_Order_Status");
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.google.gson.GsonBuilder;
 import com.quanorix.binding.ContactDetailsBinding;
 import com.quanorix.mobile.R;
@@ -71,7 +72,7 @@ public class OverviewFragment extends Fragment implements JsonCallback, Portfoli
         String tag = "accountProfile";
         // The response comes back through onSuccessWithKey with the tag "accountProfile", or
         // through onFailure.
-        ApiClient2.getInstance().postRequest(url, 0, null,
+        ApiClient2.getInstance().postRequest(url, Request.Method.GET, null,
                 headers, this, tag);
 
     }

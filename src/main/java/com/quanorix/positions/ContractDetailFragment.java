@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
+import com.android.volley.Request;
 import com.google.gson.GsonBuilder;
 import com.quanorix.binding.PositionDetailBinding2;
 import com.quanorix.mobile.R;
@@ -50,8 +51,7 @@ public class ContractDetailFragment extends DialogFragment implements JsonCallba
         Map<String, String> headers = new HashMap<>();
         headers.put("idp-auth-token", authToken);
         String url = BaseContext.serverUrl() + "wsengine/position/contractDetails/" + contractId;
-        // method 0 is a GET request without a body
-        ApiClient2.getInstance().postRequest(url, 0, null, headers, this, "ContractDetailActivity");
+        ApiClient2.getInstance().postRequest(url, Request.Method.GET, null, headers, this, "ContractDetailActivity");
     }
 
     @Override

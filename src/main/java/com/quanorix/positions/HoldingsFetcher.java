@@ -2,6 +2,7 @@ package com.quanorix.positions;
 
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.quanorix.util.ApiClient2;
 import com.quanorix.util.FormatUtils;
 import com.quanorix.util.JsonCallback;
@@ -38,8 +39,7 @@ class HoldingsFetcher implements AdjustFundListener, JsonCallback {
         headers.put("idp-auth-token", authToken);
         String url = BaseContext.serverUrl() + "wsengine/position/" + holdingsOrBalance + "/" + fundId + "/"+fpl+"/"+balancesALl+"?symbol=" + Uri.encode(postValue) + "&" +
                 "heldAway=" + park;
-        // method 0 is a GET request without a body
-        ApiClient2.getInstance().postRequest(url, 0, null, headers, this, "Get_Holdings");
+        ApiClient2.getInstance().postRequest(url, Request.Method.GET, null, headers, this, "Get_Holdings");
     }
 
     @Override

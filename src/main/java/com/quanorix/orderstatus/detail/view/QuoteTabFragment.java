@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.google.gson.GsonBuilder;
 import com.quanorix.binding.FixedIncomeDetailBinding;
 import com.quanorix.mobile.R;
@@ -35,7 +36,7 @@ public class QuoteTabFragment extends Fragment implements JsonCallback {
     void fetchQuote() {
         Map<String, String> headers = new HashMap<>();
         headers.put("idp-auth-token", userName);
-        ApiClient2.getInstance().postRequest(BaseContext.serverUrl() + "wsengine/quote/?symbols=" + symbol, 0, null, headers, this, "GET_QUOTES");
+        ApiClient2.getInstance().postRequest(BaseContext.serverUrl() + "wsengine/quote/?symbols=" + symbol, Request.Method.GET, null, headers, this, "GET_QUOTES");
     }
 
     @Override
