@@ -57,8 +57,7 @@ public class MoreFragment extends Fragment {
         String userName = getActivity().getIntent().getExtras().getString("user_name");
 
         BiometricManager biometricManager = BiometricManager.from(getActivity());
-        // 12: no biometric hardware on this device
-        if (biometricManager.canAuthenticate() == 12) {
+        if (biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE) {
             // Only the "no hardware" result hides the entry; other results leave it visible and
             // MoreActivityBiometricLogin checks support again.
             binding.primaryButton.setVisibility(View.GONE);

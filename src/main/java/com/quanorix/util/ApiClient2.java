@@ -181,7 +181,7 @@ public final class ApiClient2 {
                                         callback.onFailure("Your session has timed out. Please log back in with your credentials..");
                                         // Uses the "shared_prefs" file, not the "prefs" file that
                                         // PrefsHelper uses. apply writes asynchronously.
-                                        SharedPreferences loPreferenceManager = BaseContext.getAppContext().getSharedPreferences("shared_prefs", 0);
+                                        SharedPreferences loPreferenceManager = BaseContext.getAppContext().getSharedPreferences("shared_prefs", Context.MODE_PRIVATE);
                                         loPreferenceManager.edit().putBoolean("session_expired", true).apply();
                                         Intent intent = new Intent(BaseContext.getAppContext(), LoginIDPActivity.class);
                                         // NEW_TASK is required because the activity is started

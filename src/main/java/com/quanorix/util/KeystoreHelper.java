@@ -10,6 +10,8 @@ import android.security.keystore.UserNotAuthenticatedException;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.biometric.BiometricManager;
+
 import com.quanorix.mobile.R;
 
 import java.io.IOException;
@@ -156,10 +158,10 @@ public class KeystoreHelper {
 
     /**
      * Below API 29 both checks on fingerprintManagerCompat must pass; from API 29 the biometric
-     * manager must report success for code 15.
+     * manager must report success for BIOMETRIC_STRONG.
      */
     public static boolean isBiometricSupported(Context context) {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             androidx.core.hardware.fingerprint.FingerprintManagerCompat fingerprintManagerCompat = androidx.core.hardware.fingerprint.FingerprintManagerCompat.from(context);
             if (!fingerprintManagerCompat.isHardwareDetected()) {
                 return false;
@@ -171,8 +173,7 @@ public class KeystoreHelper {
             androidx.biometric.BiometricManager biometricManager = androidx.biometric.BiometricManager.from(context);
             if (biometricManager == null) return false;
             else {
-                // 15: strong biometric authenticators, 0: success
-                if (biometricManager.canAuthenticate(15) != 0) {
+                if (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) != BiometricManager.BIOMETRIC_SUCCESS) {
                     return false;
                 }
             }
@@ -181,26 +182,25 @@ public class KeystoreHelper {
     }
 
     /**
-     * Returns true only for result 0; every other result shows an alert on context unless
+     * Returns true only for BIOMETRIC_SUCCESS; every other result shows an alert on context unless
      * showAlerts is false, so context
      * must be able to host a dialog. The default branch reads from BaseContext, which throws if
      * setAppContext never ran.
      */
     public static boolean checkBiometricStatus(Context context, Boolean showAlerts) {
         androidx.biometric.BiometricManager biometricManager = androidx.biometric.BiometricManager.from(context);
-        // 33023: weak biometric authenticators or device credential
-        Log.d("MY_APP_TAG_BIO_CODE_CODE", String.valueOf(biometricManager.canAuthenticate(33023)));
+        Log.d("MY_APP_TAG_BIO_CODE_CODE", String.valueOf(biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL)));
 
-        switch (biometricManager.canAuthenticate(33023)) {
-            case 0: // success
+        switch (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL)) {
+            case BiometricManager.BIOMETRIC_SUCCESS:
                 Log.d("MY_APP_TAG", "App can authenticate using biometrics.");
                 return true;
-            case 12: // no hardware
+            case BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE:
                 final String noBiometricHardware = "No biometric features available on this device.";
                 Log.e("MY_APP_TAG", noBiometricHardware);
                 if (!Boolean.FALSE.equals(showAlerts)) FormatUtils.showAlertDialog(context, "", noBiometricHardware);
                 return false;
-            case 1: // hardware unavailable
+            case BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE:
                 final String unavailableBiometricMessage = "Biometric features are currently unavailable.";
                 Log.e("MY_APP_TAG", unavailableBiometricMessage);
                 if (!Boolean.FALSE.equals(showAlerts)) FormatUtils.showAlertDialog(context, "", unavailableBiometricMessage);

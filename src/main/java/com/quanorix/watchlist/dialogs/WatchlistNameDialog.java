@@ -40,7 +40,7 @@ public class WatchlistNameDialog extends DialogFragment {
      */
     private boolean isNameTaken(CharSequence name) {
 
-        if (Build.VERSION.SDK_INT < 24)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
             return false;
         return existingNames.stream()
                 .anyMatch(n -> n.equalsIgnoreCase(name.toString()));
