@@ -15,7 +15,7 @@ class ActivityViewHolder extends RecyclerView.ViewHolder {
     private ContractActivityBinding binding;
     public ActivityViewHolder(View view) {
         super(view);
-        this.binding = (ContractActivityBinding) DataBindingUtil.bind(view);
+        this.binding = DataBindingUtil.bind(view);
     }
 
     ContractActivityBinding getBinding() {

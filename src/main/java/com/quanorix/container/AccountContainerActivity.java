@@ -178,7 +178,7 @@ public class AccountContainerActivity extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (AccountContainerBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_account_container);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_account_container);
 
         // The extras must be present and "account" must be non-null, because both are dereferenced
         // without checks.
@@ -199,8 +199,8 @@ public class AccountContainerActivity extends BaseActivity implements
 
         setSupportActionBar((Toolbar) binding.toolbar.findViewById(R.id.toolbar));
 
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView title = (TextView) mToolbar.findViewById(R.id.toolbar_title);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
+        TextView title = mToolbar.findViewById(R.id.toolbar_title);
 
         String titleText;
         // The id "market value change", in any letter case, marks the all-accounts view. That

@@ -19,7 +19,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         // super.onCreate must run before setContentView so the activity is initialised before its
         // layout is attached.
         super.onCreate(savedInstanceState);
-        binding = (ForgotPasswordBinding)   DataBindingUtil.setContentView(this, R.layout.activity_forgot_password);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_password);
         // The reset button only shows a short confirmation toast; nothing else happens on this
         // screen.
         binding.resetButton.setOnClickListener(new View.OnClickListener() {

@@ -240,11 +240,11 @@ public class NewGLPageDetailsActivity extends BaseActivity implements JsonCallba
             }
         }
         fetchQuotes();
-        Toolbar toolbarTop = (Toolbar) this.findViewById(R.id.toolbar);
+        Toolbar toolbarTop = this.findViewById(R.id.toolbar);
         setSupportActionBar(toolbarTop);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        ConstraintLayout upperHeader = (ConstraintLayout) findViewById(R.id.CLupperHeader);
+        ConstraintLayout upperHeader = findViewById(R.id.CLupperHeader);
         upperHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -54,7 +54,7 @@ public class IncomeFilterFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        binding = (FilterBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_income_filter, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_income_filter, container, false);
 
         Calendar c = Calendar.getInstance();
 

@@ -40,7 +40,7 @@ public class IncomeFragment extends Fragment implements IncomeView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        binding = (DashboardBinding) DataBindingUtil.inflate(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_income, container, false);
 
         // Only the "momentumprod" environment gets the green icon tint.

@@ -14,7 +14,7 @@ class IncomeViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // Binds to the row root that IncomeAdapter.onCreateViewHolder inflated, so getBinding
         // gives that row's binding.
-        binding = (QuoteHeaderBinding) DataBindingUtil.bind(itemView);
+        binding = DataBindingUtil.bind(itemView);
     }
 
     QuoteHeaderBinding getBinding() {

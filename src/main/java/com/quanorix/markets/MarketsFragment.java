@@ -78,8 +78,8 @@ public class MarketsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mobile_markets, container, false);
-        webView = (WebView) view.findViewById(R.id.webView);
-        marketsContainer = (FrameLayout) view.findViewById(R.id.frameLayoutMarkets);
+        webView = view.findViewById(R.id.webView);
+        marketsContainer = view.findViewById(R.id.frameLayoutMarkets);
 
         swipeRefresh = view.findViewById(R.id.swiperefresh);
 

@@ -244,7 +244,7 @@ public class MoreActivityBiometricLogin extends BaseActivity {
         dialog.show();
         // The message view is looked up after show() because the dialog content does not exist
         // before then.
-        TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+        TextView textView = dialog.findViewById(android.R.id.message);
         Typeface face= ResourcesCompat.getFont(MoreActivityBiometricLogin.this,R.font.opensans_semibold);
         Typeface typeface= ResourcesCompat.getFont(MoreActivityBiometricLogin.this,R.font.opensans_semibold);
         textView.setTextSize(15);

@@ -15,7 +15,7 @@ public class OrderItemViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // itemView must be the root of the layout that generates OrderSummaryBinding2. The binding
         // is created once here and reused on every rebind.
-        this.binding = (OrderSummaryBinding2) DataBindingUtil.bind(itemView);
+        this.binding = DataBindingUtil.bind(itemView);
     }
 
     OrderSummaryBinding2 getBinding(){

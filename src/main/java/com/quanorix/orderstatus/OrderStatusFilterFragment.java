@@ -43,7 +43,7 @@ public class OrderStatusFilterFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (SpinnerFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_order_status_filter, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_status_filter, container, false);
 
         // values and labels are parallel arrays and the spinner position indexes into values, so
         // both must keep the same length and order.

@@ -409,7 +409,7 @@ public class OrderStatusFragment extends Fragment implements OrderStatusView, Or
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (WatchlistSearchBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_order_status_v3, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_status_v3, container, false);
 
         setupStatusSpinner();
 

@@ -1821,7 +1821,7 @@ public final class FormatUtils {
         dialog.show();
         // The message view is looked up after show(), since the dialog has no content views before
         // that.
-        TextView messageView = (TextView) dialog.findViewById(android.R.id.message);
+        TextView messageView = dialog.findViewById(android.R.id.message);
         Typeface typeface = ResourcesCompat.getFont(context, R.font.opensans_semibold);
         messageView.setTextSize(15.0F);
         messageView.setTypeface(typeface);
@@ -1886,7 +1886,7 @@ public final class FormatUtils {
             }
         });
         dialog.show();
-        TextView messageView = (TextView) dialog.findViewById(android.R.id.message);
+        TextView messageView = dialog.findViewById(android.R.id.message);
         Typeface typeface = ResourcesCompat.getFont(context, R.font.opensans_semibold);
         messageView.setTextSize(15.0F);
         messageView.setTypeface(typeface);

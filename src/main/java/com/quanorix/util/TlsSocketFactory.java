@@ -24,7 +24,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
         // Null and non-SSL sockets are returned unchanged.
         if (socket != null && socket instanceof SSLSocket) {
             SSLSocket loSSLSocket = (SSLSocket) socket;
-            if (isTls12Supported(((SSLSocket) socket))) {
+            if (isTls12Supported(loSSLSocket)) {
 
                 // Replaces the whole enabled list, so every other protocol version is disabled on
                 // this socket.

@@ -154,7 +154,7 @@ public class WatchlistTest {
     public void refusedListNamesShowTheirMessages() {
         DialogFragment manage = sheet(tab.buttonPosition, "MyWatchList");
         manage.getDialog().findViewById(R.id.retryButton).performClick();
-        EditText field = (EditText) confirmName(manage, "Add", "").findViewById(R.id.ed_name);
+        EditText field = confirmName(manage, "Add", "").findViewById(R.id.ed_name);
         assertEquals("Please enter watchlist name.", String.valueOf(field.getError()));
         confirmName(manage, "Add", "ABCDEFGHIJKLMNOPQRSTU");
         assertEquals("The Watch List Name could not exceed 20 characters.", String.valueOf(field.getError()));

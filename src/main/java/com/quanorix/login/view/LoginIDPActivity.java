@@ -162,7 +162,7 @@ public class LoginIDPActivity extends BaseActivity {
         });
         dialog.show();
         // font
-        TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+        TextView textView = dialog.findViewById(android.R.id.message);
         Typeface face = ResourcesCompat.getFont(this, R.font.opensans_semibold);
         textView.setTextSize(15);
         textView.setTypeface(face);

@@ -88,7 +88,7 @@ public class OtpIDPActivity extends BaseActivity {
 
     private void startSmsRetriever() {
         // start the SMS user consent flow without a sender filter
-        Task<Void> task = SmsRetriever.getClient(this).startSmsUserConsent((String) null);
+        Task<Void> task = SmsRetriever.getClient(this).startSmsUserConsent(null);
 
         // Listen for success/failure of the start task
         task.addOnSuccessListener(new OnSuccessListener<Void>() {
@@ -132,7 +132,7 @@ public class OtpIDPActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (EditFormBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activtiy_otp);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activtiy_otp);
         viewModel = new ViewModelProvider(this).get(OtpViewModel.class);
         binding.setItem(viewModel);
         viewModel.reset();
