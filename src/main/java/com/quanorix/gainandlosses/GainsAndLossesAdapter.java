@@ -353,8 +353,7 @@ class GainsAndLossesAdapter extends RecyclerView.Adapter<GainLossItemHolder> {
                 viewGroup,
                 false);
 
-        GainLossItemHolder gainLossItemHolder = new GainLossItemHolder(binding.getRoot());
-        return gainLossItemHolder;
+        return new GainLossItemHolder(binding.getRoot());
     }
 
     public interface OnRowClickListener {

@@ -2068,9 +2068,8 @@ public final class FormatUtils {
      * as given. Fewer than three "/"-separated parts, or an empty month or day, throws.
      */
     public static String normalizeSlashDate(String dateStr) {
-        String today = dateStr;
-        String day = today.split("/")[1];
-        String month = today.split("/")[0];
+        String day = dateStr.split("/")[1];
+        String month = dateStr.split("/")[0];
 
         String pAppendix = "";
 

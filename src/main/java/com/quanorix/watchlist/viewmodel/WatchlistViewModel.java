@@ -47,9 +47,7 @@ public class WatchlistViewModel extends ViewModel {
     }
 
     private String authToken() {
-        String authToken = MyApp.getInstance().getUserId();
-
-        return authToken;
+        return MyApp.getInstance().getUserId();
     }
 
     private HashMap<String, String> authHeaders() {
