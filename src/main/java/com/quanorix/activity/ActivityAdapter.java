@@ -32,7 +32,7 @@ class ActivityAdapter extends RecyclerView.Adapter<ActivityViewHolder> {
     }
 
     @Override
-    public ActivityViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ActivityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ContractActivityBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_activity, parent, false);
         return new ActivityViewHolder(binding.getRoot());
     }

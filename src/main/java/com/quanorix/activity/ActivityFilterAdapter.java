@@ -34,7 +34,7 @@ class ActivityFilterAdapter extends RecyclerView.Adapter<ActivityFilterAdapter.F
     }
 
     @Override
-    public FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         CheckableItemLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_activity_filter_list, viewGroup, false);
         return new FilterViewHolder(binding.getRoot());
     }
@@ -49,8 +49,8 @@ class ActivityFilterAdapter extends RecyclerView.Adapter<ActivityFilterAdapter.F
         // its current position.
         binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                filters.get(pos).setSelected(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                filters.get(pos).setSelected(isChecked);
             }
         });
 

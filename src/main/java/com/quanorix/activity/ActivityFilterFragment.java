@@ -229,10 +229,10 @@ public class ActivityFilterFragment extends Fragment implements DatePickerDialog
     void setupSearchWatcher() {
         binding.nameInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
             @Override
             public void afterTextChanged(Editable editable) {
@@ -367,14 +367,14 @@ public class ActivityFilterFragment extends Fragment implements DatePickerDialog
         binding.typeSpinner.setAdapter(spinnerAdapter);
         binding.typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                datePresetIndex = i;
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                datePresetIndex = position;
 
                 Calendar calendar = Calendar.getInstance();
 
                 // if custom date range selected, display and enable date-pickers
-                if(i == 5) {
-                    datePresetIndex = i;
+                if(position == 5) {
+                    datePresetIndex = position;
 
                     Date current = new Date(calendar.getTimeInMillis());
 
@@ -423,7 +423,7 @@ public class ActivityFilterFragment extends Fragment implements DatePickerDialog
                 }
 
                 // based on the label in the spinner, set the correct dates
-                switch (i) {
+                switch (position) {
                     default:
                         break;
 

@@ -149,7 +149,7 @@ public class ContractDetailsBinding extends PositionDetailBinding2 {
 
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The position is a plain object, not observed, so no field change requests a rebind. Only
         // setPosition does.
         return false;

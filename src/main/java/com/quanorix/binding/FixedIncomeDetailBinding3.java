@@ -663,7 +663,7 @@ public class FixedIncomeDetailBinding3 extends FixedIncomeDetailBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

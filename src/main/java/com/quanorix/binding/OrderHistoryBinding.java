@@ -107,7 +107,7 @@ public class OrderHistoryBinding extends DashboardBinding {
         }
 
         @Override
-        protected boolean onFieldChange(int fieldId, Object object, int fieldIndex) {
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             // No observed fields were reserved in the constructor, so no field change is ever
             // reported.
             return false;

@@ -77,7 +77,7 @@ public class OrderStatusBinding8 extends OrderStatusBinding7 {
     }
 
     @Override
-    protected boolean onFieldChange(int fieldId, Object object, int fieldIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -83,10 +83,10 @@ public class PortfolioBinding2 extends SwipeListBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int fieldId, Object object, int fieldIndex) {
-        switch (fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangePortfolioSummary((PortfolioSummaryBinding) object, (int) fieldIndex);
+                return onChangePortfolioSummary((PortfolioSummaryBinding) object, (int) fieldId);
         }
         return false;
     }

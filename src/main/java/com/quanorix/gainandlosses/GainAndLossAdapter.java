@@ -288,7 +288,7 @@ public class GainAndLossAdapter extends RecyclerView.Adapter<GainLossGroupHolder
 
     @NonNull
     @Override
-    public GainLossGroupHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public GainLossGroupHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToParent is false because RecyclerView adds the row view itself.
         GainAndLossLongTermRowBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),

@@ -833,22 +833,22 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
     private String selectedEnd;
     private boolean isFromDate;
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         String selectedDate;
         if(isFromDate) {
-            selectedDate = i+ "-" +(++i1)+ "-" +i2;
-            String pickedStart = i1+ "-" +i2+ "-" +i;
-            String day = "" + i2;
-            String month = "" + i1;
-            if (i1 < 10) {
-                month = "0" + i1;
+            selectedDate = year+ "-" +(++monthOfYear)+ "-" +dayOfMonth;
+            String pickedStart = monthOfYear+ "-" +dayOfMonth+ "-" +year;
+            String day = "" + dayOfMonth;
+            String month = "" + monthOfYear;
+            if (monthOfYear < 10) {
+                month = "0" + monthOfYear;
             }
-            if(i2 < 10){
-                day = "0" + i2;
-                selectedDate = i+ "-" +i1+ "-0" +i2;
+            if(dayOfMonth < 10){
+                day = "0" + dayOfMonth;
+                selectedDate = year+ "-" +monthOfYear+ "-0" +dayOfMonth;
             }
 
-            pickedStart = month + "-" + day + "-" + i;
+            pickedStart = month + "-" + day + "-" + year;
             Timber.d(selectedStart);
 
             Date date = null;
@@ -885,20 +885,20 @@ public class GainsLossesFragment extends Fragment implements GainLossListView, G
 
         } else {
             // End date picks get no range check here; the picker's minimum is the start date.
-            selectedDate = i+ "-" +(++i1)+"-" +i2;
-            customEnd = i1 + "-" + i2 + "-" + i ;
-            String day = "" + i2;
-            String month = "" + i1;
+            selectedDate = year+ "-" +(++monthOfYear)+"-" +dayOfMonth;
+            customEnd = monthOfYear + "-" + dayOfMonth + "-" + year ;
+            String day = "" + dayOfMonth;
+            String month = "" + monthOfYear;
 
-            if (i1 < 10) {
-                month = "0" + i1;
+            if (monthOfYear < 10) {
+                month = "0" + monthOfYear;
             }
-            if(i2 < 10){
-                day = "0" + i2;
-                selectedDate = i+ "-" +i1+ "-0" +i2;
+            if(dayOfMonth < 10){
+                day = "0" + dayOfMonth;
+                selectedDate = year+ "-" +monthOfYear+ "-0" +dayOfMonth;
             }
 
-            customEnd = month + "-" + day + "-" + i;
+            customEnd = month + "-" + day + "-" + year;
             selectedEnd = selectedDate;
             apiEndDate = selectedDate;
 

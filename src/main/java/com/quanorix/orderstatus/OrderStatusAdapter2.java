@@ -56,17 +56,17 @@ public class OrderStatusAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // View type 1 marks the footer; every other position uses the default type 0.
-        if (i == order.getPastOrderStatus().size()) {
+        if (position == order.getPastOrderStatus().size()) {
             return 1;
         }
-        return super.getItemViewType(i);
+        return super.getItemViewType(position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == 1) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == 1) {
             OrderStatusBinding summaryBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                     R.layout.row_multi_footer_order, viewGroup, false);
             return new OrderStatusDetailViewHolder(summaryBinding.getRoot());

@@ -278,15 +278,15 @@ public class PositionsFragment extends Fragment implements PositionDetailView, P
         ArrayAdapter<String> typeAdapter = new ArrayAdapter<String>(getContext(), R.layout.item_textview_spinner, typeLabels)
         {
             @Override
-            public View getDropDownView(int position, View cnvtView, ViewGroup prnt)
+            public View getDropDownView(int position, View convertView, ViewGroup parent)
             {
-                View mView = super.getDropDownView(position, cnvtView, prnt);
+                View view = super.getDropDownView(position, convertView, parent);
 
 
-                ((TextView) mView).setTextColor(position == 0 ? getResources().getColor(R.color.header_bg) :
+                ((TextView) view).setTextColor(position == 0 ? getResources().getColor(R.color.header_bg) :
                         FormatUtils.isDarkTheme(getActivity()) ? Color.WHITE : Color.BLACK);
 
-                return mView;
+                return view;
             }
 
             @Override
@@ -302,13 +302,13 @@ public class PositionsFragment extends Fragment implements PositionDetailView, P
         binding.statusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
         {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l)
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
             {
-                selectedTypeIndex = i;
+                selectedTypeIndex = position;
 
                 // The spinner starts at index 0 and fires this once. That selection only recolors
                 // the header, and the catch covers a missing child view.
-                if (i == 0)
+                if (position == 0)
                 {
                     try
                     {
@@ -321,9 +321,9 @@ public class PositionsFragment extends Fragment implements PositionDetailView, P
                     }
                 }
 
-                if (i != 0)
+                if (position != 0)
                 {
-                    positionType = typeCodes[i];
+                    positionType = typeCodes[position];
                     loadPositions();
 
                 }

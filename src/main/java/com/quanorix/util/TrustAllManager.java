@@ -16,16 +16,16 @@ public class TrustAllManager implements X509TrustManager {
      */
     private static final X509Certificate[] emptyIssuers = new X509Certificate[0];
     @Override
-    public void checkClientTrusted(X509Certificate[] arg0, String arg1)
+    public void checkClientTrusted(X509Certificate[] chain, String authType)
             throws CertificateException {
     }
 
     @Override
-    public void checkServerTrusted(X509Certificate[] arg0, String arg1)
+    public void checkServerTrusted(X509Certificate[] chain, String authType)
             throws CertificateException {
         // Each check builds a fresh default trust manager. Any failure in building it surfaces as
         // CertificateException.
-        platformTrustManager().checkServerTrusted(arg0, arg1);
+        platformTrustManager().checkServerTrusted(chain, authType);
     }
 
     @Override

@@ -134,13 +134,13 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	}
 	
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int id) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		RecyclerView.ViewHolder viewHolder;
 		LayoutInflater 	inflater = LayoutInflater.from(parent.getContext());
 		
-		// id is the value from getItemViewType. Anything other than 1 or 2 gets the entered card,
+		// viewType is the value from getItemViewType. Anything other than 1 or 2 gets the entered card,
 		// which matches the fallback in getViewTypeForStatus.
-		switch(id) {
+		switch(viewType) {
 			case 1:
 				OrderStatusDetailBinding orderStatusDetailsBinding = DataBindingUtil.inflate(inflater, R.layout.card_executed, parent, false);
 				viewHolder = new ExecutedViewHolder(orderStatusDetailsBinding.getRoot());

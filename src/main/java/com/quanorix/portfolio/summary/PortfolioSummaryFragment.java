@@ -130,11 +130,11 @@ public class PortfolioSummaryFragment extends Fragment implements PortfolioCallb
     }
 
     /**
-     * Pull-to-refresh is allowed only while the int argument is 0.
+     * Pull-to-refresh is allowed only while verticalOffset is 0.
      */
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        binding.swipeRefresh.setEnabled(i == 0);
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        binding.swipeRefresh.setEnabled(verticalOffset == 0);
     }
 
     /**

@@ -264,10 +264,10 @@ public class OrderStatusCardFragment extends Fragment implements OrderStatusView
             // sort list accordingly
             Collections.sort(this.modifiedOrders, new Comparator<OrderStatus>() {
                 @Override
-                public int compare(OrderStatus orderStatus, OrderStatus t1) {
+                public int compare(OrderStatus first, OrderStatus second) {
                     // Arguments are reversed, so the sort is descending by the row's timestamp
                     // (sortKey, date and time), newest first.
-                    return Long.compare(t1.sortKey, orderStatus.sortKey);
+                    return Long.compare(second.sortKey, first.sortKey);
 
                 }
             });
@@ -297,8 +297,8 @@ public class OrderStatusCardFragment extends Fragment implements OrderStatusView
 
             Collections.sort(this.displayOrders, new Comparator<OrderStatus>() {
                 @Override
-                public int compare(OrderStatus orderStatus, OrderStatus t1) {
-                    return Long.compare(t1.sortKey, orderStatus.sortKey);
+                public int compare(OrderStatus first, OrderStatus second) {
+                    return Long.compare(second.sortKey, first.sortKey);
 
                 }
             });
