@@ -58,8 +58,8 @@ class ActivityDataFetcher implements ActivityFetcher, JsonCallback{
                         activity.setPrice(activityJson.getDouble("netAmount"));
                     }
 
-                    boolean empty2 = FormatUtils.getJsonString(activityJson,"entryDate").isEmpty();
-                    if(!empty2) {
+                    boolean entryDateEmpty = FormatUtils.getJsonString(activityJson,"entryDate").isEmpty();
+                    if(!entryDateEmpty) {
                         activity.setDescription(FormatUtils.convertUtcToLongDate(activityJson.getString("entryDate")));
                         activity.timestamp = entryDateFormat.parse(activityJson.getString("entryDate")).getTime();
                     } else {
@@ -103,7 +103,7 @@ class ActivityDataFetcher implements ActivityFetcher, JsonCallback{
                     // Keeps only the text before the first "T", so the settlement date must
                     // contain a "T".
                     activity.setLocation(FormatUtils.formatIsoDateLong(activityJson.getString("settlementDate").substring(0, activityJson.getString("settlementDate").indexOf("T"))));
-                    activity.setStatus(empty2 ? "" : FormatUtils.convertUtcToLongDate(activityJson.getString("entryDate")));
+                    activity.setStatus(entryDateEmpty ? "" : FormatUtils.convertUtcToLongDate(activityJson.getString("entryDate")));
 
                     listData.add(activity);
                     symbols[i+1] = FormatUtils.getJsonString(activityJson, "symbol");
@@ -157,9 +157,9 @@ class ActivityDataFetcher implements ActivityFetcher, JsonCallback{
         postHeaders.put("idp-auth-token", authToken);
         postHeaders.put("Content-Type", "application/json");
         // dateType 0 asks for the last two days; any other value filters by entered date.
-        String type1 = "ENTEREDDATE";
+        String dateTypeName = "ENTEREDDATE";
         if(dateType == 0) {
-            type1 = "LAST2DAYS";
+            dateTypeName = "LAST2DAYS";
         }
 
         // Path order is group id, type, clearing firm, account number.
@@ -169,7 +169,7 @@ class ActivityDataFetcher implements ActivityFetcher, JsonCallback{
             JSONArray array = new JSONArray(transactionType);
             jsonBody.put("type", type);
             jsonBody.put("symbol", symbol);
-            jsonBody.put("dateType", type1);
+            jsonBody.put("dateType", dateTypeName);
             jsonBody.put("transactionType", array);
             // The reply comes back through onSuccessWithKey with this tag; failures go to
             // onFailure.

@@ -236,7 +236,7 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
      * Pass true for the start field and false for the end field. Placeholder text is passed as an
      * empty string. pickingStartDate tells onDateSet which field the result belongs to.
      */
-    private void showDatePicker(boolean b) {
+    private void showDatePicker(boolean pickingStart) {
         String firstDate = binding.editText.getText().toString();
         String secondDate = binding.editText2.getText().toString();
         if(firstDate.equals("MM/DD/YYYY")){
@@ -245,13 +245,13 @@ public class ActivityListFragment extends Fragment implements ActivityView, Date
         if(secondDate.equals("MM/DD/YYYY")){
             secondDate = "";
         }
-        DatePickerFragment newFragment = new DatePickerFragment(firstDate, secondDate, b);
+        DatePickerFragment newFragment = new DatePickerFragment(firstDate, secondDate, pickingStart);
         newFragment.setDateSetListener(this);
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
         newFragment.setCalendar(calendar);
         newFragment.show(getChildFragmentManager(), "datePicker");
-        pickingStartDate = b;
+        pickingStartDate = pickingStart;
     }
 
     void loadActivities() {

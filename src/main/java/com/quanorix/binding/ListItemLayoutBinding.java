@@ -39,5 +39,5 @@ public abstract class ListItemLayoutBinding extends ViewDataBinding {
         return text;
     }
 
-    public abstract void setText(String str);
+    public abstract void setText(String text);
 }

@@ -755,10 +755,10 @@ public class PositionDetailBinding3 extends PositionDetailBinding {
     }
 
     @Override
-    public void setPosition(@Nullable HoldingItem onFieldChange) {
+    public void setPosition(@Nullable HoldingItem position) {
         // The field is assigned outside the lock. Only the dirty bit is protected, and
         // executeBindings reads the field after taking the flags.
-        position = onFieldChange;
+        this.position = position;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -171,8 +171,8 @@ public class AccountContainerActivity extends BaseActivity implements
     }
 
     @Override
-    public void onError(String s) {
-        ((GainsLossesFragment)fragments.get(4)).applyFilter(s);
+    public void onError(String filterText) {
+        ((GainsLossesFragment)fragments.get(4)).applyFilter(filterText);
     }
 
     @Override

@@ -63,8 +63,8 @@ public class GainLossFilterFragment extends Fragment implements DatePickerDialog
      */
     private void submitSearch() {
         FormatUtils.hideKeyboard(getActivity());
-        final String s = binding.searchInput.getText().toString();
-        searchListener.onError(s);
+        final String searchText = binding.searchInput.getText().toString();
+        searchListener.onError(searchText);
         filterHost.onFragmentHidden(this);
     }
 
@@ -157,14 +157,14 @@ public class GainLossFilterFragment extends Fragment implements DatePickerDialog
     void setupAutocomplete(String accountNumber){
         // A null or empty list leaves the current suggestions unchanged.
         if(symbolList != null && symbolList.size() > 0) {
-            List<String> testlist = new ArrayList<>();
-            // Duplicates are removed on API 24 and up, where streams exist. Below that, testlist
-            // stays empty, so no suggestions appear.
+            List<String> distinctSymbols = new ArrayList<>();
+            // Duplicates are removed on API 24 and up, where streams exist. Below that,
+            // distinctSymbols stays empty, so no suggestions appear.
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                testlist = symbolList.stream().distinct().collect(Collectors.toList());
+                distinctSymbols = symbolList.stream().distinct().collect(Collectors.toList());
             }
 
-            symbolAdapter = new ArrayAdapter<String>(getActivity(),  R.layout.item_textview_autosearch, testlist);
+            symbolAdapter = new ArrayAdapter<String>(getActivity(),  R.layout.item_textview_autosearch, distinctSymbols);
             // Suggestions start after one typed character.
             binding.searchInput.setThreshold(1);
             binding.searchInput.setAdapter(symbolAdapter);

@@ -282,23 +282,23 @@ public class NewGLPageDetailsActivity extends BaseActivity implements JsonCallba
         // The header stays hidden until onSuccessWithKey or onFailure shows it again.
         binding.tvEmpty.setVisibility(View.GONE);
         binding.linearMain.setVisibility(View.GONE);
-        String symbol2 = symbol;
+        String quoteSymbol = symbol;
         // CUSIP-style symbols are sent to the quote service with a "c." prefix
         if (gainLoss.getSymbol() != null && !gainLoss.getSymbol().isEmpty()) {
             if (gainLoss.getSymbol().toLowerCase().startsWith("cusip")) {
-                symbol2 = "c." + gainLoss.getSymbol().toLowerCase().substring(6);
+                quoteSymbol = "c." + gainLoss.getSymbol().toLowerCase().substring(6);
             } else if (gainLoss.getSymbol().toLowerCase().startsWith("c.")) {
-                symbol2 = gainLoss.getSymbol().toLowerCase();
+                quoteSymbol = gainLoss.getSymbol().toLowerCase();
             } else if (gainLoss.getSymbol().length() == 9 && !gainLoss.getSymbol().startsWith(".") && !gainLoss.getSymbol().toLowerCase().startsWith("f.") && !gainLoss.getSymbol().toLowerCase().startsWith("c.")) {
-                symbol2 = "c." + gainLoss.getSymbol().toLowerCase();
+                quoteSymbol = "c." + gainLoss.getSymbol().toLowerCase();
             } else {
                 if (gainLoss != null) {
-                    symbol2 = gainLoss.getSymbol();
+                    quoteSymbol = gainLoss.getSymbol();
                 }
             }
         }
 
-        String url = BaseContext.serverUrl() + "wsengine/quote/?symbols=" + symbol2;
+        String url = BaseContext.serverUrl() + "wsengine/quote/?symbols=" + quoteSymbol;
         Map<String, String> params = new HashMap<>();
         // The request key "GET_QUOTES" is passed back with the response to onSuccessWithKey.
         params.put("idp-auth-token", MyApp.getInstance().getUserId());

@@ -60,8 +60,8 @@ public class IncomeFragment extends Fragment implements IncomeView {
 
         incomeRows = new ArrayList<>();
         summaryRows = new ArrayList<>();
-        final IncomeAdapter adapter =  new IncomeAdapter();
-        final IncomeAdapter adapter2 = new IncomeAdapter();
+        final IncomeAdapter incomeAdapter =  new IncomeAdapter();
+        final IncomeAdapter summaryAdapter = new IncomeAdapter();
 
 
         presenter = new IncomePresenter(this);
@@ -76,8 +76,8 @@ public class IncomeFragment extends Fragment implements IncomeView {
         binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.secondList.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        binding.listView.setAdapter(adapter);
-        binding.secondList.setAdapter(adapter2);
+        binding.listView.setAdapter(incomeAdapter);
+        binding.secondList.setAdapter(summaryAdapter);
 
 
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -28,17 +28,17 @@ class HoldingsFetcher implements AdjustFundListener, JsonCallback {
     }
 
     /**
-     * postValue is URL-encoded; the other values are concatenated as they are, so they must already
+     * symbol is URL-encoded; the other values are concatenated as they are, so they must already
      * be URL-safe. Example:
-     * holdingsOrBalance "H", fundId 42, fpl "F", balancesALl "B" and postValue "S" give
-     * position/H/42/F/B?symbol=S&heldAway=<park>.
+     * account "123", posType 2, date "All", searchType "All" and symbol "IBM" give
+     * position/123/2/All/All?symbol=IBM&heldAway=<accountType>.
      */
     @Override
-    public void onFundAdjusted(long fundId, String postValue, String park, String authToken, String positionsType, String holdingsOrBalance,String fpl,String balancesALl) {
+    public void onFundAdjusted(long posType, String symbol, String accountType, String authToken, String loginName, String account,String date,String searchType) {
         Map<String, String> headers = new HashMap<>();
         headers.put("idp-auth-token", authToken);
-        String url = BaseContext.serverUrl() + "wsengine/position/" + holdingsOrBalance + "/" + fundId + "/"+fpl+"/"+balancesALl+"?symbol=" + Uri.encode(postValue) + "&" +
-                "heldAway=" + park;
+        String url = BaseContext.serverUrl() + "wsengine/position/" + account + "/" + posType + "/"+date+"/"+searchType+"?symbol=" + Uri.encode(symbol) + "&" +
+                "heldAway=" + accountType;
         ApiClient2.getInstance().postRequest(url, Request.Method.GET, null, headers, this, "Get_Holdings");
     }
 

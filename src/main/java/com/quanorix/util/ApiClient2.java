@@ -95,7 +95,7 @@ public final class ApiClient2 {
     }
 
     private RequestQueue getRequestQueue() {
-        HurlStack stackMake;
+        HurlStack httpStack;
         // Built only once; later calls reuse the same queue.
         if (requestQueue == null) {
             try {
@@ -105,12 +105,12 @@ public final class ApiClient2 {
                 // TlsSocketFactory.
                 sslContext.init(null, new TrustManager[]{new TrustAllManager()}, new SecureRandom());
                 TlsSocketFactory tlsSocketFactory = new TlsSocketFactory(sslContext.getSocketFactory());
-                stackMake = new HurlStack(null, tlsSocketFactory);
+                httpStack = new HurlStack(null, tlsSocketFactory);
             }catch (Exception e){
                 e.printStackTrace();
-                stackMake = new HurlStack();
+                httpStack = new HurlStack();
             }
-            requestQueue = Volley.newRequestQueue(appContext.getApplicationContext(), stackMake);
+            requestQueue = Volley.newRequestQueue(appContext.getApplicationContext(), httpStack);
         }
         return requestQueue;
     }

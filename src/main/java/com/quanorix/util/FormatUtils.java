@@ -302,8 +302,8 @@ public final class FormatUtils {
             dateFormatIn.setTimeZone(TimeZone.getTimeZone("UTC"));
             SimpleDateFormat dateFormatOut = new SimpleDateFormat("MMM dd, yyyy");
             dateFormatOut.setTimeZone(TimeZone.getTimeZone("America/New_York"));
-            Date betadate = dateFormatIn.parse(pDateStr);
-            return dateFormatOut.format(betadate);
+            Date date = dateFormatIn.parse(pDateStr);
+            return dateFormatOut.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -774,7 +774,7 @@ public final class FormatUtils {
             Double doubleValue = Double.parseDouble(string);
             Timber.d("double value %f", doubleValue);
 
-            int idicator = doubleValue < 0 ? 1 : 0;
+            int negativeFlag = doubleValue < 0 ? 1 : 0;
 
             if (doubleValue == 0.0) {
                 return "$0.00";
@@ -794,15 +794,15 @@ public final class FormatUtils {
                 formattedString = formattedString.replace("-", "");
             }
 
-            if (idicator == 1 && formattedString.contains(".00")) {
+            if (negativeFlag == 1 && formattedString.contains(".00")) {
                 return formattedString;
-            } else if (idicator == 1 && !formattedString.contains(".00")) {
+            } else if (negativeFlag == 1 && !formattedString.contains(".00")) {
                 if (formattedString.indexOf(".") > formattedString.substring(formattedString.indexOf(".") + 1).length() && formattedString.substring(formattedString.indexOf(".") + 1).length() < 2) {
                     formattedString = formattedString + "0";
                 }
                 return formattedString;
             } else {
-                if (idicator == 1) {
+                if (negativeFlag == 1) {
                     return formattedString;
                 } else {
                     if (formattedString.contains(".00")) {
@@ -848,18 +848,18 @@ public final class FormatUtils {
      * StringIndexOutOfBoundsException. Null, "" and "N/A" come back unchanged.
      */
     public static String formatIdentifier(String string) {
-        String funkyFinance = string;
+        String hyphenated = string;
 
         if (string == null || string.equalsIgnoreCase("") || string.equalsIgnoreCase("N/A")) {
             // left unchanged
         } else {
-            funkyFinance = string.substring(0, string.length() - 4) + "-" + string.substring(string.length() - 4, string.length());
-            funkyFinance = (funkyFinance.substring(0, funkyFinance.length() - 8) + "-" + funkyFinance.substring(funkyFinance.length() - 8, funkyFinance.length()));
-            funkyFinance = (funkyFinance.substring(0, funkyFinance.length() - 12) + funkyFinance.substring(funkyFinance.length() - 12, funkyFinance.length()));
+            hyphenated = string.substring(0, string.length() - 4) + "-" + string.substring(string.length() - 4, string.length());
+            hyphenated = (hyphenated.substring(0, hyphenated.length() - 8) + "-" + hyphenated.substring(hyphenated.length() - 8, hyphenated.length()));
+            hyphenated = (hyphenated.substring(0, hyphenated.length() - 12) + hyphenated.substring(hyphenated.length() - 12, hyphenated.length()));
 
         }
 
-        return funkyFinance;
+        return hyphenated;
     }
 
     /**
@@ -2071,25 +2071,25 @@ public final class FormatUtils {
         String day = dateStr.split("/")[1];
         String month = dateStr.split("/")[0];
 
-        String pAppendix = "";
+        String normalized = "";
 
         if (day.substring(0, 1).contains("0") && month.substring(0, 1).contains("0")) {
-            String lastTwoDigitsD = day.substring(1, 2);
-            String lastTwoDigitsM = month.substring(1, 2);
+            String dayDigit = day.substring(1, 2);
+            String monthDigit = month.substring(1, 2);
 
-            pAppendix = lastTwoDigitsM + "/" + lastTwoDigitsD + "/" + dateStr.split("/")[2];
+            normalized = monthDigit + "/" + dayDigit + "/" + dateStr.split("/")[2];
         } else if (!day.substring(0, 1).contains("0") && month.substring(0, 1).contains("0")) {
-            String lastTwoDigitsM = month.substring(1, 2);
+            String monthDigit = month.substring(1, 2);
 
-            pAppendix = lastTwoDigitsM + "/" + dateStr.split("/")[1] + "/" + dateStr.split("/")[2];
+            normalized = monthDigit + "/" + dateStr.split("/")[1] + "/" + dateStr.split("/")[2];
         } else if (day.substring(0, 1).contains("0") && !month.substring(0, 1).contains("0")) {
-            String lastTwoDigitsD = day.substring(1, 2);
+            String dayDigit = day.substring(1, 2);
 
-            pAppendix = dateStr.split("/")[0] + "/" + lastTwoDigitsD + "/" + dateStr.split("/")[2];
+            normalized = dateStr.split("/")[0] + "/" + dayDigit + "/" + dateStr.split("/")[2];
         } else {
-            pAppendix = dateStr;
+            normalized = dateStr;
         }
-        return pAppendix;
+        return normalized;
     }
 
     /**
@@ -2247,7 +2247,7 @@ public final class FormatUtils {
     public static void setOrderDescription(TextView textView, String paction, double quantity,
                                            String pPrice, String passetCls, String pStatus, String pFillType,
                                            String pLimitPrice, String pPriceType, boolean partial,
-                                           double executedQuantity, double cqty, String pMFName) {
+                                           double executedQuantity, double leavesQuantity, String pMFName) {
         String asset_type = passetCls;
         String fillType = pFillType;
         String actionType = paction;
@@ -2267,7 +2267,7 @@ public final class FormatUtils {
 
         // A partial order that is not cancelled shows the remaining plus the executed quantity.
         if (partial && !status.equals(OrderState.Cancelled.name())) {
-            qtyInt = (int) (cqty + executedQuantity);
+            qtyInt = (int) (leavesQuantity + executedQuantity);
         }
 
 
@@ -2324,14 +2324,14 @@ public final class FormatUtils {
         String plural = sharesPlural ? "s" : "";
 
         String assetClassString = asset_type;
-        boolean aclass = false;
+        boolean fullLiquidation = false;
         if (asset_type.equals("MUTUAL_FUND")) {
             // A FULL mutual-fund order that is not executed is described only as "Full
             // Liquidation".
             if (fillType == null || !fillType.equals(OrderState.FULL.name()) || status.equals(OrderState.Executed.name())) {
                 assetClassString = "M-Fund";
             } else {
-                aclass = true;
+                fullLiquidation = true;
             }
 
         } else if (asset_type.equals("EQUITY")) {
@@ -2340,7 +2340,7 @@ public final class FormatUtils {
             assetClassString = "Option";
         }
 
-        if (aclass) {
+        if (fullLiquidation) {
             description = "Full Liquidation";
         } else {
             if (partial) {

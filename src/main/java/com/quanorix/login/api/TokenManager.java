@@ -74,8 +74,8 @@ public class TokenManager {
      * The tag string must stay identical to the one added in scheduleRefreshTimer.
      */
     public static void cancelTimerJob() {
-        WorkManager _v = WorkManager.getInstance();
-        _v.cancelAllWorkByTag("TIMERJOB");
+        WorkManager workManager = WorkManager.getInstance();
+        workManager.cancelAllWorkByTag("TIMERJOB");
 
 
     }
@@ -281,16 +281,16 @@ public class TokenManager {
      */
     void scheduleRefreshTimer() {
         long timeDiff = FormatUtils.elapsedBetween(issuedAt + expiresIn * 1000L, issuedAt);
-        int minutes = (int) (timeDiff / 1000L);
-        int hour = minutes / 60;
-        System.out.println("==== Before Subtraction===" + hour);
+        int seconds = (int) (timeDiff / 1000L);
+        int minutes = seconds / 60;
+        System.out.println("==== Before Subtraction===" + minutes);
         // Start the timer job two minutes earlier than the computed delay
-        int hr = hour - 2;
-        System.out.println("==== After Subtraction===" + hr);
+        int delayMinutes = minutes - 2;
+        System.out.println("==== After Subtraction===" + delayMinutes);
 
 
 
-        WorkManager _v = WorkManager.getInstance();
+        WorkManager workManager = WorkManager.getInstance();
         // Runs only when a network connection is available
         Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -300,9 +300,9 @@ public class TokenManager {
         // under that same tag.
         OneTimeWorkRequest timerReq = new OneTimeWorkRequest.Builder(TimerWorker.class)
                 .setConstraints(constraints)
-                .setInitialDelay(hr, TimeUnit.MINUTES)
+                .setInitialDelay(delayMinutes, TimeUnit.MINUTES)
                 .addTag("TIMERJOB").build();
-        _v.enqueue(timerReq);
+        workManager.enqueue(timerReq);
 
     }
 

@@ -98,7 +98,7 @@ public class SelectAccountFragment extends Fragment implements PortfolioCallback
     }
 
     @Override
-    public void onChartsLoaded(JSONArray adversdata, JSONArray declinedata) {
+    public void onChartsLoaded(JSONArray assetCharts, JSONArray liabilityCharts) {
 
     }
 

@@ -146,8 +146,8 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 				viewHolder = new ExecutedViewHolder(orderStatusDetailsBinding.getRoot());
 				break;
 			case 2:
-				OrderStatusBinding7 	orderStatusBinding7 = DataBindingUtil.inflate(inflater, R.layout.card_cancelled, parent, false);
-				viewHolder = new CancelledViewHolder(orderStatusBinding7.getRoot());
+				OrderStatusBinding7 	cancelledBinding = DataBindingUtil.inflate(inflater, R.layout.card_cancelled, parent, false);
+				viewHolder = new CancelledViewHolder(cancelledBinding.getRoot());
 				break;
 			default:
 				AbstractOrderStatusBinding orderStatusBinding =

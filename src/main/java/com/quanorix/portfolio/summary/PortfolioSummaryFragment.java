@@ -165,7 +165,7 @@ public class PortfolioSummaryFragment extends Fragment implements PortfolioCallb
 
 
     @Override
-    public void onChartsLoaded(JSONArray chartData, JSONArray labels) {
+    public void onChartsLoaded(JSONArray assetCharts, JSONArray liabilityCharts) {
     }
 
 

@@ -32,7 +32,7 @@ import java.util.Set;
  * status rows, and it refreshes through the presenter on pull.
  */
 public class OrderStatusCardFragment extends Fragment implements OrderStatusView {
-    String issueTag = "ISSUE:";
+    String logTag = "ISSUE:";
     CurrentStatusCardBinding binding;
     OrderStatusAdapter historyAdapter;
 
@@ -511,7 +511,7 @@ public class OrderStatusCardFragment extends Fragment implements OrderStatusView
             @Override
             public void onRefresh() {
                 System.out.print("====SWIPE=====");
-                Log.i(issueTag, "SWIPE");
+                Log.i(logTag, "SWIPE");
                 // Re-fetches with the same filters. showOrders, showSymbols or showError then
                 // stops the spinner.
                 fetchOrders();
