@@ -16,8 +16,8 @@ import com.quanorix.watchlist.model.FixedIncomeData;
 
 /**
  * Base binding for the quote detail layout: the quote fields, and the bond fields shown only for
- * fixed income. Subclasses bind a QuoteDetails through set2DetailsData and a FixedIncomeData through
- * set4FixedIncome. Views without a bound value (labels, the divider, the show-more button) are taken
+ * fixed income. Subclasses bind a QuoteDetails through setDetailsData and a FixedIncomeData through
+ * setFixedIncome. Views without a bound value (labels, the divider, the show-more button) are taken
  * but not kept.
  */
 public abstract class FixedIncomeDetailBinding extends ViewDataBinding {
@@ -440,7 +440,7 @@ public abstract class FixedIncomeDetailBinding extends ViewDataBinding {
         this.tvAskSizeValue = tvAskSizeValue;
     }
 
-    public abstract void set2DetailsData(QuoteDetails detailsData);
+    public abstract void setDetailsData(QuoteDetails detailsData);
 
-    public abstract void set4FixedIncome(FixedIncomeData fixedIncome);
+    public abstract void setFixedIncome(FixedIncomeData fixedIncome);
 }

@@ -627,7 +627,7 @@ public class FixedIncomeDetailBinding3 extends FixedIncomeDetailBinding {
     }
 
     @Override
-    public void set2DetailsData(QuoteDetails pricing) {
+    public void setDetailsData(QuoteDetails pricing) {
         this.mQuoteDetails = pricing;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -638,7 +638,7 @@ public class FixedIncomeDetailBinding3 extends FixedIncomeDetailBinding {
     }
 
     @Override
-    public void set4FixedIncome(FixedIncomeData fixedIncomeData) {
+    public void setFixedIncome(FixedIncomeData fixedIncomeData) {
         this.mFixedIncomePojo = fixedIncomeData;
         synchronized (this) {
             this.mDirtyFlags |= 1;

@@ -252,7 +252,7 @@ public class FixedIncomeDetailBindingImpl extends FixedIncomeDetailBinding  {
     }
 
     @Override
-    public void set2DetailsData(@Nullable QuoteDetails DetailsData) {
+    public void setDetailsData(@Nullable QuoteDetails DetailsData) {
         // The reference is stored before the bit is raised under the lock. A pass that later sees
         // 0x2 therefore reads this object.
         this.mQuoteDetails = DetailsData;
@@ -265,7 +265,7 @@ public class FixedIncomeDetailBindingImpl extends FixedIncomeDetailBinding  {
         super.requestRebind();
     }
     @Override
-    public void set4FixedIncome(@Nullable FixedIncomeData FixedIncome) {
+    public void setFixedIncome(@Nullable FixedIncomeData FixedIncome) {
         // The reference is stored before 0x1 is raised, so the next pass reads this object.
         this.mFixedIncomePojo = FixedIncome;
         synchronized(this) {
@@ -383,7 +383,7 @@ public class FixedIncomeDetailBindingImpl extends FixedIncomeDetailBinding  {
         Drawable ivTrendChangeDrawable = null;
         Drawable ivTrendPercentDrawable = null;
 
-        // 0x1 comes from set4FixedIncome and 0x4 from invalidateAll. Masking with 0x5 recomputes
+        // 0x1 comes from setFixedIncome and 0x4 from invalidateAll. Masking with 0x5 recomputes
         // the bond texts when either the bond data changed or everything was invalidated.
         long dirtyFlagsCommons = dirtyFlags & 0x5L;
         if (dirtyFlagsCommons != 0) {
@@ -426,7 +426,7 @@ public class FixedIncomeDetailBindingImpl extends FixedIncomeDetailBinding  {
                 }
             }
         }
-        // 0x2 comes from set2DetailsData and 0x4 from invalidateAll. The quote views are written
+        // 0x2 comes from setDetailsData and 0x4 from invalidateAll. The quote views are written
         // at the end under the same 0x6 mask, so every value computed here reaches its view.
         long dirtyFlagsCommons2 = dirtyFlags & 0x6L;
         if (dirtyFlagsCommons2 != 0) {

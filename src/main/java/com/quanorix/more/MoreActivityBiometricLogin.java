@@ -133,7 +133,7 @@ public class MoreActivityBiometricLogin extends BaseActivity {
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_biometric_login);
 
         // The switch starts from the saved registration flag, not from a fresh hardware check.
-        boolean isBioMetricChecked = PrefsHelper.getBoolean2(this, "biometric_reg");
+        boolean isBioMetricChecked = PrefsHelper.getBoolean(this, "biometric_reg");
 
         binding.toggleSwitch.setChecked(isBioMetricChecked);
 

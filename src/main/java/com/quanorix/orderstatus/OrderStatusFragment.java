@@ -167,7 +167,8 @@ public class OrderStatusFragment extends Fragment implements OrderStatusView, Or
         if (!suppressLoading) {
             progressDialog = FormatUtils.createProgressDialog(getContext(), "Loading...");
 
-            // The controls disabled here are re-enabled by showOrders, showOrders2 or showError.
+            // The controls disabled here are re-enabled by showOrders, refreshOrderList or
+            // showError.
             binding.swipeRefresh.setRefreshing(true);
 
             binding.sortSpinner.setEnabled(false);
@@ -195,8 +196,8 @@ public class OrderStatusFragment extends Fragment implements OrderStatusView, Or
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 statusFilter = values[position];
 
-                // Choosing "Executed" makes showOrders2 keep only orders whose getFillOrEmpty() is
-                // "N".
+                // Choosing "Executed" makes refreshOrderList keep only orders whose
+                // getFillOrEmpty() is "N".
                 AppMessages.biometricActive = statusFilter.equalsIgnoreCase("Executed") ? true : false;
 
                 // The spinner reports its initial selection once laid out. That first report is
@@ -274,7 +275,7 @@ public class OrderStatusFragment extends Fragment implements OrderStatusView, Or
 
     @Override
     public void showOrders(ArrayList<OrderStatus> orders) {
-        showOrders2(orders);
+        refreshOrderList(orders);
 
         binding.searchInput.setEnabled(true);
         binding.resultList.setEnabled(true);
@@ -353,12 +354,12 @@ public class OrderStatusFragment extends Fragment implements OrderStatusView, Or
                 // replaces what is shown.
                 Bundle bundle = data.getExtras();
                 ArrayList<OrderStatus> copyOfOrders = (ArrayList<OrderStatus>)bundle.getSerializable("orderlist");
-                showOrders2(copyOfOrders);
+                refreshOrderList(copyOfOrders);
             }
         }
     });
 
-    public void showOrders2(ArrayList<OrderStatus> orders) {
+    public void refreshOrderList(ArrayList<OrderStatus> orders) {
 
         // A null list leaves the screen, spinner and refresh indicator unchanged.
         if(orders != null) {
@@ -422,7 +423,7 @@ public class OrderStatusFragment extends Fragment implements OrderStatusView, Or
             }
         });
 
-        // Created before the adapter, which keeps this exact list; showOrders2 refills it in
+        // Created before the adapter, which keeps this exact list; refreshOrderList refills it in
         // place.
         orders = new ArrayList<>();
         OrderV2Adapter adapter = new OrderV2Adapter(orders);

@@ -26,7 +26,7 @@ public final class BaseContext {
         appContext = context;
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
 
         return BaseContext.getAppContext().getResources();
     }

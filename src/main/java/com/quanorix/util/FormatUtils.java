@@ -1924,7 +1924,7 @@ public final class FormatUtils {
     }
 
     public static boolean isDarkTheme(Context context) {
-        return PrefsHelper.getBoolean2(context, "darktheme");
+        return PrefsHelper.getBoolean(context, "darktheme");
     }
 
     public static boolean isMissing(GainLossData data) {

@@ -206,8 +206,8 @@ public class KeystoreHelper {
                 if (!Boolean.FALSE.equals(showAlerts)) FormatUtils.showAlertDialog(context, "", unavailableBiometricMessage);
                 return false;
             default: // none enrolled or any other error
-                Log.e("MY_APP_TAG", BaseContext.getResources2().getString(R.string.fingerprint_2));
-                final String fingerprint2 = BaseContext.getResources2().getString(R.string.fingerprint_2);
+                Log.e("MY_APP_TAG", BaseContext.getResources().getString(R.string.fingerprint_2));
+                final String fingerprint2 = BaseContext.getResources().getString(R.string.fingerprint_2);
                 if (!Boolean.FALSE.equals(showAlerts)) FormatUtils.showAlertDialog(context, "", fingerprint2);
                 return false;
         }
@@ -218,8 +218,8 @@ public class KeystoreHelper {
      * cipher exception yields an empty string.
      */
     public static String decryptPassword(Context context) {
-        String encryptedStr = PrefsHelper.getString2(context, "idp_password");
-        byte[] bytesIv = Base64.decode(PrefsHelper.getString2(context, "encryptionIv"), Base64.DEFAULT);
+        String encryptedStr = PrefsHelper.getString(context, "idp_password");
+        byte[] bytesIv = Base64.decode(PrefsHelper.getString(context, "encryptionIv"), Base64.DEFAULT);
         byte[] bytesEncrypted = Base64.decode(encryptedStr, Base64.DEFAULT);
         try {
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
@@ -318,8 +318,8 @@ public class KeystoreHelper {
      * Counterpart of encryptUsername; returns an empty string on any keystore or cipher exception.
      */
     public static String decryptUsername(Context context) {
-        String encryptedStr = PrefsHelper.getString2(context, "idp_username");
-        byte[] bytesIv = Base64.decode(PrefsHelper.getString2(context, "userEncryptionIv"), Base64.DEFAULT);
+        String encryptedStr = PrefsHelper.getString(context, "idp_username");
+        byte[] bytesIv = Base64.decode(PrefsHelper.getString(context, "userEncryptionIv"), Base64.DEFAULT);
         byte[] bytesEncrypted = Base64.decode(encryptedStr, Base64.DEFAULT);
         try {
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");

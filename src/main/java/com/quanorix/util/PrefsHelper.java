@@ -26,12 +26,12 @@ public class PrefsHelper {
         editor.commit();
     }
 
-    public static boolean getBoolean2(Context context, String key){
+    public static boolean getBoolean(Context context, String key){
         // A missing key reads as false.
         return getPrefs(context).getBoolean(key, false);
     }
 
-    public static String getString2(Context context, String key){
+    public static String getString(Context context, String key){
         // A missing key reads as an empty string.
         return getPrefs(context).getString(key, "");
     }

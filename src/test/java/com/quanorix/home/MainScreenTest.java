@@ -170,7 +170,7 @@ public class MainScreenTest {
         dark.performClick();
         AlertDialog dialog = dialog();
         tap(dialog, AlertDialog.BUTTON_POSITIVE);
-        assertTrue(PrefsHelper.getBoolean2(app, "darktheme"));
+        assertTrue(PrefsHelper.getBoolean(app, "darktheme"));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
@@ -186,15 +186,15 @@ public class MainScreenTest {
         TestSupport.until(FingerprintStandIn::isShowing);
         FingerprintStandIn.touch();
         TestSupport.until(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        assertTrue(PrefsHelper.getBoolean2(app, "biometric_reg"));
+        assertTrue(PrefsHelper.getBoolean(app, "biometric_reg"));
         assertEquals(ActivityBiometricSuccess.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
         toggle.performClick(); // off: confirm in the dialog
         tap(dialog(), AlertDialog.BUTTON_POSITIVE);
         assertFalse(toggle.isChecked());
-        assertFalse(PrefsHelper.getBoolean2(app, "biometric_reg"));
-        assertTrue(PrefsHelper.getBoolean2(app, "disabled_biometric"));
+        assertFalse(PrefsHelper.getBoolean(app, "biometric_reg"));
+        assertTrue(PrefsHelper.getBoolean(app, "disabled_biometric"));
 
         settings.findViewById(R.id.back_imv).performClick();
         assertTrue(settings.isFinishing());

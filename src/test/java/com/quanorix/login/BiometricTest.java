@@ -59,7 +59,7 @@ public class BiometricTest {
         TestSupport.until(FingerprintStandIn::isShowing);
         FingerprintStandIn.touch();
         TestSupport.until(() -> shadowOf(enrolment).peekNextStartedActivity() != null);
-        assertTrue(PrefsHelper.getBoolean2(app, "biometric_reg"));
+        assertTrue(PrefsHelper.getBoolean(app, "biometric_reg"));
 
         Activity success = TestSupport.started(enrolment, ActivityBiometricSuccess.class);
         success.findViewById(R.id.button_ok).performClick();
@@ -74,7 +74,7 @@ public class BiometricTest {
         enrolment.findViewById(R.id.skip_btn).performClick();
         assertEquals(MainActivityTab.class.getName(),
                 shadowOf(enrolment).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(PrefsHelper.getBoolean2(app, "skip_biometric"));
+        assertTrue(PrefsHelper.getBoolean(app, "skip_biometric"));
     }
 
     @Test

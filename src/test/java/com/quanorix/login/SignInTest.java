@@ -103,7 +103,7 @@ public class SignInTest {
         LoginIDPActivity activity = signIn("demo", PASSWORD);
         assertEquals(ActivityBiometricLogin.class, nextScreen(activity));
         assertFalse(MyApp.getInstance().getAuthToken().isEmpty());
-        assertTrue(PrefsHelper.getBoolean2(activity, "username_password"));
+        assertTrue(PrefsHelper.getBoolean(activity, "username_password"));
     }
 
     @Test

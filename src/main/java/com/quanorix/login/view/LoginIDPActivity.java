@@ -192,8 +192,8 @@ public class LoginIDPActivity extends BaseActivity {
 
     void updateBiometricVisibility() {
         // Get the value of biometric_reg from SharedPreferences
-        biometricRegistered = PrefsHelper.getBoolean2(this, "biometric_reg");
-        boolean usernamePassword = PrefsHelper.getBoolean2(this, "username_password");
+        biometricRegistered = PrefsHelper.getBoolean(this, "biometric_reg");
+        boolean usernamePassword = PrefsHelper.getBoolean(this, "username_password");
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         advisoryShown = prefs.getBoolean("advisory", false);
         // Toggle visibility of imageView based on stored credentials and the advisory flag
@@ -279,8 +279,8 @@ public class LoginIDPActivity extends BaseActivity {
             public void onClick(View v) {
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    biometricRegistered = PrefsHelper.getBoolean2(LoginIDPActivity.this, "biometric_reg");
-                    biometricDisabled = PrefsHelper.getBoolean2(LoginIDPActivity.this, "disabled_biometric");
+                    biometricRegistered = PrefsHelper.getBoolean(LoginIDPActivity.this, "biometric_reg");
+                    biometricDisabled = PrefsHelper.getBoolean(LoginIDPActivity.this, "disabled_biometric");
                     usePasswordLogin = false;
 
                     if (biometricRegistered) {
@@ -595,8 +595,8 @@ public class LoginIDPActivity extends BaseActivity {
                 if (progressDialog != null) progressDialog.dismiss();
                 if (accessTokenResponse.getErrorResponse() == null) {
                     if (!biometricRegistered) {
-                        boolean biometricSkip = PrefsHelper.getBoolean2(LoginIDPActivity.this, "skip_biometric");
-                        boolean disabledBiometric = PrefsHelper.getBoolean2(LoginIDPActivity.this, "disabled_biometric");
+                        boolean biometricSkip = PrefsHelper.getBoolean(LoginIDPActivity.this, "skip_biometric");
+                        boolean disabledBiometric = PrefsHelper.getBoolean(LoginIDPActivity.this, "disabled_biometric");
                         if (!biometricSkip && !disabledBiometric) {
                             Intent biometricIntent
                                     = new Intent(LoginIDPActivity.this, ActivityBiometricLogin.class);

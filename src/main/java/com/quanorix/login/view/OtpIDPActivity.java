@@ -220,7 +220,7 @@ public class OtpIDPActivity extends BaseActivity {
                     KeystoreHelper.encryptUsername(OtpIDPActivity.this, MyApp.getInstance().getSessionToken());
                     // The first input is the value stored as the password.
                     KeystoreHelper.encryptPassword(OtpIDPActivity.this, binding.firstEditText.getEditText().getText().toString().trim());
-                    if (PrefsHelper.getBoolean2(OtpIDPActivity.this, "biometric_reg"))
+                    if (PrefsHelper.getBoolean(OtpIDPActivity.this, "biometric_reg"))
                         navigateTo(MainActivityTab.class);
                     else
                         navigateTo(ActivityBiometricLogin.class);

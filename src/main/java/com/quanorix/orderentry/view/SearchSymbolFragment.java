@@ -77,7 +77,7 @@ public class SearchSymbolFragment extends Fragment implements SymbolSearchAdapte
 
     void observeViewModel() {
         // Observers are tied to this fragment's view lifecycle.
-        viewModel.getQuotes2().observe(getViewLifecycleOwner(), new Observer<ResponseWrapper<QuotesResponse>>() {
+        viewModel.getQuotes().observe(getViewLifecycleOwner(), new Observer<ResponseWrapper<QuotesResponse>>() {
             @Override
             public void onChanged(ResponseWrapper<QuotesResponse> response) {
                 binding.swipeRefresh.setRefreshing(false);

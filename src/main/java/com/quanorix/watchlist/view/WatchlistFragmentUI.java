@@ -468,7 +468,7 @@ public void addWatchlistName(String listName) {
         if (watchlistNames.size() < 10) {
         binding.swipeRefresh.setRefreshing(true);
         binding.textViewStatus.setEnabled(false);
-        watchlistViewModel.sendWatchlist2(listName);
+        watchlistViewModel.sendWatchlist(listName);
         } else {
         FormatUtils.showAlertDialog(getActivity(), "", getString(R.string.more_watchlist_msg));
         }
@@ -526,11 +526,11 @@ public void renameDeleteWatchlist(String listName, int actionType) {
         switch (actionType) {
 
         case 2:
-        watchlistViewModel.renameWatchlist2(listName, selectedListId);
+        watchlistViewModel.renameWatchlist(listName, selectedListId);
         break;
 
         case 3:
-        watchlistViewModel.deleteWatchlist2(listName, selectedListId);
+        watchlistViewModel.deleteWatchlist(listName, selectedListId);
         break;
         }
         }

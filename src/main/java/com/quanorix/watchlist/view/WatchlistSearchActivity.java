@@ -99,7 +99,7 @@ public class WatchlistSearchActivity extends BaseActivity implements SymbolSearc
     }
 
     void observeViewModel() {
-        viewModel.getQuotes2().observe(this,
+        viewModel.getQuotes().observe(this,
                 new Observer<ResponseWrapper<QuotesResponse>>() {
                     @Override
                     public void onChanged(ResponseWrapper<QuotesResponse> responseWrapper) {

@@ -77,7 +77,7 @@ public class SymbolSearchViewModel extends ViewModel {
 
     /**
      * Sends the symbol exactly as given, with no uppercasing. Shares the quotes LiveData with
-     * fetchQuotesForCurrentSymbol, so observers of getQuotes2 see results from both.
+     * fetchQuotesForCurrentSymbol, so observers of getQuotes see results from both.
      */
     public void fetchQuotes(String symbol) {
         HashMap<String, String> headers = getAuthHeaders();
@@ -146,7 +146,7 @@ public class SymbolSearchViewModel extends ViewModel {
         return symbolAdd;
     }
 
-    public MutableLiveData<ResponseWrapper<QuotesResponse>> getQuotes2() {
+    public MutableLiveData<ResponseWrapper<QuotesResponse>> getQuotes() {
         return quotes;
     }
 

@@ -26,7 +26,7 @@ public class WatchlistViewModel extends ViewModel {
 
     /**
      * Passes the bare token rather than a header map. The response lands in watchlistData, which
-     * renameWatchlist2 later reads.
+     * renameWatchlist later reads.
      */
     public void fetchWatchlistSymbols(int id) {
         String authToken = authToken();
@@ -77,14 +77,14 @@ public class WatchlistViewModel extends ViewModel {
     /**
      * Only name and id identify the list. The symbol list is always sent empty.
      */
-    public void deleteWatchlist2(String name, int id) {
+    public void deleteWatchlist(String name, int id) {
         HashMap<String, String> authHeaders = authHeaders();
         List<String> symbols = new ArrayList<>();
 
         WatchListRepository.getInstance().deleteWatchlist(authHeaders, buildRequest(name, id, symbols), deletionResult);
     }
 
-    public void sendWatchlist2(String name) {
+    public void sendWatchlist(String name) {
         HashMap<String, String> authHeaders = authHeaders();
 
         WatchListRepository.getInstance().sendWatchlist(authHeaders, name, watchlist);
@@ -95,7 +95,7 @@ public class WatchlistViewModel extends ViewModel {
      * watchlist was last fetched into watchlistData, so fetchWatchlistSymbols should have run for
      * this id first.
      */
-    public void renameWatchlist2(String name, int id) {
+    public void renameWatchlist(String name, int id) {
         List<String> symbols = getSelectedSymbols();
 
         HashMap<String, String> authHeaders = authHeaders();

@@ -69,7 +69,7 @@ public class QuoteTabFragment extends Fragment implements JsonCallback {
             // Only the first detailed quote is shown.
             QuotesResponse quotesResponse = new GsonBuilder().create().fromJson(response.toString(), QuotesResponse.class);
             if (quotesResponse.getQuoteData() != null && quotesResponse.getQuoteData().size() > 0) {
-                binding.set2DetailsData(quotesResponse.getQuoteData().get(0));
+                binding.setDetailsData(quotesResponse.getQuoteData().get(0));
             }
         }
     }
