@@ -443,12 +443,12 @@ public class FixedIncomeDetailBinding3 extends FixedIncomeDetailBinding {
                     : ViewDataBinding.getColorFromResource(this.tvPriceChangeValue, R.color.red);
             changeColor = ViewDataBinding.getColorFromResource(this.tvChangeTextValue,
                     changePositive ? R.color.edit_bg : R.color.red);
-            // 8 and 0 are View.GONE and View.VISIBLE. Fixed income shows the bond rows and hides
-            // the change summary; any other security type does the reverse.
-            fixedIncomeVisibility = 8;
-            summaryVisibility = fixedIncome ? 8 : 0;
+            // Fixed income shows the bond rows and hides the change summary; any other security
+            // type does the reverse.
+            fixedIncomeVisibility = View.GONE;
+            summaryVisibility = fixedIncome ? View.GONE : View.VISIBLE;
             if (fixedIncome) {
-                fixedIncomeVisibility = 0;
+                fixedIncomeVisibility = View.VISIBLE;
             }
             yieldColor = ViewDataBinding.getColorFromResource(this.tvYieldAmount,
                     yieldPositive ? R.color.edit_bg : R.color.red);
@@ -487,9 +487,9 @@ public class FixedIncomeDetailBinding3 extends FixedIncomeDetailBinding {
             // "1.25(0.50%)".
             changeSummaryText = String.format("%s(%s%%)", netChangeDigits, percentDigits);
         } else {
-            summaryVisibility = 0;
+            summaryVisibility = View.VISIBLE;
             priceChangeColor = 0;
-            fixedIncomeVisibility = 0;
+            fixedIncomeVisibility = View.VISIBLE;
             changeColor = 0;
             yieldColor = 0;
             openText = null;

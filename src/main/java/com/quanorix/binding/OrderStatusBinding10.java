@@ -238,7 +238,7 @@ public class OrderStatusBinding10 extends OrderStatusDetailBinding {
             quantity = 0.0;
             executedQuantity = 0.0;
             leavesQuantity = 0.0;
-            fundHiddenVisibility = 0;
+            fundHiddenVisibility = View.VISIBLE;
             miscFeeColor = 0;
             commissionColor = 0;
             isMutualFund = false;

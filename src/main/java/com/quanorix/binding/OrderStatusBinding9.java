@@ -356,12 +356,12 @@ public class OrderStatusBinding9 extends AbstractOrderStatusBinding  {
             liquidationType = null;
             side = null;
             formattedGoodThroughDate = null;
-            mutualFundVisibility = 0;
+            mutualFundVisibility = View.VISIBLE;
             feesColor = 0;
             amountColor = 0;
             mutualFund = false;
             commissionColor = 0;
-            filledVisibility = 0;
+            filledVisibility = View.VISIBLE;
             interestColor = 0;
         }
         String wholeQuantity;

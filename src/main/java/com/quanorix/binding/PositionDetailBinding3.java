@@ -415,21 +415,21 @@ public class PositionDetailBinding3 extends PositionDetailBinding {
             costAmtNa = FormatUtils.isNaOrZero(costAmt);
 
             // Gain/loss views are kept in the layout but hidden when there is no gain/loss data
-            gainLossVisibility = gainLossUnavailable ? 4 : 0;
-            // 8 is View.GONE. It becomes View.VISIBLE (0) below unless heldAway is exactly
-            // DEFAULT. The badge and bottomDivider share this value.
-            defaultVisibility = 8;
-            freeVisibility = showFree ? 0 : 8;
-            restrictedVisibility = showRestricted ? 0 : 8;
+            gainLossVisibility = gainLossUnavailable ? View.INVISIBLE : View.VISIBLE;
+            // It becomes View.VISIBLE below unless heldAway is exactly DEFAULT. The badge and
+            // bottomDivider share this value.
+            defaultVisibility = View.GONE;
+            freeVisibility = showFree ? View.VISIBLE : View.GONE;
+            restrictedVisibility = showRestricted ? View.VISIBLE : View.GONE;
             if (quantityNonNegative) {
                 quantityColor = ViewDataBinding.getColorFromResource(qtyText, com.quanorix.mobile.R.color.edit_bg);
             } else {
                 quantityColor = ViewDataBinding.getColorFromResource(qtyText, com.quanorix.mobile.R.color.red);
             }
             if (showFpl) {
-                fplVisibility = 0;
+                fplVisibility = View.VISIBLE;
             } else {
-                fplVisibility = 8;
+                fplVisibility = View.GONE;
             }
             if (marketValueNonNegative) {
                 marketValueColor = ViewDataBinding.getColorFromResource(marketValueText, com.quanorix.mobile.R.color.edit_bg);
@@ -466,7 +466,7 @@ public class PositionDetailBinding3 extends PositionDetailBinding {
             }
             descriptionDisplay = FormatUtils.capitalizeWords(descriptionLower);
             if (!isDefault) {
-                defaultVisibility = 0;
+                defaultVisibility = View.VISIBLE;
             }
             accountTypeDisplay = FormatUtils.capitalizeWords(accountTypeLower);
 
@@ -534,8 +534,8 @@ public class PositionDetailBinding3 extends PositionDetailBinding {
             gainLossPercentNa = percentNa;
         } else {
             // Placeholder values only. With nothing pending, none of them reach a view.
-            gainLossVisibility = 0;
-            defaultVisibility = 0;
+            gainLossVisibility = View.VISIBLE;
+            defaultVisibility = View.VISIBLE;
             percentageColor = 0;
             gainLossPercentColor = 0;
             marketValueColor = 0;
@@ -544,10 +544,10 @@ public class PositionDetailBinding3 extends PositionDetailBinding {
             costAmtNa = false;
             lastCloseColor = 0;
             quantityColor = 0;
-            fplVisibility = 0;
+            fplVisibility = View.VISIBLE;
             gainLossValueColor = 0;
-            restrictedVisibility = 0;
-            freeVisibility = 0;
+            restrictedVisibility = View.VISIBLE;
+            freeVisibility = View.VISIBLE;
             locationDisplay = null;
             trendLeftDrawable = null;
             ratingDisplay = null;

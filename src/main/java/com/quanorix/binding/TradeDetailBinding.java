@@ -233,7 +233,7 @@ public class TradeDetailBinding extends ActivityDetailsBinding  {
 
             // The same visibility value drives both assetClassText and balanceText, so the balance
             // is shown or hidden together with the asset class view.
-            channelVisibility = FormatUtils.assetClassCode(channel);
+            channelVisibility = FormatUtils.fixedIncomeVisibility(channel);
             boolean feeNonNegative = FormatUtils.isNonNegativeValue(fee);
             feeString = FormatUtils.formatPrice(fee);
             java.lang.String balanceSigned = FormatUtils.formatSignedDollarsAlt(balance);

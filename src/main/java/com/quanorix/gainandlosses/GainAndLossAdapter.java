@@ -122,9 +122,9 @@ public class GainAndLossAdapter extends RecyclerView.Adapter<GainLossGroupHolder
             }
              // The steps below run after the red or green styling and override it, so their order
              // decides what finally shows. Here a zero opening unit cost, while
-             // AppMessages.relaunchRequired is set, greys the unit gain, cost and gain fields as
+             // AppMessages.openUnitCostMissing is set, greys the unit gain, cost and gain fields as
              // "N/A" and hides both arrows.
-             if(item.getOpenUnitCost() == 0.0 && AppMessages.relaunchRequired) {
+             if(item.getOpenUnitCost() == 0.0 && AppMessages.openUnitCostMissing) {
                  binding.textUnitGainOrQuantity.setText("N/A");
                  binding.textUnitGainOrQuantity.setTextColor(binding.textUnitGainOrQuantity.getContext().getResources().getColor(R.color.edit_bg));
                  binding.textCostOrProceeds.setText("N/A");
@@ -238,7 +238,7 @@ public class GainAndLossAdapter extends RecyclerView.Adapter<GainLossGroupHolder
 
             // In this mode the zero-cost override greys nothing. It writes "N/A" in black for cost
             // and gain, and hides the gain arrow.
-            if(item.getOpenUnitCost() == 0.0 && AppMessages.relaunchRequired){
+            if(item.getOpenUnitCost() == 0.0 && AppMessages.openUnitCostMissing){
                 binding.textUnitCostOrCost.setText("N/A");
                 binding.textUnitCostOrCost.setTextColor(binding.textUnitGainOrQuantity.getContext().getResources().getColor(R.color.black));
                 binding.textGainLoss.setText("N/A");

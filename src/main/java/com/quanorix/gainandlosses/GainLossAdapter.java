@@ -148,7 +148,7 @@ public class GainLossAdapter extends RecyclerView.Adapter<GainLossFooterHolder> 
 
             // The three override blocks run after the sign styling, so their order decides the
             // final look: zero cost first, then "N/A" gain/loss, then a zero change.
-            if (row.getOpenUnitCost() == 0.0 && AppMessages.relaunchRequired) {
+            if (row.getOpenUnitCost() == 0.0 && AppMessages.openUnitCostMissing) {
                 b.valueChangeText.setText("N/A");
                 b.valueChangeText.setTextColor(b.valueChangeText.getContext().getResources().getColor(R.color.black));
                 b.priceText.setText("N/A");
@@ -226,7 +226,7 @@ public class GainLossAdapter extends RecyclerView.Adapter<GainLossFooterHolder> 
                     b.gainLossTrendIcon.setImageDrawable(b.gainLossTrendIcon.getContext().getResources().getDrawable(R.drawable.trend_up));
                 }
             }
-            if (row.getOpenUnitCost() == 0.0 && AppMessages.relaunchRequired) {
+            if (row.getOpenUnitCost() == 0.0 && AppMessages.openUnitCostMissing) {
                 b.costText.setText("N/A");
                 b.costText.setTextColor(b.valueChangeText.getContext().getResources().getColor(R.color.edit_bg));
                 b.gainLossText.setText("N/A");

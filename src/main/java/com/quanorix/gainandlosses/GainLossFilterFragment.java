@@ -169,14 +169,14 @@ public class GainLossFilterFragment extends Fragment implements DatePickerDialog
             binding.searchInput.setThreshold(1);
             binding.searchInput.setAdapter(symbolAdapter);
             binding.searchInput.setTextColor(getResources().getColor(R.color.edit_bg));
-            // AppMessages.filterState holds the account last shown here. Switching to a different
-            // account clears the typed symbol, and then the new account is recorded.
-            if (!AppMessages.filterState.isEmpty()){
-                if (!AppMessages.filterState.equalsIgnoreCase(accountNumber)){
+            // AppMessages.lastFilterAccount holds the account last shown here. Switching to a
+            // different account clears the typed symbol, and then the new account is recorded.
+            if (!AppMessages.lastFilterAccount.isEmpty()){
+                if (!AppMessages.lastFilterAccount.equalsIgnoreCase(accountNumber)){
                     binding.searchInput.setText("");
                 }
             }
-            AppMessages.filterState = accountNumber;
+            AppMessages.lastFilterAccount = accountNumber;
             binding.searchInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -132,15 +132,15 @@ class GainLossResponseParser implements FiltersListener, JsonCallback {
                         row.setTerm(record.getString("term"));
                         String openUnitCost = record.getString("openUnitCost");
 
-                        // The text NULL, in any case, becomes a cost of 0. The relaunch flag is
-                        // rewritten for every record, so after the loop it reflects only the last
-                        // record parsed.
+                        // The text NULL, in any case, becomes a cost of 0. The openUnitCostMissing
+                        // flag is rewritten for every record, so after the loop it reflects only
+                        // the last record parsed.
                         if (openUnitCost.equalsIgnoreCase("NULL")) {
                             row.setOpenUnitCost(0);
-                            AppMessages.relaunchRequired = true;
+                            AppMessages.openUnitCostMissing = true;
                         } else {
                             row.setOpenUnitCost(Double.parseDouble(record.getString("openUnitCost")));
-                            AppMessages.relaunchRequired = false;
+                            AppMessages.openUnitCostMissing = false;
                         }
 
                         row.setCostAmount(record.getString("costAmt"));

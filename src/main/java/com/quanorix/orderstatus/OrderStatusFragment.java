@@ -198,7 +198,7 @@ public class OrderStatusFragment extends Fragment implements OrderStatusView, Or
 
                 // Choosing "Executed" makes refreshOrderList keep only orders whose
                 // getFillOrEmpty() is "N".
-                AppMessages.biometricActive = statusFilter.equalsIgnoreCase("Executed") ? true : false;
+                AppMessages.executedFilterActive = statusFilter.equalsIgnoreCase("Executed") ? true : false;
 
                 // The spinner reports its initial selection once laid out. That first report is
                 // skipped, so it never starts a load of its own.
@@ -371,7 +371,7 @@ public class OrderStatusFragment extends Fragment implements OrderStatusView, Or
             this.orders.clear();
 
             ArrayList<OrderStatus> tempOrders = new ArrayList<>();
-            if(AppMessages.biometricActive){
+            if(AppMessages.executedFilterActive){
                 for(int i = 0; i < orders.size(); i++){
 
                     // Only orders whose getFillOrEmpty() is "N" are kept while the "Executed"

@@ -51,8 +51,8 @@ public class OrderV2Adapter extends RecyclerView.Adapter<OrderItemViewHolder> {
             binding.executePendingBindings();
         }
         // && binds tighter than ||, so this means Open, or Cancelled while
-        // AppMessages.biometricActive is set.
-        if(orders.get(position).getStatus().equals(OrderState.Open.name()) || orders.get(position).getStatus().equals(OrderState.Cancelled.name()) && AppMessages.biometricActive) {
+        // AppMessages.executedFilterActive is set.
+        if(orders.get(position).getStatus().equals(OrderState.Open.name()) || orders.get(position).getStatus().equals(OrderState.Cancelled.name()) && AppMessages.executedFilterActive) {
             // Only orders that have part of their quantity executed get the "Partial" label.
             if(orders.get(position).getExecutedQuantity() > 0) {
                 binding.feeText.setText("Partial");

@@ -18,9 +18,9 @@ public final class AppMessages {
 
     public static boolean sessionDialogShown = false;
 
-    public static boolean biometricActive = false;
+    public static boolean executedFilterActive = false;
 
-    public static boolean relaunchRequired = false;
+    public static boolean openUnitCostMissing = false;
 
-    public static String filterState = "";
+    public static String lastFilterAccount = "";
 }

@@ -181,10 +181,11 @@ public final class FormatUtils {
     }
 
     /**
-     * "Fixed Income" maps to 0 and every other value to 8. Null throws NullPointerException.
+     * "Fixed Income" maps to View.VISIBLE and every other value to View.GONE. Null throws
+     * NullPointerException.
      */
-    public static int assetClassCode(String string) {
-        return string.equals("Fixed Income") ? 0 : 8;
+    public static int fixedIncomeVisibility(String string) {
+        return string.equals("Fixed Income") ? View.VISIBLE : View.GONE;
     }
 
     /**
@@ -464,10 +465,11 @@ public final class FormatUtils {
 
     public static String describeOrderStatus(String status, double executedQuantity) {
 
-        // Because && binds tighter than ||, this reads as Open, or Cancelled while biometricActive
-        // is set; only then does an executed quantity above 0 turn the status into "Partial".
+        // Because && binds tighter than ||, this reads as Open, or Cancelled while
+        // executedFilterActive is set; only then does an executed quantity above 0 turn the status
+        // into "Partial".
         if (status.equals(OrderState.Open.name()) || (status.equals(OrderState.Cancelled.name()))
-                && AppMessages.biometricActive) {
+                && AppMessages.executedFilterActive) {
             if (executedQuantity > 0) {
                 status = "Partial";
             }
