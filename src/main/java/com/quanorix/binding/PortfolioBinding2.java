@@ -86,7 +86,7 @@ public class PortfolioBinding2 extends SwipeListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePortfolioSummary((PortfolioSummaryBinding) object, (int) fieldId);
+                return onChangePortfolioSummary((PortfolioSummaryBinding) object, fieldId);
         }
         return false;
     }

@@ -198,7 +198,7 @@ public class OrderStatusFragment extends Fragment implements OrderStatusView, Or
 
                 // Choosing "Executed" makes refreshOrderList keep only orders whose
                 // getFillOrEmpty() is "N".
-                AppMessages.executedFilterActive = statusFilter.equalsIgnoreCase("Executed") ? true : false;
+                AppMessages.executedFilterActive = statusFilter.equalsIgnoreCase("Executed");
 
                 // The spinner reports its initial selection once laid out. That first report is
                 // skipped, so it never starts a load of its own.

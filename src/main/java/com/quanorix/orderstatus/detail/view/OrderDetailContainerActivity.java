@@ -196,7 +196,6 @@ public class OrderDetailContainerActivity extends BaseActivity implements OrderS
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                currentFragment = currentFragment;
             }
 
             @Override
