@@ -76,11 +76,16 @@ public class GainsLossesTest {
         TestSupport.loaded(tab.swipeRefresh);
     }
 
-    /** Realized, Custom from 30 days ago to yesterday: AAPL's and TSLA's sales. */
-    void showRealizedLastThirtyDays() {
+    /** Realized, in Custom mode before any date is picked. */
+    void showRealizedCustom() {
         showRealized();
         tab.spinner3.setSelection(4); // Custom
         TestSupport.settle();
+    }
+
+    /** Realized, Custom from 30 days ago to yesterday: AAPL's and TSLA's sales. */
+    void showRealizedLastThirtyDays() {
+        showRealizedCustom();
         TestSupport.pick(tab.editText2, LocalDate.now().minusDays(30));
         TestSupport.pick(tab.editText3, LocalDate.now().minusDays(1));
         tab.btnApply.performClick();
@@ -151,9 +156,7 @@ public class GainsLossesTest {
 
     @Test
     public void realizedTotalsOfACustomRange() {
-        showRealized();
-        tab.spinner3.setSelection(4); // Custom
-        TestSupport.settle();
+        showRealizedCustom();
         TestSupport.pick(tab.editText2, LocalDate.now().minusDays(30));
         TestSupport.pick(tab.editText3, LocalDate.now().minusDays(1));
         assertEquals(field(LocalDate.now().minusDays(30)), tab.editText2.getText().toString());
@@ -166,9 +169,7 @@ public class GainsLossesTest {
 
     @Test
     public void customRangeEndingBeforeItsStartIsRefused() {
-        showRealized();
-        tab.spinner3.setSelection(4); // Custom
-        TestSupport.settle();
+        showRealizedCustom();
         TestSupport.pick(tab.editText3, LocalDate.now().minusDays(25));
         TestSupport.pick(tab.editText2, LocalDate.now().minusDays(10));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
@@ -265,9 +266,7 @@ public class GainsLossesTest {
 
     @Test
     public void refusedStartDateIsNotSent() {
-        showRealized();
-        tab.spinner3.setSelection(4); // Custom
-        TestSupport.settle();
+        showRealizedCustom();
         TestSupport.pick(tab.editText2, LocalDate.now().minusDays(30));
         TestSupport.pick(tab.editText3, LocalDate.now().minusDays(10));
         TestSupport.pick(tab.editText2, LocalDate.now().minusDays(5)); // after the end: refused

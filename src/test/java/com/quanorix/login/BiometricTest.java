@@ -77,14 +77,18 @@ public class BiometricTest {
         assertTrue(PrefsHelper.getBoolean(app, "skip_biometric"));
     }
 
-    @Test
-    public void fingerprintSignsInWithTheStoredCredentials() {
-        // what a password sign-in and the enrolment leave on the device
+    /** What a password sign-in and the enrolment leave on the device. */
+    void enrolDevice() {
         TestSupport.setUpDevice(LoginIDPActivity.class);
         KeystoreHelper.encryptUsername(app, "demo");
         KeystoreHelper.encryptPassword(app, SignInTest.PASSWORD);
         PrefsHelper.putBoolean(app, "username_password", true);
         PrefsHelper.putBoolean(app, "biometric_reg", true);
+    }
+
+    @Test
+    public void fingerprintSignsInWithTheStoredCredentials() {
+        enrolDevice();
 
         LoginIDPActivity signIn = SignInTest.openSignIn();
         TestSupport.until(FingerprintStandIn::isShowing);
@@ -98,11 +102,7 @@ public class BiometricTest {
     @Test
     public void signInOpensWithoutAlertWhenTheFingerprintIsGone() {
         // enrolled earlier, then the fingerprint was removed from the phone
-        TestSupport.setUpDevice(LoginIDPActivity.class);
-        KeystoreHelper.encryptUsername(app, "demo");
-        KeystoreHelper.encryptPassword(app, SignInTest.PASSWORD);
-        PrefsHelper.putBoolean(app, "username_password", true);
-        PrefsHelper.putBoolean(app, "biometric_reg", true);
+        enrolDevice();
         ShadowBiometricManager sensor = Shadow.extract(app.getSystemService(BiometricManager.class));
         sensor.setCanAuthenticate(false);
         SignInTest.openSignIn();
