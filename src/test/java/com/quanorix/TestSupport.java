@@ -146,10 +146,19 @@ public final class TestSupport {
         until(() -> form.amountLayout.getVisibility() == View.VISIBLE);
         form.amountLayout.getEditText().setText("Passw0rd!");
         form.actionButton.performClick();
-        until(() -> shadowOf(login).peekNextStartedActivity() != null);
-        android.content.Intent next = shadowOf(login).getNextStartedActivity();
+        // Only the main screen's start is taken; another start seen meanwhile is passed over (a
+        // late answer to an earlier test's request can start one through the application).
+        android.content.Intent[] next = new android.content.Intent[1];
+        until(() -> {
+            android.content.Intent started = shadowOf(login).getNextStartedActivity();
+            if (started != null && started.getComponent() != null
+                    && started.getComponent().getClassName().equals(com.quanorix.home.MainActivityTab.class.getName())) {
+                next[0] = started;
+            }
+            return next[0] != null;
+        });
         com.quanorix.home.MainActivityTab main = org.robolectric.Robolectric
-                .buildActivity(com.quanorix.home.MainActivityTab.class, next).setup().get();
+                .buildActivity(com.quanorix.home.MainActivityTab.class, next[0]).setup().get();
         settle();
         return main;
     }
