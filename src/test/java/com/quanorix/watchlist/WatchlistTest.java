@@ -102,6 +102,13 @@ public class WatchlistTest {
         return dialog;
     }
 
+    /** Switches to the second list, Income, from the manage sheet. */
+    void showIncomeList() {
+        DialogFragment manage = sheet(tab.buttonPosition, "MyWatchList");
+        sheetRows(manage).get(1).performClick();
+        TestSupport.until(() -> symbols().equals(List.of("KO", "JNJ", "HRGFX")));
+    }
+
     String listName() {
         return tab.textViewStatus.getText().toString();
     }
@@ -137,9 +144,7 @@ public class WatchlistTest {
 
     @Test
     public void manageSheetSwitchesTheList() {
-        DialogFragment manage = sheet(tab.buttonPosition, "MyWatchList");
-        sheetRows(manage).get(1).performClick();
-        TestSupport.until(() -> symbols().equals(List.of("KO", "JNJ", "HRGFX")));
+        showIncomeList();
         assertEquals("Income", listName());
     }
 
@@ -306,9 +311,7 @@ public class WatchlistTest {
 
     @Test
     public void settingSheetRenamesTheListToItsNameInCapitals() {
-        DialogFragment manage = sheet(tab.buttonPosition, "MyWatchList");
-        sheetRows(manage).get(1).performClick();
-        TestSupport.until(() -> symbols().equals(List.of("KO", "JNJ", "HRGFX")));
+        showIncomeList();
         DialogFragment settings = sheet(tab.arrowStatus, "MyWatchListSetting");
         sheetRows(settings).get(0).performClick();
         confirmName(settings, "rename", "INCOME");
@@ -318,9 +321,7 @@ public class WatchlistTest {
 
     @Test
     public void aListEmptiedByRemovalsSurvivesARecreatedScreen() {
-        DialogFragment manage = sheet(tab.buttonPosition, "MyWatchList");
-        sheetRows(manage).get(1).performClick();
-        TestSupport.until(() -> symbols().equals(List.of("KO", "JNJ", "HRGFX")));
+        showIncomeList();
         for (int left = 2; left >= 0; left--) {
             final int n = left;
             TestSupport.rows(tab.recyclerView).get(0).performLongClick();
