@@ -1,6 +1,9 @@
 package com.quanorix.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The one-time passcode step for a user the server asks for one: the passcode comes in by SMS
@@ -31,24 +36,33 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OtpTest {
 
-    @Test
-    public void smsFillsThePasscodeAndSignsIn() {
+    /** Signs in as the user up to the passcode step, which opens as the sign-in screen asks. */
+    static ActivityController<OtpIDPActivity> openPasscodeStep(String user) {
         LoginIDPActivity signIn = SignInTest.openSignIn();
-        SignInTest.form(signIn).secondLayout.getEditText().setText("otpuser");
+        SignInTest.form(signIn).secondLayout.getEditText().setText(user);
         SignInTest.form(signIn).actionButton.performClick();
         TestSupport.until(() -> shadowOf(signIn).peekNextStartedActivity() != null);
         Intent next = shadowOf(signIn).getNextStartedActivity();
         assertEquals(OtpIDPActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(OtpIDPActivity.class, next).setup();
+    }
 
-        OtpIDPActivity otp = Robolectric.buildActivity(OtpIDPActivity.class, next).setup().get();
-        EditFormBinding form = TestSupport.binding(otp, android.R.id.content);
-
-        // the phone's SMS service: a message arrived, the user is asked to share it
+    /** The phone's SMS service: a message arrived, the user is asked to share it. */
+    static Intent smsArrives() {
         Intent consent = new Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
-                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent));
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent), SmsRetriever.SEND_PERMISSION);
         TestSupport.settle();
+        return consent;
+    }
+
+    @Test
+    public void smsFillsThePasscodeAndSignsIn() {
+        OtpIDPActivity otp = openPasscodeStep("otpuser").get();
+        EditFormBinding form = TestSupport.binding(otp, android.R.id.content);
+
+        Intent consent = smsArrives();
         Intent asked = shadowOf(otp).getNextStartedActivity();
         assertEquals(consent.getAction(), asked.getAction());
         shadowOf(otp).receiveResult(asked, Activity.RESULT_OK,
@@ -59,6 +73,28 @@ public class OtpTest {
         form.firstEditText.getEditText().setText(SignInTest.PASSWORD);
         form.loginButton.performClick();
         TestSupport.until(() -> shadowOf(otp).peekNextStartedActivity() != null);
+        assertEquals(ActivityBiometricLogin.class.getName(),
+                shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingAndReturningAsksForConsentOnce() {
+        ActivityController<OtpIDPActivity> otp = openPasscodeStep("otpuser");
+        otp.pause().stop().restart().resume();
+        smsArrives();
+        assertNotNull(shadowOf(otp.get()).getNextStartedActivity());
+        assertNull(shadowOf(otp.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void expiryWarningAfterThePasscodeStillSignsIn() {
+        OtpIDPActivity otp = openPasscodeStep("otpexpiring").get();
+        EditFormBinding form = TestSupport.binding(otp, android.R.id.content);
+        form.secondEditText.getEditText().setText("123456");
+        form.firstEditText.getEditText().setText(SignInTest.PASSWORD);
+        form.loginButton.performClick();
+        TestSupport.until(() -> shadowOf(otp).peekNextStartedActivity() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Your password will expire in 5 days"));
         assertEquals(ActivityBiometricLogin.class.getName(),
                 shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
     }

@@ -83,7 +83,7 @@ public class OtpIDPActivity extends BaseActivity {
             }
         };
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-        OtpIDPActivity.this.registerReceiver(smsReceiver, intentFilter);
+        OtpIDPActivity.this.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
     }
 
     private void startSmsRetriever() {
@@ -179,11 +179,14 @@ public class OtpIDPActivity extends BaseActivity {
                     }
                     if (nextId.equals("passwordExpiryWarning")) {
                         final String passwordExpWarn = request.getT().getNextStep().getParams().getPasswordExpWarning();
+                        FormatUtils.showToast(OtpIDPActivity.this, passwordExpWarn);
+                        viewModel.submitExpiry();
                         return;
                     }
                     // "username" sends the user back to the first step; a dialog appears only when
                     // the server included messages.
                     if (nextId.equals("username")) {
+                        if (progressDialog != null) progressDialog.dismiss();
                         final MessagesOuterResponse msgOuterResponse = request.getT().getNextStep().getParams().getMessages();
                         if (msgOuterResponse != null) {
                             String errorCodes = IDPCheckLoginErrorCodes.checkIDError(msgOuterResponse.getErrorCode());
@@ -204,6 +207,20 @@ public class OtpIDPActivity extends BaseActivity {
                 // Any other next step id reaches here and is shown as a raw toast.
                 if (progressDialog != null) progressDialog.dismiss();
                 FormatUtils.showToast(OtpIDPActivity.this, request.getT().getNextStep().getId());
+            }
+        });
+
+        // The warning acknowledged, a null next step means the user is authenticated.
+        viewModel.getExpiryResponse().observe(this, new Observer<ResponseWrapper<AuthenticationAPIResponse>>() {
+            @Override
+            public void onChanged(final ResponseWrapper<AuthenticationAPIResponse> request) {
+                if (request.getErrorResponse() == null && request.getT().getNextStep().getId() == null) {
+                    viewModel.fetchAccessToken();
+                    return;
+                }
+                if (progressDialog != null) progressDialog.dismiss();
+                FormatUtils.showToast(OtpIDPActivity.this, request.getErrorResponse() == null
+                        ? request.getT().getNextStep().getId() : request.getErrorResponse().getErrorMessage());
             }
         });
 
@@ -242,11 +259,18 @@ public class OtpIDPActivity extends BaseActivity {
     }
 
     /**
-     * The SMS receiver is registered each time the screen becomes visible.
+     * The SMS receiver is registered each time the screen becomes visible, and unregistered when
+     * it is no longer.
      */
     @Override
     protected void onStart() {
         super.onStart();
         registerSmsReceiver();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        unregisterReceiver(smsReceiver);
     }
 }
