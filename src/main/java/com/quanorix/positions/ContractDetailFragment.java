@@ -37,6 +37,12 @@ public class ContractDetailFragment extends DialogFragment implements JsonCallba
     String contractId = "";
 
     /**
+     * For the framework, which recreates the dialog; onCreate restores both values.
+     */
+    public ContractDetailFragment() {
+    }
+
+    /**
      * authToken is sent as a request header, and contractId is appended to the URL path.
      */
     public ContractDetailFragment(String authToken, String contractId) {
@@ -68,8 +74,8 @@ public class ContractDetailFragment extends DialogFragment implements JsonCallba
     }
 
     /**
-     * Only the first element of data is used, so data must hold at least one item. A present
-     * contract number shows the details; otherwise the note text replaces the scroll view.
+     * Only the first element of data is used. A present contract number shows the details;
+     * otherwise, or with no item, the note text replaces the scroll view.
      */
     @Override
     public void onSuccessWithKey(JSONObject object, String key) {
@@ -78,7 +84,7 @@ public class ContractDetailFragment extends DialogFragment implements JsonCallba
         // switched on.
         if (object != null) {
             ContractResponse contractResponse = new GsonBuilder().create().fromJson(object.toString(), ContractResponse.class);
-            if (FormatUtils.isPresent(contractResponse.getData().get(0).getContractNumber())) {
+            if (!contractResponse.getData().isEmpty() && FormatUtils.isPresent(contractResponse.getData().get(0).getContractNumber())) {
                 binding.noteText.setVisibility(View.GONE);
                 binding.scrollView.setVisibility(View.VISIBLE);
                 ContractDataItem contractDataItem = contractResponse.getData().get(0);
@@ -98,8 +104,19 @@ public class ContractDetailFragment extends DialogFragment implements JsonCallba
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            authToken = savedInstanceState.getString("authToken");
+            contractId = savedInstanceState.getString("contractId");
+        }
         setCancelable(false);
         setStyle(STYLE_NO_TITLE, R.style.FullScreenDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("authToken", authToken);
+        outState.putString("contractId", contractId);
     }
 
     @Override

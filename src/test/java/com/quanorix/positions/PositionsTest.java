@@ -2,6 +2,7 @@ package com.quanorix.positions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.RadioButton;
@@ -21,7 +22,9 @@ import com.quanorix.standin.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -182,6 +185,22 @@ public class PositionsTest {
         c.actionButton.performClick();
         TestSupport.settle();
         assertTrue(detail.getSupportFragmentManager().findFragmentByTag("ContractDetailFragment") == null);
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheContractDetail() {
+        openPositions("Q1234502", "ALEX MORGAN TRADITIONAL IRA");
+        row("VA1001").performClick();
+        ActivityController<PositionDetailActivity> detail = Robolectric.buildActivity(PositionDetailActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup();
+        ((PositionDetailBinding) TestSupport.binding(detail.get(), android.R.id.content)).defaultBadge.performClick();
+        TestSupport.settle();
+        detail.recreate();
+        TestSupport.settle();
+        PositionDetailBinding2 c = DataBindingUtil.getBinding(detail.get().getSupportFragmentManager()
+                .findFragmentByTag("ContractDetailFragment").getView());
+        TestSupport.until(() -> c.scrollView.getVisibility() == View.VISIBLE);
+        assertEquals("SLV-2210457", c.symbolText.getText().toString());
     }
 
     @Test
