@@ -848,8 +848,9 @@ final class BrokerageService {
         return null;
     }
 
+    /** The machine's day, which is the app's too: its periods then hold the same days at any hour. */
     static LocalDate today() {
-        return LocalDate.now(NEW_YORK);
+        return LocalDate.now();
     }
 
     private static LocalDate daysAgo(JsonObject o, String key) {
