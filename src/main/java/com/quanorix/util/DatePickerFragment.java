@@ -35,12 +35,37 @@ public class DatePickerFragment extends DialogFragment {
     private boolean rangeEnabled;
 
     /**
+     * For the framework, which recreates the dialog; onCreate restores the date texts and the
+     * range flag.
+     */
+    public DatePickerFragment(){
+    }
+
+    /**
      * minDateText must not be null, because onCreateDialog calls equals on it first.
      */
     public DatePickerFragment(String minDateTextDatePicker, String maxDateTextDatePicker,boolean isRangeEnabled){
         minDateText=minDateTextDatePicker;
         maxDateText=maxDateTextDatePicker;
         rangeEnabled=isRangeEnabled;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            minDateText=savedInstanceState.getString("minDateText");
+            maxDateText=savedInstanceState.getString("maxDateText");
+            rangeEnabled=savedInstanceState.getBoolean("rangeEnabled");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("minDateText", minDateText);
+        outState.putString("maxDateText", maxDateText);
+        outState.putBoolean("rangeEnabled", rangeEnabled);
     }
 
     public void setDateSetListener(DatePickerDialog.OnDateSetListener dateSetListener) {

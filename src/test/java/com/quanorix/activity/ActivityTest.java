@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -91,6 +93,18 @@ public class ActivityTest {
         assertEquals("Please select Start and End Date.", shadowOf(alert).getMessage().toString());
         // the list of the period before stays
         assertEquals(List.of("Fee", "Deposit"), transactions());
+    }
+
+    @Test
+    public void turningTheScreenWithTheDatePickerOpenKeepsThePicker() {
+        tab.spinner.setSelection(5); // Custom
+        TestSupport.settle();
+        tab.editText.performClick();
+        TestSupport.settle();
+        screen.recreate();
+        TestSupport.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
