@@ -100,9 +100,8 @@ class ActivityDataFetcher implements ActivityFetcher, JsonCallback{
                     activity.setChannel(activityJson.getString("securityType"));
                     // Empty or "null" trade numbers become "0".
                     activity.setReference(activityJson.getString("tradeNumber").equals("") || activityJson.getString("tradeNumber").equals("null") ? "0" : activityJson.getString("tradeNumber"));
-                    // Keeps only the text before the first "T", so the settlement date must
-                    // contain a "T".
-                    activity.setLocation(FormatUtils.formatIsoDateLong(activityJson.getString("settlementDate").substring(0, activityJson.getString("settlementDate").indexOf("T"))));
+                    // Keeps only the text before the first "T", if there is one.
+                    activity.setLocation(FormatUtils.formatIsoDateLong(activityJson.getString("settlementDate").split("T")[0]));
                     activity.setStatus(entryDateEmpty ? "" : FormatUtils.convertUtcToLongDate(activityJson.getString("entryDate")));
 
                     listData.add(activity);

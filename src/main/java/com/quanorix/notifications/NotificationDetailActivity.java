@@ -240,7 +240,7 @@ public class NotificationDetailActivity extends BaseActivity implements com.quan
                 if (FormatUtils.jsonHasValue(object, "settlementDate")) {
 
                     String settlementDate = object.getString("settlementDate");
-                    settlementDate = settlementDate.substring(0, settlementDate.indexOf("T"));
+                    settlementDate = settlementDate.split("T")[0];
                     order.setSettlementDate(settlementDate);
                 } else {
                     order.setSettlementDate("");
