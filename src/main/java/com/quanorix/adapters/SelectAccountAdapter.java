@@ -109,6 +109,8 @@ public class SelectAccountAdapter extends RecyclerView.Adapter<AccountViewHolder
         if (todaysChange.equals("$0.00")) {
             itemDetailBinding.itemCode.setVisibility(View.GONE);
             itemDetailBinding.itemPrice.setTextColor(itemDetailBinding.itemPrice.getContext().getResources().getColor(R.color.edit_bg));
+        } else {
+            itemDetailBinding.itemCode.setVisibility(View.VISIBLE);
         }
 
     }
