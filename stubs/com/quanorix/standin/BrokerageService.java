@@ -857,7 +857,7 @@ final class BrokerageService {
         return today().minusDays(integer(o, key));
     }
 
-    /** A New York day and time as the app's UTC timestamp. */
+    /** A day at a New York time, as the app's UTC timestamp. */
     private static String stamp(LocalDate day, String time) {
         return ZonedDateTime.of(day, LocalTime.parse(time), NEW_YORK).withZoneSameInstant(ZoneOffset.UTC).format(STAMP);
     }
